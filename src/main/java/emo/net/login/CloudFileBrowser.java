@@ -1,0 +1,112 @@
+package emo.net.login;
+
+import base.util.NetFileUtil;
+
+import emo.doors.DocumentHandle;
+import emo.net.NetFileBrowser;
+import emo.net.SimpleFileinfo;
+import emo.system.AppContext;
+
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * File browser over the cloud store, which shows only the last comma-separated segment of a path.
+ */
+public class CloudFileBrowser extends NetFileBrowser {
+	private Properties properties;
+	private String rootPath;
+	
+	public CloudFileBrowser(String key, String mode) {
+		super(key, mode);
+    }
+	
+	public CloudFileBrowser(Properties properties, String mode) {
+		super(properties, mode);
+		this.properties = properties;
+		rootPath = mode;
+    }
+	
+	@Override
+	public String toDisplayPath(String path){
+        // A path ending in a comma displays as empty. A last segment "DOC_DEPARTMENT/r.doc" shows
+        // as "/r.doc", and "x/Document/a.doc" shows as "/a.doc".
+        String newadress = "";
+        if(!path.endsWith(",")){
+            newadress = path.substring(path.lastIndexOf(',') + 1);
+            int isdocPublic = newadress.indexOf("DOC_PUBLIC");
+            int isDEPTMENT = newadress.indexOf("DOC_DEPARTMENT");
+            if (isdocPublic != -1){
+                newadress = newadress.substring(rootPath.length());
+            }else if(isDEPTMENT != -1){
+                newadress = newadress.substring(isDEPTMENT + 14);
+            }else{
+            	int i = newadress.indexOf("Document");
+            	newadress = newadress.substring(i + 8);
+            }
+        }
+        return newadress;
+    }
+	
+	@Override
+	public List listRoot() {
+        return listFiles(CloudService.getRootPath());
+    }
+	
+	@Override
+	public List listFiles(String path) {
+		// A leading display prefix is stripped, and an empty path then falls back to the cloud
+		// root.
+		if (path.startsWith("\u4e91\u670d\u52a1")) {
+			path = path.substring("\u4e91\u670d\u52a1".length());
+		}
+		if (path.length() > 0) {
+			path.replaceAll("\\\\", "/");
+		}
+		if (path == null || "".equals(path)) {
+			path = CloudService.getRootPath();
+		}
+		// properties is null after the key-based constructor, so listing returns null.
+		if (properties != null) {
+			return NetFileUtil.listFiles(properties, path);
+		}
+		return null;
+	}
+	
+	@Override
+     public SimpleFileinfo findFile(String address, String name) {
+        if(address == null || address.length() == 0){
+            address = CloudService.getRootPath();
+        }
+        List list = CloudService.listFiles(CloudService.getSettings(), address);
+        if(list == null){
+            return null;
+        }
+        int size = list.size();
+        for(int i = 0; i < size; i++){
+            SimpleFileinfo nfi = (SimpleFileinfo)list.get(i);
+            // The first entry whose display path ends with name wins. This is a suffix test, not
+            // an exact match.
+            if(nfi != null && nfi.getShowPath().endsWith(name)){
+                return nfi;
+            }
+        }
+        return null;
+    }
+
+     public void openFile(AppContext appContext, SimpleFileinfo fileinfo) {
+     	if(CloudService.openFile(appContext, fileinfo)){
+     		 boolean isShare = false;
+     		DocumentHandle dh = appContext.getDocumentManager().getActiveDocument();
+			if(dh != null) {
+				isShare =  dh.getModel().isShared();
+			}
+			// Both actions are enabled only when the opened document is shared. Nothing changes if
+			// the open fails.
+			appContext.getActionManager().setEnabled(833, isShare);
+			appContext.getActionManager().setEnabled(834, isShare);
+     	}
+
+     }
+  
+}

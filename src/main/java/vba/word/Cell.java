@@ -1,0 +1,740 @@
+package vba.word;
+
+import b.u.k.ar;
+import b.u.k.as;
+import b.u.k.b0;
+import b.u.k.i;
+import b.u.k.o;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * {@vba.class} {@vba.full.name} vba.word.Cell
+ * 
+ */
+public class Cell extends OfficeBaseImpl {	
+	
+	/**
+	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat b()
+	 * as the 0-based row and f() as the 0-based column.
+	 */
+	private i mcellrange = null;
+	private ar mTable = null;
+	private Table table = null;
+
+	public Cell(Object app,Object parent, i crange, Table table) {
+		super(app, parent);
+		this.mcellrange = crange;
+		// The table model is taken from the cell range once, here. A null crange already fails on
+		// this line, before checkIsNull could ever see it.
+		this.mTable = crange.a();
+		this.table = table;
+	}
+
+	public i getCellRange(){
+		return mcellrange;
+	}
+	
+	public void autoSum(){
+		
+		
+	}
+	
+	public Borders getBorders(){
+		
+		// Rows come from b() and d() and columns from f() and h(). The model lookup takes them in
+		// the order (idx1, idy1, idx2, idy2).
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+   
+		// When the model gives no border attribute, getBorders returns null rather than an empty
+		// collection.
+		b.u.a.b_2 aBorderAttribute = mTable.U(idx1, idy1, idx2, idy2).b6();
+
+		if (aBorderAttribute != null){
+			return new Borders((Application)getApplication(), this, aBorderAttribute);
+		}
+		
+		return null;
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} BottomPadding
+	 * {@vba.property.full.name} vba.word.Cell.BottomPadding
+	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 返回或设置单元格中文本与下边框之间的距离 (磅)。
+	 */
+	public void setBottomPadding(float rhs) {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aS(rhs, idx1, idy1, idx2, idy2);
+		// Called on the same model instance after the write. Every setter in this class keeps this
+		// order.
+		aTableModel.bq();
+
+	}
+
+
+	public float getBottomPadding() {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).aR(idx1, idy1, idx2, idy2);
+	}
+	
+	/**
+	 * {@vba.property} {@vba.property.name} Column
+	 * {@vba.property.full.name} vba.word.Cell.Column
+ 	 * {@vba.property.datatype} Column
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 返回一个代表单元格所在列的 Column 对象。
+	 */
+	public Column getColumn() {
+		this.checkIsNull();
+		ar aTableModel = mcellrange.a();
+		int idy1 = mcellrange.f();
+		// Used as the last row bound, not a column. With idy1 = 2 and a model value of 5, the
+		// range covers rows 0 to 4 of column 2.
+		int idy2 = aTableModel.b(idy1)-1;
+		b.a4.d.a_2 aColRange = new b.a4.d.a_2(aTableModel, aTableModel.an(), 0, idy1, idy2, idy1);
+		return new Column(this.getApplication(), this, aColRange, this.table);
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} ColumnIndex
+	 * {@vba.property.full.name} vba.word.Cell.ColumnIndex
+ 	 * {@vba.property.datatype} Long
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 返回 Cell 对象所在列的索引号，表中最左边的列为第一列，从 1 开始计数。
+	 */
+	public int getColumnIndex() {
+		this.checkIsNull();
+		int idy1 = mcellrange.f();
+		// Bounds are 0-based and VBA indexes 1-based, so f() = 0 gives ColumnIndex 1.
+		return idy1 + 1;
+	}
+
+
+	/**
+	 * {@vba.method} {@vba.method.name} Delete
+	 * {@vba.method.full.name} vba.word.Cell.Delete
+ 	 * {@vba.method.return.datatype} 无返回值
+	 * {@vba.method.return.name} 无
+	 * {@vba.method.return.desc} 无
+	 * {@vba.method.desc} 删除被选定的表格、行或列。
+	 * {@vba.param.name} ShiftCells
+	 * {@vba.param.datatype} WdDeleteCellsOrAutoFormatOrHeadingRowType
+	 * 可使用 WdDeleteCellsOrAutoFormatOrHeadingRowType 枚举中的常量。
+	 * {@vba.param.desc} 可使用的常量如下：
+	 *                   含义
+	 *                   wdCellsAutoFormatInTable      删除表中的所有行，并应用自动套用格式。
+	 *                   wdCellsDeleteEntireColumn     删除列。
+	 *                   wdCellsDeleteEntireRow        删除行。
+	 *                   wdCellsDeleteShiftLeft        删除单元格同时移动其他单元格使其向左。
+	 *                   wdCellsDeleteShiftTopRow      删除表顶部的首行，而不是最后一行。
+	 *                   wdCellsDeleteShiftUp          删除单元格同时移动其他单元格使其向上。
+	 *                                                 省略此参数将删除单元格、行或列。
+ 	 * {@range.example}
+	 * If ActiveDocument.Tables(1).Rows.Count > 1 Then
+	 *    With ActiveDocument.Tables(1)
+	 *       .Rows.AllowBreakAcrossPages = True
+	 *       .Rows(2).Select
+	 *       Selection.Cells.Delete ShiftCells:=wdCellsShiftUp
+	 *    End With
+	 * End If
+	 */
+	public void delete(int shiftCells){
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+	    // The shift constant and the four bounds are passed through without validation.
+	    mTable.K(shiftCells,idx1,idy1,idx2,idy2);	
+	 }
+
+
+	/**
+	 * {@vba.property} {@vba.property.name} FitText
+	 * {@vba.property.full.name} vba.word.Cell.FitText
+ 	 * {@vba.property.datatype} Boolean
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 使 Cell 对象或对应于 Column、Row 或 Table 对象的所有单元格的宽度足以容纳该行中较长的行。
+	 */
+	public void setFitText(boolean rhs){
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.b3(rhs,idx1,idy1,idx2,idy2);
+		aTableModel.bq();
+
+	}
+	
+	public boolean isFitText(){
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).b4(idx1, idy1, idx2, idy2);
+
+	}
+	
+	public void formula(String formula, String numberFormat){
+		
+		
+	}
+	
+	public void setHeight(float height){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		// Height is applied to row idx1 only, the first row of the range.
+		aTableModel.a2(height, idx1);
+		aTableModel.bq();
+
+	}
+	
+	public float getHeight(){
+		
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).a0(idx1);
+	}
+	
+	public void setHeightRule(int v){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		// Only rule 2 is stored as true. Every other value, including 0, is stored as false and
+		// reads back as 1.
+		aTableModel.a5(v==2);
+		aTableModel.bq();
+	}
+	
+	public int getHeightRule(){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).a3() ?
+				2 : 1;
+	}
+	
+	public void setID(String ID){
+		
+		
+
+	}
+	
+	public String getID(){
+		
+		return "";
+
+	}
+	
+	public void setLeftPadding(float padding){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aG(padding, idx1, idy1, idx2, idy2);
+		aTableModel.bq();
+
+	}
+	
+	public float getLeftPadding(){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
+	}
+	
+	public void merge(Cell MergeTo){
+
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		i amcrange = MergeTo.mcellrange;
+		int idxx1 = amcrange.b();
+		int idxx2 = amcrange.d();
+		int idyy1 = amcrange.f();
+		int idyy2 = amcrange.h();
+		
+		// Merges the bounding rectangle of both cells, whichever is passed as the target. This
+		// cell at row 1, column 2 and the target at row 3, column 0 merge rows 1 to 3 and columns
+		// 0 to 2.
+		int r_idx1 = Math.min(idx1, idxx1);
+		int c_idy1 = Math.min(idy1, idyy1);
+		int r_idx2 = Math.max(idx2, idxx2);
+		int c_idy2 = Math.max(idy2, idyy2);
+		mTable.L(r_idx1,c_idy1,r_idx2,c_idy2);
+		
+	}
+	
+	public int getNestingLevel(){
+		
+		return 1;
+		
+	}
+	
+	public Cell getNext(){
+
+		return null;
+	}
+	
+	public void setPreferredWidth(float width){
+
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.au(width,idx1,idy1,idx2,idy2);
+		aTableModel.bq();
+
+		
+	}
+	
+	public float getPreferredWidth(){
+		
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).at(idx1,idy1,idx2,idy2);
+		
+		
+	}
+	
+	public void setPreferredWidthType(int type){
+
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		
+		// Only type 3 is stored as true. getPreferredWidthType reads back 3 or 2, so any other
+		// input reads back as 2.
+		aTableModel.aw(type==3);
+		aTableModel.bq();
+
+		
+	}
+	
+	public float getPreferredWidthType(){
+
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		return mTable.U(idx1, idy1, idx2, idy2).av() ?
+				3:2;
+	}
+	
+	public Cell getPrevious(){
+
+		return null;
+	}
+	
+	public Range getRange(){
+		
+		this.checkIsNull();
+
+		ar aTableModel = mcellrange.a();
+		
+		int idx1 = mcellrange.b();
+		int idy1 = mcellrange.f();
+		
+		// The returned range covers only the cell at row idx1 and column idy1, even when this
+		// cell's range spans more cells.
+		long start = aTableModel.X(idx1,idy1);
+		long end = aTableModel.Y(idx1,idy1);
+		o doc = mTable.aq().b1();
+		b0 wsTextRange = doc.df().ax(start, end);
+        // The returned Range is owned by the Document wrapper this lookup yields, not by the cell.
+        Document document = ((Application)this.getApplication()).getDocuments().getDocument(doc.X().av().q(), doc);
+        return new Range(this.getApplication(), document,wsTextRange);
+	}
+	
+	private void checkIsNull(){
+		// Members that call this fail with a NullPointerException at entry instead of partway
+		// through.
+		if(this.mcellrange == null) {
+			throw new NullPointerException();
+		}
+	}
+	
+	public Row getRow(){
+		
+		checkIsNull();
+		
+		ar aTableModel = mcellrange.a();
+		
+		Table mTable = null;
+		Object parent = this.getParent();
+		// A Table parent is used as the row's owner directly. A Document parent looks the table up
+		// by the value i() gives on the model, and any other parent returns null.
+		if (parent instanceof Table){
+			mTable = (Table)parent;
+		}else if (parent instanceof Document){
+			mTable = ((Document)parent).getTables().item(aTableModel.i());
+		} else {
+			return null;
+ 		}
+		int row = mcellrange.b();
+		int colNum=aTableModel.a(row);
+		// Covers the whole row, from column 0 up to the count a(row) gives on the model.
+		b.a4.d.a_2 aRowRange = new b.a4.d.a_2(aTableModel,aTableModel.an(),row,0,row,colNum);
+		return new Row(this.getApplication(), mTable, aRowRange,this.mTable,this.table);
+	}
+	
+	public int getRowIndex(){
+		
+		checkIsNull();
+
+		int idx1 = mcellrange.b();
+		
+		// Same 0-based to 1-based shift as getColumnIndex, so b() = 2 gives RowIndex 3.
+		return idx1+1;
+	}
+	
+	/**
+	 * {@vba.method} {@vba.method.name} Select
+	 * {@vba.method.full.name} vba.word.Cell.Select
+ 	 * {@vba.method.return.datatype} 无返回值
+	 * {@vba.method.return.name} 无
+	 * {@vba.method.return.desc} 无
+	 * {@vba.method.desc} 选择 Cell 对象。
+	 * {@vba.param.name} 无
+	 * {@vba.param.datatype} 无
+	 * {@vba.param.desc} 无
+ 	 * {@range.example}
+	 * ActiveDocument.Tables(1).Rows(2).Cells(1).Rows.Select
+	 */
+	public void select(){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		mTable.q(idx1,idy1,idx2,idy2);	
+	}
+	
+	/**
+	 * {@vba.method} {@vba.method.name} SetHeight
+	 * {@vba.method.full.name} vba.word.Cell.SetHeight
+ 	 * {@vba.method.return.datatype} 无返回值
+	 * {@vba.method.return.name} 无
+	 * {@vba.method.return.desc} 无
+	 * {@vba.method.desc} 设置 Cell 对象的高度。
+	 * {@vba.param.name} RowHeight
+	 * {@vba.param.datatype} 必选  Single - 指定的行高（磅）。
+	 * {@vba.param.desc} 无
+	 * {@vba.param.name} HeightRule
+	 * {@vba.param.datatype} 可选  WdRowHeightRule - 可以是下列常数之一。
+	 * {@vba.param.desc} WdRowHeightRule - 可以是下列常数之一：
+	    WdRowHeightRule.wdRowHeightAtLeast 表格行的最小高度。
+	    Word 可以增加行高，以容纳更大的字符或图形。
+	    WdRowHeightRule.wdRowHeightAuto    自动调节到容纳字符或图形所必需的大小。
+	    WdRowHeightRule.wdRowHeightExactly 行高是确定的，Word 不能修改。
+	                                       如果行太小无法容纳文本或图形，则图形会被剪裁。   
+     * {@range.example}
+	 * ActiveDocument.Tables(1).Cell(1).SetHeight RowHeight:=InchesToPoint(0.5),HeightRule:=wdCellHeightExactly
+	 */
+	public void setHeight(float height,int rule){
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		// The rule is written before the height, and a single bq call follows both writes.
+		aTableModel.a5(rule==2);	
+		aTableModel.a2(height,idx1);
+		aTableModel.bq();
+	}
+	
+	/**
+	 * {@vba.method} {@vba.method.name} SetWidth
+	 * {@vba.method.full.name} vba.word.Cell.SetWidth
+ 	 * {@vba.method.return.datatype} 无返回值
+	 * {@vba.method.return.name} 无
+	 * {@vba.method.return.desc} 无
+	 * {@vba.method.desc} 将指定单元格的宽度设置为指定的值，并设置指定的宽度单位。
+	 * {@vba.param.name} ColumnWidth
+	 * {@vba.param.datatype} 必选  Single - 列的宽度（磅）。
+	 * {@vba.param.desc} 无
+	 * {@vba.param.name} RulerStyle
+	 * {@vba.param.datatype} 必选  WdRulerStyle - 可以是下列常数之一。
+	    WdRulerStyle.wdAdjustNone      调节表单元格的大小。网格线到左边距、右边距或分页符隐藏。
+	    WdRulerStyle.wdAdjustProportional 按比例调节表单元格的大小。
+	    WdRulerStyle.wdAdjustSameWidth 调节表单元格的大小，使所有列宽相同。    
+     * {@range.example}
+	 * ActiveDocument.Tables(1).Cell(1).SetWidth ColumnWidth:=InchesToPoints(InputBox("Enter cell width in inches")),RulerStyle:=wdAdjustProportional
+	 */
+	public void setWidth(float width,int rule){
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		// The rule flag is written before the width, and only rule 2 is stored as true.
+		aTableModel.ay(rule==2, idx1, idy1, idx2, idy2);
+		aTableModel.au(width, idx1,idy1,idx2,idy2);
+		aTableModel.bq();
+	}
+	
+	public Shading getShading(){
+		  
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return new Shading(this.getApplication(), this,mTable.U(idx1,idy1,idx2,idy2).W());
+	}
+	
+	/**
+	 * {@vba.method} {@vba.method.name} Split
+	 * {@vba.method.full.name} vba.word.Cell.Split
+ 	 * {@vba.method.return.datatype} 无返回值
+	 * {@vba.method.return.name} 无
+	 * {@vba.method.return.desc} 无
+	 * {@vba.method.desc} 将指定单元格区域的单元格分割成指定的行数和列数，所有单元格都将被分割，并且最终单元格的高度相同（与单元格高度最大的单元格相同）。第一个方法拆分选定的行。
+	 * {@vba.param.name} NumRows
+	 * {@vba.param.datatype} 可选  Long - 指定的 Row 对象或单元格将被分割成的行数。
+	 * {@vba.param.desc} 无
+	 * {@vba.param.name} NumColumns
+	 * {@vba.param.datatype} 可选  Long - 指定的 Column 对象或单元格将被分割成的列数。
+	 * {@vba.param.desc} 无
+	 */
+
+    public void split(int rows,int cols){
+    	
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		// The first argument is always false here, and rows and cols are passed through without
+		// checks.
+		mTable.N(false, rows, cols, idx1, idy1, idx2, idy2);
+
+    }
+    
+    public Tables getTables(){
+    	// A cell built without a Table has no table collection to hand out, so this returns null.
+    	if (this.table != null)
+    		return this.table.getTables();
+
+    	return null;
+    }
+
+	/**
+	 * {@vba.property} {@vba.property.name} VerticalAlignment
+	 * {@vba.property.full.name} vba.word.Cell.VerticalAlignment
+ 	 * {@vba.property.datatype} WdCellVerticalAlignment
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 设置 Cell 对象中文本的垂直对齐方式。
+	 */
+	public void setVerticalAlignment(int rhs) {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		mTable.U(idx1, idx2, idy1, idy2).aC(rhs, idx1, idy1, idx2, idy2);
+		
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aC(rhs, idx1, idy1, idx2, idy2);
+		aTableModel.bq();
+
+		
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} VerticalAlignment
+	 * {@vba.property.full.name} vba.word.Cell.VerticalAlignment
+ 	 * {@vba.property.datatype} WdCellVerticalAlignment
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 设置 Cell 对象中文本的垂直对齐方式。。
+	 */
+	public float getVerticalAlignment() {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		return mTable.U(idx1, idx2, idy1, idy2).aB(idx1, idy1, idx2, idy2);
+
+	}
+	
+	/**
+	 * {@vba.property} {@vba.property.name} RightPadding
+	 * {@vba.property.full.name} vba.word.Cell.RightPadding
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 返回或设置单元格中文本与右边框之间的距离（磅）。
+	 */
+	public void setRightPadding(float rhs) {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aK(rhs, idx1, idy1, idx2, idy2);
+		aTableModel.bq();
+
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} RightPadding
+	 * {@vba.property.full.name} vba.word.Cell.RightPadding
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 返回或设置单元格中文本与右边框之间的距离（磅）。
+	 */
+	public float getRightPadding() {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).aH();
+
+	}
+	
+	/**
+	 * {@vba.property} {@vba.property.name} TopPadding
+	 * {@vba.property.full.name} vba.word.Cell.TopPadding
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 返回或设置单元格中文本与上边框之间的距离（磅）。
+	 */
+	public void setTopPadding(float rhs) {
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aO(rhs, idx1, idy1, idx2, idy2);
+		aTableModel.bq();
+
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} TopPadding
+	 * {@vba.property.full.name} vba.word.Cell.TopPadding
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 返回或设置单元格中文本与上边框之间的距离（磅）。
+	 */
+	public float getTopPadding() {
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		return mTable.U(idx1, idy1, idx2, idy2).aL();
+
+	}
+	
+	
+	/**
+	 * {@vba.property} {@vba.property.name} Width
+	 * {@vba.property.full.name} vba.word.Cell.Width
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} W
+	 * {@vba.property.desc} 为 WdPreferredWidthType 指定或返回首选单元格宽度
+	 */
+	public void setWidth(float rhs) {
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		// Writes the same value as setPreferredWidth, so getWidth and getPreferredWidth always
+		// read back the same number.
+		aTableModel.au(rhs,idx1,idy1,idx2,idy2);
+		aTableModel.bq();
+
+	}
+
+	/**
+	 * {@vba.property} {@vba.property.name} Width
+	 * {@vba.property.full.name} vba.word.Cell.Width
+ 	 * {@vba.property.datatype} Single
+	 * {@vba.property.accessmode} R
+	 * {@vba.property.desc} 为 WdPreferredWidthType 指定或返回首选单元格宽度
+	 */
+	public float getWidth() {
+		
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		return mTable.U(idx1, idy1, idx2, idy2).at(idx1,idy1,idx2,idy2);
+
+	}
+	
+	public void setWordWrap(boolean rhs) {
+		
+
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		aTableModel.aZ(rhs, idx1, idy1, idx2, idy2);
+		aTableModel.bq();
+	}
+	
+	public boolean isWordWrap() {
+		
+
+		int idx1 = mcellrange.b();
+		int idx2 = mcellrange.d();
+		int idy1 = mcellrange.f();
+		int idy2 = mcellrange.h();
+		
+		return mTable.U(idx1, idy1, idx2, idy2).b0(idx1, idy1, idx2, idy2);
+
+	}
+}

@@ -1,0 +1,977 @@
+package vba.word;
+
+import b.u.a.e_2;
+import b.u.k.b0;
+
+import java.awt.Color;
+
+import vba.office.OfficeBaseImpl;
+import vba.office.Utilities;
+import vba.word.constants.YwColor;
+
+/**
+ * Wraps one font attribute object. Setters change mfont first and then call apply(), which writes
+ * it back to the range only when this object was built from a range with isApply set.
+ */
+public class Font extends OfficeBaseImpl {
+	private e_2 mfont;
+	private b0 range;
+	private boolean isApply;
+
+	/**
+	 * Reads the current font attribute from the range and keeps the range so apply() and
+	 * getShading() can reach it.
+	 */
+	public Font(Object application, Object parent, b0 range, boolean isApply) {
+		super(application, parent);
+		mfont = range.h();
+		this.range = range;
+		this.isApply = isApply;
+	}
+	/**
+	 * No range is kept here, so apply() never writes anything and changes stay in the given mfont.
+	 */
+	public Font(Object application, Object parent, e_2 mfont, boolean isApply) {
+		super(application, parent);
+		this.mfont = mfont;
+		this.isApply = isApply;
+	}
+	private void apply() {
+		if (isApply && range != null) {
+			// Every setter that reaches apply() pushes the whole mfont back, not just the property
+			// that changed.
+			range.k(mfont, false);
+		}
+	}
+	public e_2 getMFontAttribute() {
+		return mfont;
+	}
+
+	// Values: 9999999 = undefined, 9999998 = toggle, -1 = true, 0 = false
+	public void setAllCaps(int value) {
+		// The undefined value returns before apply(), so nothing is written.
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			// Toggle changes the flag only when m() reads -1 or 0. Any other reading leaves it as
+			// is, though apply() still runs.
+			int all = mfont.m();
+			if (all == -1) {
+				mfont.l(false);
+			}
+			else if (all == 0) {
+				mfont.l(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.l(true);
+		}
+		else {
+			mfont.l(false);
+		}
+		apply();
+	}
+
+	public int getAllCaps() {
+		// Reading 1 maps to undefined and 2 to true. Every other reading, including -1, maps to
+		// false.
+		int all = mfont.m();
+		if (all == 1) {
+			return 9999999;
+		}
+		else if (all == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setAnimation(int animation0) {
+
+	}
+
+	public int getAnimation() {
+		return 0;
+	}
+
+	public void setBold(int value) {
+		// g() holds bold and italic in one style code: 1 and 3 count as bold, 2 and 3 as italic.
+		// For example, italic (2) plus bold gives 3, and clearing bold from 3 gives 2.
+		int bold = mfont.g();
+		if (value == 9999998) {
+			if (bold == 1 || bold == 3) {
+				// Toggle recurses with an explicit value, so apply() runs inside the call and
+				// again below.
+				setBold(0);
+			}
+			else {
+				setBold(-1);
+			}
+		}
+		else if (value == -1) {
+			if (bold == 2) {
+				mfont.f(3);
+			} else {
+				mfont.f(1);
+			}
+		}
+		else {
+			// Clearing bold when the code is 0 or 2 changes nothing.
+			if (bold == 3) {
+				mfont.f(2);
+			}
+			else if (bold == 1) {
+				mfont.f(0);
+			}
+		}
+		apply();
+	}
+
+	public int getBold() {
+		int bold = mfont.g();
+		// A style code of -1 is reported as undefined.
+		return bold == -1 ? 9999999 : ((bold == 1 || bold == 3) ? -1 : 0);
+	}
+
+	public void setBoldBi(int boldBi0) {
+		// This uses the same g()/f() style code as setBold, so it also changes regular bold.
+		// Toggle delegates to setBold.
+		int bold = mfont.g();
+		if (boldBi0 == 9999998) {
+			if (bold == 1 || bold == 3) {
+				setBold(0);
+			}
+			else {
+				setBold(-1);
+			}
+		}
+		else if (boldBi0 == -1) {
+			if (bold == 2) {
+				mfont.f(3);
+			} else {
+				mfont.f(1);
+			}
+		}
+		else {
+			if (bold == 3) {
+				mfont.f(2);
+			}
+			else if (bold == 1) {
+				mfont.f(0);
+			}
+		}
+		apply();
+	}
+
+	public int getBoldBi() {
+		int bold = mfont.g();
+		return bold == -1 ? 9999999 : ((bold == 1 || bold == 3) ? -1 : 0);
+	}
+
+	public void setBorders(Borders borders0) {
+
+	}
+
+	public Borders getBorders() {
+		return null;
+	}
+
+	public void setColor(int value) {
+		// Automatic color only sets the c(true) flag and returns without calling apply(). The
+		// stored color value is left unchanged.
+		if (value == 9999999) {
+			mfont.c(true);
+			return;
+		}
+		int color = Utilities.translateToJavaColor(value);
+		// new Color(int) keeps only the low 24 bits and makes the color opaque.
+		mfont.e(new Color(color));
+		apply();
+	}
+
+	public int getColor() {
+
+		// The automatic flag takes precedence over any stored color.
+		boolean aut = mfont.b();
+		if (aut) {
+			return 9999999;
+		}
+		
+		Color color = mfont.d();
+
+		if (color == null) {
+			return YwColor.ywColorBlack;
+		}
+		return Utilities.translateToVBColor((color.getRGB()));
+	}
+
+	public void setColorIndex(int colorIndex0) {
+
+		// The color index is stored through W(), separately from the e()/d() color used by
+		// setColor.
+		Color color = Utilities.getJavaColorFromVBColorIndex(colorIndex0);
+		mfont.W(color);
+		apply();
+	}
+
+	public int getColorIndex() {
+		Color color = mfont.X();
+
+		// With no color stored, index 1 is reported.
+		if (color == null) {
+			return 1;
+		}
+		return Utilities.getVBColorIndexFromJavaColor(color);
+	}
+
+	public void setColorIndexBi(int colorIndexBi0) {
+
+	}
+
+	public int getColorIndexBi() {
+		return 0;
+	}
+
+	public void setDiacriticColor(int diacriticColor0) {
+	
+	}
+
+	public int getDiacriticColor() {
+		return 0;
+	}
+
+	public boolean isDisableCharacterSpaceGrid() {
+		return false;
+	}
+
+	public void setDisableCharacterSpaceGrid(boolean disableCharacterSpaceGrid) {
+		
+	}
+
+	public void setDoubleStrikeThrough(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int doubly = mfont.o();
+			if (doubly == -1) {
+				mfont.n(false);
+			}
+			else if (doubly == 0) {
+				mfont.n(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.n(true);
+		}
+		else {
+			mfont.n(false);
+		}
+		apply();
+	}
+
+	public int getDoubleStrikeThrough() {
+		int doubly = mfont.o();
+		if (doubly == 1) {
+			return 9999999;
+		}
+		else if (doubly == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public Font duplicate()
+	{
+		// Copies never write back, because isApply is false. The copy made without a range shares
+		// this mfont instance, so its edits show here too.
+		if (range != null)
+			return new Font(getApplication(), getParent(), range, false);
+		else
+			return new Font(getApplication(), getParent(), mfont, false);
+	}
+
+	public void setEmboss(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int embossed = mfont.q();
+			if (embossed == -1) {
+				mfont.p(false);
+			}
+			else if (embossed == 0) {
+				mfont.p(true);
+				// Emboss and engrave exclude each other. Turning emboss on clears engrave, but
+				// turning it off leaves engrave alone.
+				if (mfont.s() > 0) {
+					mfont.r(false);
+				}
+			}
+		}
+		else if (value == -1) {
+			mfont.p(true);
+			if (mfont.s() > 0) {
+				mfont.r(false);
+			}
+		}
+		else {
+			mfont.p(false);
+		}
+		apply();
+	}
+
+	public int getEmboss() {
+		int embossed = mfont.q();
+		if (embossed == 1) {
+			return 9999999;
+		}
+		else if (embossed == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setEmphasisMark(int value) {
+
+	}
+
+	public int getEmphasisMark() {
+		return 0;
+	}
+
+	public void setEngrave(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int engraved = mfont.s();
+			if (engraved == -1) {
+				mfont.r(false);
+			}
+			else if (engraved == 0) {
+				mfont.r(true);
+				// Turning engrave on clears emboss, mirroring setEmboss.
+				if (mfont.q() > 0) {
+					mfont.p(false);
+				}
+			}
+		}
+		else if (value == -1) {
+			mfont.r(true);
+			if (mfont.q() > 0) {
+				mfont.p(false);
+			}
+		}
+		else {
+			mfont.r(false);
+		}
+		apply();
+	}
+
+	public int getEngrave() {
+		int engraved = mfont.s();
+		if (engraved == 1) {
+			return 9999999;
+		}
+		else if (engraved == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void grow() {
+		int size = mfont.P();
+		// Adds 5 to the integral size and writes it through O(). For example, 12 becomes 17.
+		// setSize writes through N() instead.
+		size+=5;
+		mfont.O(size);
+		apply();
+	}
+
+	public void setHidden(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int hidden = mfont.w();
+			if (hidden == -1) {
+				mfont.v(false);
+			}
+			else if (hidden == 0) {
+				mfont.v(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.v(true);
+		}
+		else {
+			mfont.v(false);
+		}
+		apply();
+	}
+
+	public int getHidden() {
+		int hidden = mfont.w();
+		if (hidden == 1) {
+			return 9999999;
+		}
+		else if (hidden == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setItalic(int italic0) {
+		// Italic is set when the code is 2 or 3. Setting italic on bold (1) gives 3, and on 0 or 2
+		// it gives 2.
+		int italic = mfont.g();
+		if (italic0 == 9999998) {
+			if (italic == 2 || italic == 3) {
+				setItalic(0);
+			}
+			else {
+				setItalic(-1);
+			}
+		}
+		else if (italic0 == -1) {
+			if (italic == 1) {
+				mfont.f(3);
+			} else {
+				mfont.f(2);
+			}
+		}
+		else {
+			if (italic == 3) {
+				mfont.f(1);
+			}
+			else if (italic == 2) {
+				mfont.f(0);
+			}
+		}
+		apply();
+	}
+
+	public int getItalic() {
+		int italic = mfont.g();
+		return italic == -1 ? 9999999 : ((italic == 2 || italic == 3) ? -1 : 0);
+	}
+
+	public void setItalicBi(int italicBi0) {
+		// This shares the style code with setItalic, and toggle delegates there.
+		int italic = mfont.g();
+		if (italicBi0 == 9999998) {
+			if (italic == 2 || italic == 3) {
+				setItalic(0);
+			}
+			else {
+				setItalic(-1);
+			}
+		}
+		else if (italicBi0 == -1) {
+			if (italic == 1) {
+				mfont.f(3);
+			} else {
+				mfont.f(2);
+			}
+		}
+		else {
+			if (italic == 3) {
+				mfont.f(1);
+			}
+			else if (italic == 2) {
+				mfont.f(0);
+			}
+		}
+		apply();
+	}
+
+	public int getItalicBi() {
+		int italic = mfont.g();
+		return italic == -1 ? 9999999 : ((italic == 2 || italic == 3) ? -1 : 0);
+	}
+
+	public void setKerning(float step) {
+		mfont.ag(step);
+		apply();
+	}
+
+	public float getKerning() {
+		return mfont.af();
+	}
+
+	public void setName(String name0) {
+		mfont.F(name0);
+		apply();
+	}
+
+	public String getName() {
+		return mfont.I();
+	}
+
+	public void setNameAscii(String nameAscii0) {
+
+	}
+
+	public String getNameAscii() {
+		return "";
+	}
+
+	
+	public void setNameBi(String nameBi0) {
+
+	}
+
+	public String getNameBi() {
+		return "";
+	}
+
+	public void setNameFarEast(String nameFarEast0) {
+
+	}
+
+	public String getNameFarEast() {
+		return "";
+	}
+
+	public void setNameOther(String nameOther0) {
+
+	}
+
+	public String getNameOther() {
+		return "";
+	}
+
+	public void setOutline(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int hidden = mfont.D();
+			if (hidden == -1) {
+				mfont.E(false);
+			}
+			else if (hidden == 0) {
+				mfont.E(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.E(true);
+		}
+		else {
+			mfont.E(false);
+		}
+		apply();
+	}
+
+	public int getOutline() {
+		int hidden = mfont.D();
+		if (hidden == 1) {
+			return 9999999;
+		}
+		else if (hidden == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setPosition(int position0) {
+
+	}
+
+	public int getPosition() {
+		return 0;
+	}
+
+	public void reset()
+	{
+		
+	}
+
+	public void setScaling(int scaling0) {
+
+	}
+
+	public int getScaling() {
+		return 0;
+	}
+
+	public void setAsTemplateDefault() {
+	
+	}
+
+	public Shading getShading() {
+		// Shading exists only for a range-backed font. Otherwise null is returned.
+		if (range != null)
+			return new Shading(getApplication(), getParent(), range.K());
+		else
+			return null;
+	}
+
+	public void setShadow(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int shadowed = mfont.u();
+			if (shadowed == -1) {
+				mfont.t(false);
+			}
+			else if (shadowed == 0) {
+				mfont.t(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.t(true);
+		}
+		else {
+			mfont.t(false);
+		}
+		apply();
+	}
+
+	public int getShadow() {
+		int shadowed = mfont.u();
+		if (shadowed == 1) {
+			return 9999999;
+		}
+		else if (shadowed == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void shrink() {
+		
+	}
+
+	public void setSize(float size) {
+		mfont.N(size);
+		apply();
+	}
+
+	public float getSize() {
+		// grow stores P() in an int, so the returned size carries no fraction.
+		return mfont.P();
+	}
+
+	public void setSizeBi(float sizeBi) {
+
+	}
+
+	public float getSizeBi() {
+		return 0f;
+	}
+
+	public void setSmallCaps(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int small = mfont.k();
+			if (small == -1) {
+				mfont.j(false);
+			}
+			else if (small == 0) {
+				mfont.j(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.j(true);
+		}
+		else {
+			mfont.j(false);
+		}
+		apply();
+	}
+
+	public int getSmallCaps() {
+		int small = mfont.k();
+		if (small == 1) {
+			return 9999999;
+		}
+		else if (small == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setSpacing(float spacing) {
+
+	}
+
+	public float getSpacing() {
+		return 0f;
+	}
+
+	public void setStrikeThrough(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int strike = mfont.y();
+			if (strike == -1) {
+				mfont.x(false);
+			}
+			else if (strike == 0) {
+				mfont.x(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.x(true);
+		}
+		else {
+			mfont.x(false);
+		}
+		apply();
+	}
+
+	public int getStrikeThrough() {
+		int strike = mfont.y();
+		if (strike == 1) {
+			return 9999999;
+		}
+		else if (strike == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setSubscript(int value) {
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			int subscript = mfont.A();
+			if (subscript == -1) {
+				mfont.z(false);
+			}
+			else if (subscript == 0) {
+				mfont.z(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.z(true);
+		}
+		else {
+			mfont.z(false);
+		}
+		apply();
+	}
+
+	public int getSubscript() {
+		int subscript = mfont.A();
+		if (subscript == 1) {
+			return 9999999;
+		}
+		else if (subscript == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	public void setSuperscript(int value) {
+		// The current value is read before the undefined check, and only toggle uses it.
+		int superscript = mfont.C();
+		if (value == 9999999)
+		{
+			return;
+		}
+		else if (value == 9999998)
+		{
+			if (superscript == -1) {
+				mfont.B(false);
+			}
+			else if (superscript == 0) {
+				mfont.B(true);
+			}
+		}
+		else if (value == -1) {
+			mfont.B(true);
+		}
+		else {
+			mfont.B(false);
+		}
+		apply();
+	}
+
+	public int getSuperscript() {
+		int superscript = mfont.C();
+		if (superscript == 1) {
+			return 9999999;
+		}
+		else if (superscript == 2) {
+			return -1;
+		}
+		else {
+			return 0;
+		}
+	}
+
+	// Maps the VBA underline value to the internal underline type
+	public void setUnderline(int underline) {
+
+		// VBA values without a case, such as 5 or 8, keep 0 and are written as no underline.
+		int underline0 = 0;
+		switch (underline) {
+			case 0:
+				underline0 = 0;
+				break;
+			case 1:
+				underline0 = 2;
+				break;
+			case 2:
+				underline0 = 1;
+				break;
+			case 3:
+				underline0 = 3;
+				break;
+			case 4:
+				underline0 = 5;
+				break;
+			case 6:
+				underline0 = 4;
+				break;
+			case 7:
+				underline0 = 7;
+				break;
+			case 9:
+				underline0 = 11;
+				break;
+			case 10:
+				underline0 = 13;
+				break;
+			case 11:
+				underline0 = 15;
+				break;
+			case 20:
+				underline0 = 6;
+				break;
+			case 23:
+				underline0 = 8;
+				break;
+			case 25:
+				underline0 = 12;
+				break;
+			case 26:
+				underline0 = 14;
+				break;
+			case 27:
+				underline0 = 16;
+				break;
+			case 39:
+				underline0 = 9;
+				break;
+			case 43:
+				underline0 = 17;
+				break;
+			case 55:
+				underline0 = 10;
+				break;
+		}
+
+		mfont.Y(underline0);
+		apply();
+	}
+	
+	// Maps the internal underline type back to the VBA underline value
+	public int getUnderline() {
+		// This table is the exact inverse of setUnderline for every mapped value. For example, set
+		// 1 stores 2, and 2 reads back as 1. Keep both tables in step when adding a value.
+		int underlineStype = mfont.Z();
+		switch (underlineStype) {
+			case 0:
+				return 0;
+			case 1:
+				return 2;
+			case 2:
+				return 1;
+			case 3:
+				return 3;
+			case 4:
+				return 6;
+			case 5:
+				return 4;
+			case 6:
+				return 20;
+			case 7:
+				return 7;
+			case 8:
+				return 23;
+			case 9:
+				return 39;
+			case 10:
+				return 55;
+			case 11:
+				return 9;
+			case 12:
+				return 25;
+			case 13:
+				return 10;
+			case 14:
+				return 26;
+			case 15:
+				return 11;
+			case 16:
+				return 27;
+			case 17:
+				return 43;
+			default:
+				// Internal types outside 0 to 17 are reported as 1.
+				return 1;
+		}
+	}
+
+	public void setUnderlineColor(int underLineColor)
+	{
+		// Only the low 24 bits of the translated value survive new Color(int).
+		int color = Utilities.translateToJavaColor(underLineColor);
+		mfont.a1((new Color(color)));
+		apply();
+	}
+	public int getUnderlineColor()
+	{
+		Color color = mfont.a2();
+		return Utilities.translateToVBColor(color.getRGB());
+	}
+}

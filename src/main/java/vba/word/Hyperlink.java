@@ -1,0 +1,119 @@
+package vba.word;
+
+import b.u.d.a_2;
+import b.u.k.a7;
+import b.u.k.b0;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * Wraps one hyperlink together with the collection that owns it, which is needed for delete().
+ */
+public class Hyperlink extends OfficeBaseImpl {
+	private a_2 mhyperlink;
+	private a7 mhyperlinks;
+	private b0 range;
+	public Hyperlink(Application application, Object parent, a7 mhyperlinks, a_2 mhyperlink) {
+		super(application, parent);
+		this.mhyperlink = mhyperlink;
+		this.mhyperlinks = mhyperlinks;
+		// range starts out null in this constructor.
+		range = null;
+	}
+	public String getAddress() {
+
+		String url = mhyperlink.d();
+		return url;
+	}
+
+	public void setAddress(String addr0) {
+		mhyperlink.c(addr0);
+	}
+
+	public void addToFavorites() {
+
+	}
+
+	public void CreateNewDocument(String filename0, boolean editNow0, boolean overwrite0) {
+
+	}
+
+	public void delete() {
+		long begin = range.a8();
+		long end = range.a9();
+		// The collection receives a start and a span. For example, begin 10 and end 25 pass 10 and
+		// 15.
+		mhyperlinks.c(begin, end - begin);
+	}
+	public void setEmailSubject(String emailSub0) {
+		mhyperlink.k(emailSub0);
+	}
+
+	public String getEmailSubject() {
+		return "";
+	}
+
+	public void setExtraInfoRequired(boolean EIR) {
+
+	}
+
+	public boolean isExtraInfoRequired() {
+		return true;
+	}
+
+	public void follow() {
+
+	}
+
+	public String getName() {
+
+		return mhyperlink.b();
+	}
+
+	public Range getRange() {
+		// A new Range wrapper is built on each call.
+		return new Range(getApplication(), getParent(), range);
+	}
+
+	public void setScreenTip(String screenTop0) {
+		mhyperlink.e(screenTop0);
+	}
+
+	public String getScreenTip() {
+		
+		return mhyperlink.f();
+	}
+
+	public Shape getShape() {
+		return null;
+	}
+
+	public void setSubAddress(String subAddress0) {
+
+	}
+
+	public String getSubAddress() {
+		return "";
+	}
+
+	public void setTarget(String eawTat0) {
+
+	}
+
+	public String getTarget() {
+		return "";
+	}
+
+	public void setTextToDisplay(String ttd0) {
+
+	}
+
+	public String getTextToDisplay() {
+		return "";
+	}
+
+	public int getType() {
+		// The type code is returned unchanged from h().
+		return mhyperlink.h();
+	}
+}

@@ -1,0 +1,61 @@
+package vba.word;
+
+import b.u.d.a_2;
+import b.u.k.a7;
+import b.u.k.b0;
+
+import vba.office.MacroRunException;
+import vba.office.OfficeBaseImpl;
+
+public class Hyperlinks extends OfficeBaseImpl {
+	
+	private a7 mHyperlinks;
+	public Hyperlinks(Application application, Object parent, a7 mHyperlinks)
+	{
+		super(application,parent);
+		this.mHyperlinks = mHyperlinks; 
+	}
+	public Hyperlink add(Object anchor, String address, String subAddress, String screenTip, String textToDisplay, String target) {
+		Object mrange = null;
+		// The span stays -1 to -1 for a Shape or any other anchor, and the protection check
+		// receives those values.
+		long begin = -1;
+		long end = -1;
+		if (anchor instanceof Range)
+		{
+			mrange = ((Range)anchor).getMRange();
+			begin = ((b0)mrange).a8();
+			end = ((b0)mrange).a9();
+		}
+		else if (anchor instanceof Shape)
+		{
+			mrange = anchor;
+		}
+		// Protection is checked before the link is created, so a protected document gets nothing
+		// inserted and a MacroRunException is thrown instead.
+		if (WPUtil.isProtected(WPUtil.getDocument(getParent()), begin, end))
+		{
+			throw new MacroRunException("该文档处于保护状态，请先取消文档保护");
+		}
+		a_2 mhyperlink = mHyperlinks.a(mrange, address, subAddress, screenTip, textToDisplay, target);
+		if (mhyperlink == null)
+			return null;
+		return new Hyperlink((Application) getApplication(), getParent(), mHyperlinks, mhyperlink);
+	}
+	public int getCount() {
+		a_2[] hyperlinks =  mHyperlinks.d();
+		// A null array from d() counts as empty.
+		if (hyperlinks == null)
+			return 0;
+		return hyperlinks.length;
+	}
+
+	public Hyperlink item(int index) {
+		a_2[] hyperlinks =  mHyperlinks.d();
+		if (hyperlinks == null || hyperlinks.length == 0)
+			return null;
+		// index goes straight into the array, so it is zero-based. An index out of range throws
+		// ArrayIndexOutOfBoundsException.
+		return new Hyperlink((Application) getApplication(), getParent(), mHyperlinks, hyperlinks[index]);
+	}
+}

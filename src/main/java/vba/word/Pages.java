@@ -1,0 +1,27 @@
+package vba.word;
+
+import b.u.k.ad;
+import b.u.k.af;
+
+import vba.office.OfficeBaseImpl;
+
+public class Pages extends OfficeBaseImpl{
+	private af mPages;
+	public Pages(Application application, Object parent, af pages){
+		super(application, parent);
+		this.mPages = pages;
+	}
+	
+	/**
+	 * Reads the count from the wrapped page collection on each call.
+	 */
+	public int getCount(){
+		return mPages.d(true);
+	}
+	public Page item(int index){
+		// Builds a new Page wrapper on every call. Its parent is this collection's parent, not the
+		// collection itself.
+		ad dPage = mPages.b(index);
+		return new Page((Application)getApplication(), getParent(), dPage);
+	}
+}

@@ -1,0 +1,334 @@
+package vba.word;
+
+import b.u.k.ar;
+import b.u.k.as;
+import b.u.k.b0;
+import b.u.k.i;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * View of a block of table cells: rows sRow..eRow and columns sCel..eCel of mTable. Each setter
+ * fetches an attribute object for that block with U, changes it, then calls bq on that same object
+ * as its last step.
+ */
+public class Row extends OfficeBaseImpl{
+
+	private Table table;
+	private ar mTable;
+	private i mcellRange;
+	
+	public Row(Object app,Object parent,i mcellRange,ar mTable,Table table) {
+		super(app,parent);
+		this.mcellRange=mcellRange;
+		this.table = table;
+		this.mTable = mTable;
+	}
+	
+	public i getRowRange(){
+		return this.mcellRange;
+	}
+	
+	/**
+	 * Reads through mTable.T() with no row argument, so the result does not depend on this row's
+	 * range, unlike the setter.
+	 */
+	public int getAlignment() {
+		return mTable.T().f();
+	}
+	public void setAlignment(int alignment) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		mrow.g(alignment);
+		mrow.bq();
+	}
+	public boolean getAllowBreakAcrossPages() {
+		return mTable.T().ab();
+	}
+	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		// Only sRow is passed here, while the heading and height setters loop over every row from
+		// sRow to eRow.
+		mrow.a7(allowBreakAcrossPages,sRow);
+		mrow.bq();
+	}
+	/**
+	 * Builds a new wrapper on each call, or returns null when the block has no border attribute.
+	 */
+	public Borders getBorders() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		b.u.a.b_2 mborder = mTable.U(sRow,sCel,eRow,eCel).b6();
+		if(mborder!=null)
+			return new Borders((Application)this.getApplication(),this,mborder);
+		else
+			return null;
+	}
+	
+	/**
+	 * A null argument throws NullPointerException at getMBorderAttribute, before the table is
+	 * changed.
+	 */
+	public void setBorders(Borders borders){
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		b.u.a.b_2 mborder = borders.getMBorderAttribute();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		mrow.b5(mborder);
+		mrow.bq();
+	}
+	
+	public Cells getCells() {
+		checkIsNull();
+		return new Cells(this.getApplication(),this,this.mcellRange,this.table);
+	}
+
+	public boolean getHeadingFormat() {
+		return mTable.T().ac();
+	}
+
+	public void setHeadingFormat(boolean headingFormat) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		mTable.T().ac();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
+		for(int i=sRow;i<=eRow;i++)
+			mrow.af(headingFormat, i);
+		mrow.bq();
+	}
+
+	public float getHeight() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		// Only the first row of the block is read. For rows 2..4 this reports row 2.
+		return mTable.T().a0(sRow);
+	}
+
+	public void setHeight(float pHeight) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		mTable.T().ac();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		for(int i=sRow;i<=eRow;i++)
+			mrow.a2(pHeight, i);
+		mrow.bq();
+	}
+
+	public int getHeightRule() {
+		// Maps the model flag to 2 when true and 1 otherwise. The setter sends true only for 2, so
+		// any other value stores false.
+		return mTable.T().a3()?2:1;
+	}
+
+	public void setHeightRule(int pHeightRule) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		mTable.T().ac();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		for(int i=sRow;i<=eRow;i++)
+			mrow.a5((pHeightRule==2)?true:false);
+		mrow.bq();
+	}
+
+	public String getID() {
+		return null;
+	}
+
+	public void setID(String pID) {
+	}
+
+	/**
+	 * Row indices are 0-based, as isFirst and isLast show, and this reports the last row of the
+	 * block.
+	 */
+	public int getIndex() {
+		return this.mcellRange.d();
+	}
+
+	public boolean isFirst() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		if(sRow==0)
+			return true;
+		return false;
+	}
+
+	public boolean isLast() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		// With 5 rows, the last row has index 4.
+		if(eRow==(table.getRowCount()-1))
+			return true;
+		return false;
+	}
+
+	public float getLeftIndent() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		return mTable.U(sRow,sCel,eRow,eCel).h();
+	}
+
+	public void setLeftIndent(float pLeftIndent) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		mrow.i(pLeftIndent);
+		mrow.bq();
+	}
+
+	public int getNestingLevel() {
+		return 1;
+	}
+
+	public Row getNext() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		if(eRow+1>=table.getRowCount())
+			return null;
+		// Moves to the single row below the block and keeps the same columns: rows 2..3 of 5 give
+		// row 4, and a block ending at row 4 gives null. The new Row's parent is the table.
+		return new Row(this.getApplication(),table,new b.a4.d.a_2(this.mTable,this.mTable,eRow+1,sCel,eRow+1,eCel),this.mTable,table);
+	}
+
+	public Row getPrevious() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		// A block starting at row 0 has no previous row.
+		if((sRow-1)<0)
+			return null;
+		return new Row(this.getApplication(),table,new b.a4.d.a_2(this.mTable,this.mTable,sRow-1,sCel,sRow-1,eCel),this.mTable,table);
+	}
+
+	public Range getRange() {
+		checkIsNull();
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		// Text positions span from the start of the first cell to the end of the last cell in the
+		// block.
+		long ind_start = this.mTable.X(sRow, sCel);
+		long ind_end = this.mTable.Y(eRow, eCel);
+		// The parent must be a Document, or the cast throws.
+		Document parent = (Document)this.getParent();
+		b0 mrange = parent.getMDocument().df().ax(ind_start, ind_end);
+		Range r = new Range(this.getApplication(),parent,mrange);
+		return r;
+	}
+
+	public Shading getShading() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		return new Shading(this.getApplication(),this,this.mTable.U(sRow,sCel,eRow,eCel).W());
+	}
+
+	public float getSpaceBetweenColumns() {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		return mrow.u();
+	}
+
+	public void setSpaceBetweenColumns(float width) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		mrow.v(width);
+		mrow.bq();
+	}
+	
+	/**
+	 * Delegates to the whole table, not just this block of rows.
+	 */
+	public Range convertToText(int separator,boolean nestedTables){
+		return table.ConvertToText(separator, nestedTables);
+
+	}
+	
+	public void delete(){
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		mTable.G(sRow, sCel, eRow, eCel);
+	}
+	
+	public void select(){
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		mTable.l(sRow, sCel, eRow, eCel);
+	}
+	
+	public void setHeight(float pHeight,int pHeightRule) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		// For each row, the rule is set before the height.
+		for(int i=sRow;i<=eRow;i++){
+			mrow.a6((pHeightRule==2)?true:false,i);
+			mrow.a2(pHeight, i);
+		}
+		mrow.bq();
+	}
+	
+	public void setLeftIndent(float pLeftIndent,int pIndentRule) {
+		int sRow = this.mcellRange.b();
+		int eRow = this.mcellRange.d();
+		int sCel = this.mcellRange.f();
+		int eCel = this.mcellRange.h();
+		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		mrow.i(pLeftIndent);
+		mrow.bq();
+	}
+	
+	/**
+	 * Fails early with NullPointerException so that getCells and getRange never build wrappers
+	 * around a null cell range.
+	 */
+	private void checkIsNull(){
+		if(mcellRange==null)
+			throw new NullPointerException();
+	}
+}

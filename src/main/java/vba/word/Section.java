@@ -1,0 +1,71 @@
+package vba.word;
+
+import b.u.a.g;
+import b.u.k.an;
+import b.u.k.b0;
+import b.u.k.c_2;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * Wraps a single section object. Borders, range and page setup all go through its text story.
+ */
+public class Section extends OfficeBaseImpl {
+
+    private an msection;
+
+    public Section(Application application, Object parent, an msection) {
+        super(application, parent);
+        this.msection = msection;
+    }
+
+    public boolean isProtectedForForms() {
+        //TODO 需要完善
+        return true;
+    }
+
+    public Borders getBorders() {
+        // The page border attribute is looked up using the af value from this section's story.
+        long af = msection.a().af();
+        g pageBorders = msection.a().ab(af);
+        return new Borders((Application) getApplication(), this, pageBorders);
+    }
+
+    public HeadersFooters getFooters() {
+        return null;
+    }
+
+    public HeadersFooters getHeaders() {
+        return null;
+    }
+
+    public int getIndex() {
+        return 0;
+    }
+
+    public PageSetup getPageSetup() {
+        // Page setup comes from the section's full range.
+        Range range = getRange();
+        return range.getPageSetup();
+    }
+
+    public Range getRange() {
+        c_2 textstory = msection.a();
+        // The range starts at offset 0 and ends at the story's j() value.
+        b0 range = textstory.a7(0, textstory.j());
+        return new Range((Application) getApplication(), this, range);
+    }
+
+    public void setBorders(Borders borders) {
+        g pageBorderAttribute = borders.getMPageBorderAttribute();
+        msection.a().ac(pageBorderAttribute);
+    }
+
+    public void setPageSetup(PageSetup setup) {
+
+    }
+
+    public void setProtectedForForms(boolean protectedForForms) {
+        //TODO 需要完善
+    }
+}

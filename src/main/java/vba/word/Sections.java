@@ -1,0 +1,98 @@
+package vba.word;
+
+import b.u.k.an;
+import b.u.k.o;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * Sections covered by a range, numbered from the section that holds the range start to the one
+ * that holds the range end.
+ */
+public class Sections extends OfficeBaseImpl {
+
+    private Range range;
+    private o mdoc;
+
+    public Sections(Application application, Object parent, Range range) {
+        super(application, parent);
+        this.range = range;
+        // The document is taken once, from the range given at construction.
+        this.mdoc = range.getMRange().b1();
+    }
+
+    public int getCount() {
+        int start = mdoc.df().p(this.range.getStart());
+        int end = mdoc.df().p(this.range.getEnd());
+        // Both ends are inclusive: a range from section 2 into section 4 counts 3.
+        return end - start + 1;
+    }
+
+    public Section getFirst() {
+        int start = mdoc.df().p(this.range.getStart());
+        an section = mdoc.df().n(start);
+        Section section1 = new Section((Application) this.getApplication(), this, section);
+        return section1;
+    }
+
+    public Section getLast() {
+        int end = mdoc.df().p(this.range.getEnd());
+        an section = mdoc.df().n(end);
+        Section section1 = new Section((Application) this.getApplication(), this, section);
+        return section1;
+    }
+
+    public PageSetup getPageSetup() {
+        return range.getPageSetup();
+    }
+
+    public Section add(Range where, int type) {
+        Document document = range.getDocument();
+        // Without a target range, the break goes at the end of the document content. Otherwise it
+        // goes at the target's start, as an empty range.
+        long position = where == null ? document.getContent().getEnd() : where.getStart();
+        Range range = document.getRange(position, position);
+        // maps the section start type to the break type passed to insertBreak
+        int t = 2;
+        switch (type) {
+            case 0:
+                t = 3;
+                break;
+            case 1:
+                t = 8;
+                break;
+            case 2:
+                t = 7;
+                break;
+            case 3:
+                t = 4;
+                break;
+            case 4:
+                t = 5;
+                break;
+            default:
+                break;
+        }
+        range.insertBreak(t);
+        // After the break, the section is looked up at the original position.
+        int start = mdoc.df().p(position);
+        an section = mdoc.df().n(start);
+        Section section1 = new Section((Application) this.getApplication(), this, section);
+        return section1;
+    }
+
+    public Section item(int index) {
+        // Index is 1-based from the first section of the range. With start 2, index 3 gives
+        // section 4.
+        int odd = index - 1;
+        int start = mdoc.df().p(range.getStart());
+        int end = mdoc.df().p(range.getEnd());
+        int section1 = start + odd;
+        // Out-of-range indexes return null instead of throwing.
+        if (section1 < start || section1 > end) return null;
+        an section = mdoc.df().n(section1);
+        Section section0 = new Section((Application) this.getApplication(), this, section);
+        return section0;
+    }
+
+}

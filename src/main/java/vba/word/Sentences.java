@@ -1,0 +1,43 @@
+package vba.word;
+
+import b.u.k.ao;
+import b.u.k.b0;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * Read-only view over a sentence list. Count and the last entry come from msentences.
+ */
+public class Sentences extends OfficeBaseImpl {
+
+    private ao msentences;
+
+    public Sentences(Application application, Object parent, ao msentences) {
+        super(application, parent);
+        this.msentences = msentences;
+    }
+
+    public int getCount(){
+        return  msentences.a();
+    }
+
+    public Range getFirst(){
+        return null;
+    }
+
+    public Range getLast(){
+        b0[] b0s =msentences.b();
+        // Returns null when there are no sentence ranges.
+        if(b0s==null || b0s.length==0){
+            return null;
+        }
+        b0 mrange = b0s[b0s.length-1];
+        // The last sentence is wrapped with this collection's parent, not with the collection
+        // itself.
+        return new Range((Application) getApplication(), getParent(), mrange);
+    }
+
+    public Range item(int index){
+       return null;
+    }
+}

@@ -1,0 +1,70 @@
+package vba.word;
+
+import core.text.util.TextUtil;
+
+import vba.office.OfficeBaseImpl;
+
+public class WPUtil {
+	static WPUtil util;
+	protected WPUtil() {
+	}
+
+	/**
+	 * Created on the first call and reused afterward.
+	 */
+	public static WPUtil getInstance() {
+		if (util == null) {
+			util = new WPUtil();
+		}
+		return util;
+	}
+	
+	/**
+	 * Walks up the parent chain; returns null when a parent is null or not an OfficeBaseImpl
+	 * before a Document is met.
+	 */
+	public static Document getDocument(Object obj) {
+		while(obj instanceof OfficeBaseImpl) {
+			if(obj instanceof Document) {
+				return (Document)obj;
+			}
+			obj = ((OfficeBaseImpl)obj).getParent();
+		}
+		return null;
+	}
+	
+	public static boolean isProtected(Document document, long begin, long end) {
+		return TextUtil.isProtected(document.getMDocument().getModel(), begin, end);
+	}
+	
+	/**
+	 * 实现标准的计算机四舍五入
+	 */
+	public static double round(double d, int n) {
+		double v = d;
+		try {
+			int t = n;
+			while (n > 0) {
+				d *= 10;
+				n--;
+			}
+			Double D = new Double(d);
+			String numd = D.toString();
+			int dot = numd.indexOf('.');
+			String numi = numd.substring(0, dot);
+			int yu = new Integer(numi);
+			String m = numd.substring(numd.indexOf('.') + 1);
+			Double nm = new Double("0." + m);
+			if (nm >= 0.5) {
+				yu += 1;
+			}
+			numd = new Integer(yu).toString();
+			numd = numd.substring(0, numd.length() - t) + "."
+					+ numd.substring(numd.length() - t);
+			d = new Double(numd);
+		} catch (Exception ex) {
+			return v;
+		}
+		return d;
+	}
+}
