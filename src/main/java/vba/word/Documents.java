@@ -1,6 +1,6 @@
 package vba.word;
 
-import core.word.model.TextDocument;
+import engine.text.model.TextDocument;
 
 import emo.doors.DocumentHandle;
 import emo.doors.DocumentRegistry;

@@ -1,0 +1,4 @@
+package app.model.attr.values;
+
+public class Attribute {
+}

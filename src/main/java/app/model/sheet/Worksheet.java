@@ -1,0 +1,4 @@
+package app.model.sheet;
+
+public class Worksheet {
+}

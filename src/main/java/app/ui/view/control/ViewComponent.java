@@ -1,0 +1,4 @@
+package app.ui.view.control;
+
+public interface ViewComponent {
+}

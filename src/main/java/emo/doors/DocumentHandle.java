@@ -1,0 +1,162 @@
+package emo.doors;
+
+import base.model.sheet.Worksheet;
+
+import emo.interfaces.ss.ma.DocumentModel;
+import emo.interfaces.ss.ma.IWorkbook;
+import emo.interfaces.ss.ma.MSheets;
+import emo.interfaces.ss.ma.MWorksheet;
+
+import engine.text.model.TextDocument;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
+ * sheets. A text document is read and written as UTF-8 text, one paragraph a line.
+ */
+public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
+
+	private final DocumentRegistry registry;
+
+	private final int type;
+
+	private String name;
+
+	private String filePath;
+
+	private String writePassword;
+
+	private final DocumentSet documentSet = new DocumentSet();
+
+	private final List<Worksheet> sheets = new ArrayList<>();
+
+	DocumentHandle(DocumentRegistry registry, int type, String name) {
+		this.registry = registry;
+		this.type = type;
+		this.name = name;
+		if (type == 1) {
+			documentSet.add(new TextDocument(registry.getMainControl(), this));
+		} else {
+			addSheets(-1, 1, (byte) 0);
+		}
+	}
+
+	public DocumentRegistry getRegistry() {
+		return registry;
+	}
+
+	/**
+	 * 0 workbook, 1 text document.
+	 */
+	public int getType() {
+		return type;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * The file the document was read from or last saved to; null until it has one.
+	 */
+	public String getFilePath() {
+		return filePath;
+	}
+
+	void setFilePath(String filePath) {
+		this.filePath = filePath;
+		this.name = Paths.get(filePath).getFileName().toString();
+	}
+
+	public void setWritePassword(String writePassword) {
+		this.writePassword = writePassword;
+	}
+
+	public DocumentSet getDocumentSet() {
+		return documentSet;
+	}
+
+	void read(String path) throws IOException {
+		String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+		text = text.replace("\r\n", "\n");
+		if (text.endsWith("\n")) {
+			text = text.substring(0, text.length() - 1);
+		}
+		TextDocument doc = documentSet.getActive();
+		doc.insertString(0, text.replace('\n', '\r'));
+		doc.setModified(false);
+	}
+
+	/**
+	 * Writes a text document to its file; a document without a file is left as it is.
+	 */
+	public void save(boolean visible) throws IOException {
+		TextDocument doc = documentSet.getActive();
+		if (doc == null || filePath == null) {
+			return;
+		}
+		Files.write(Paths.get(filePath), (doc.getText().replace('\r', '\n') + "\n").getBytes(StandardCharsets.UTF_8));
+		doc.setModified(false);
+	}
+
+	/**
+	 * Saves the document's changes, then closes it.
+	 *
+	 * @return 0
+	 */
+	public int closeWithPrompt(boolean prompt) throws IOException {
+		save(prompt);
+		close();
+		return 0;
+	}
+
+	public void close() {
+		registry.remove(this);
+	}
+
+	public int getSheetCount() {
+		return sheets.size();
+	}
+
+	public MWorksheet[] addSheets(int index, int count, byte sheetType) {
+		int at = index < 1 ? sheets.size() : Math.min(index - 1, sheets.size());
+		Worksheet[] added = new Worksheet[count];
+		for (int i = 0; i < count; i++) {
+			added[i] = new Worksheet(this, nextSheetName());
+			sheets.add(at + i, added[i]);
+		}
+		registry.fireChanged();
+		return added;
+	}
+
+	public MWorksheet getSheetAt(int index) {
+		return sheets.get(index);
+	}
+
+	public MWorksheet getSheetByName(String sheetName) {
+		for (Worksheet sheet : sheets) {
+			if (sheet.getName().equalsIgnoreCase(sheetName)) {
+				return sheet;
+			}
+		}
+		return null;
+	}
+
+	public Worksheet getActiveSheet() {
+		return sheets.isEmpty() ? null : sheets.get(0);
+	}
+
+	private String nextSheetName() {
+		int n = sheets.size() + 1;
+		while (getSheetByName("Sheet" + n) != null) {
+			n++;
+		}
+		return "Sheet" + n;
+	}
+}

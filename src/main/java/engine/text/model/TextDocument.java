@@ -1,0 +1,150 @@
+package engine.text.model;
+
+import b.u.k.c_2;
+
+import emo.doors.DocumentHandle;
+import emo.system.AppContext;
+
+import engine.editor.view.Worksheet;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * The text of one word-processing document, addressed by offset. A '\r' ends a paragraph.
+ * Ranges made by {@link #createRange(long, long)} follow every edit.
+ */
+public class TextDocument {
+
+	private final AppContext mainControl;
+
+	private final DocumentHandle handle;
+
+	private final StringBuilder text = new StringBuilder();
+
+	private final List<WeakReference<TextRange>> ranges = new ArrayList<>();
+
+	private final List<ChangeListener> listeners = new ArrayList<>();
+
+	private c_2 content;
+
+	private Worksheet worksheet;
+
+	private boolean modified;
+
+	public TextDocument(AppContext mainControl, DocumentHandle handle) {
+		this.mainControl = mainControl;
+		this.handle = handle;
+	}
+
+	public AppContext getMainControl() {
+		return mainControl;
+	}
+
+	public DocumentHandle getHandle() {
+		return handle;
+	}
+
+	/**
+	 * The main story of the document.
+	 */
+	public c_2 getContent() {
+		if (content == null) {
+			content = new c_2(this);
+		}
+		return content;
+	}
+
+	/**
+	 * The editor view of this document, made on first use.
+	 */
+	public Worksheet getWorksheet() {
+		if (worksheet == null) {
+			worksheet = new Worksheet(this);
+		}
+		return worksheet;
+	}
+
+	public long getLength() {
+		return text.length();
+	}
+
+	public String getText() {
+		return text.toString();
+	}
+
+	public String getText(long start, long end) {
+		return text.substring((int) start, (int) end);
+	}
+
+	public TextRange createRange(long start, long end) {
+		TextRange range = new TextRange(this, start, end);
+		ranges.add(new WeakReference<>(range));
+		return range;
+	}
+
+	public void insertString(long offset, String s) {
+		if (s.isEmpty()) {
+			return;
+		}
+		text.insert((int) offset, s);
+		long n = s.length();
+		for (TextRange r : liveRanges()) {
+			r.shift(offset, n);
+		}
+		changed();
+	}
+
+	public void remove(long start, long end) {
+		if (end <= start) {
+			return;
+		}
+		text.delete((int) start, (int) end);
+		for (TextRange r : liveRanges()) {
+			r.cut(start, end);
+		}
+		changed();
+	}
+
+	public boolean isModified() {
+		return modified;
+	}
+
+	public void setModified(boolean modified) {
+		this.modified = modified;
+	}
+
+	public void addChangeListener(ChangeListener l) {
+		listeners.add(l);
+	}
+
+	public void removeChangeListener(ChangeListener l) {
+		listeners.remove(l);
+	}
+
+	private List<TextRange> liveRanges() {
+		List<TextRange> live = new ArrayList<>();
+		for (Iterator<WeakReference<TextRange>> it = ranges.iterator(); it.hasNext();) {
+			TextRange r = it.next().get();
+			if (r == null) {
+				it.remove();
+			} else {
+				live.add(r);
+			}
+		}
+		return live;
+	}
+
+	private void changed() {
+		modified = true;
+		ChangeEvent e = new ChangeEvent(this);
+		for (ChangeListener l : new ArrayList<>(listeners)) {
+			l.stateChanged(e);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package vba.office;
+
+/**
+ * A script attached to a shape.
+ */
+public class Script {
+}
