@@ -48,7 +48,7 @@ public class Utilities {
 	 */
 	public static Color getJavaColorFromVBColor(int color) {
 		int jc = translateToJavaColor(color);
-		return new Color(translateToJavaColor(jc));
+		return new Color(jc);
 	}
 
 	/**
