@@ -6,6 +6,7 @@ import emo.interfaces.ss.ma.DocumentModel;
 import emo.interfaces.ss.ma.IWorkbook;
 import emo.interfaces.ss.ma.MSheets;
 import emo.interfaces.ss.ma.MWorksheet;
+import emo.system.event.SystemListener;
 
 import engine.text.model.TextDocument;
 
@@ -94,11 +95,12 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	}
 
 	/**
-	 * Writes a text document to its file; a document without a file is left as it is.
+	 * Writes a text document to its file; a document without a file is left as it is, and so is
+	 * one whose save a system listener cancels.
 	 */
 	public void save(boolean visible) throws IOException {
 		TextDocument doc = documentSet.getActive();
-		if (doc == null || filePath == null) {
+		if (!registry.fire(this, SystemListener::onWorkbookBeforeSave) || doc == null || filePath == null) {
 			return;
 		}
 		Files.write(Paths.get(filePath), (doc.getText().replace('\r', '\n') + "\n").getBytes(StandardCharsets.UTF_8));
@@ -116,8 +118,13 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 		return 0;
 	}
 
+	/**
+	 * Closes the document, unless a system listener cancels the close.
+	 */
 	public void close() {
-		registry.remove(this);
+		if (registry.fire(this, SystemListener::onWorkbookBeforeClose)) {
+			registry.remove(this);
+		}
 	}
 
 	public int getSheetCount() {

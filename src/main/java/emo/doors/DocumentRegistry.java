@@ -1,10 +1,13 @@
 package emo.doors;
 
 import emo.system.AppContext;
+import emo.system.event.SystemEvent;
+import emo.system.event.SystemListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -119,6 +122,24 @@ public class DocumentRegistry {
 		handles.add(dh);
 		active = dh;
 		fireChanged();
+		fire(dh, (l, e) -> {
+			l.onWorkbookOpen(e);
+			return true;
+		});
 		return dh;
+	}
+
+	/**
+	 * Tells every system listener of the suite about the document, by its position here.
+	 *
+	 * @return false when a listener cancels what is about to happen
+	 */
+	boolean fire(DocumentHandle dh, BiPredicate<SystemListener, SystemEvent> call) {
+		SystemEvent e = new SystemEvent(handles.indexOf(dh));
+		boolean go = true;
+		for (SystemListener l : mainControl.getSystemListeners()) {
+			go &= call.test(l, e);
+		}
+		return go;
 	}
 }

@@ -2,12 +2,15 @@ package emo.system;
 
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
+import emo.system.event.SystemListener;
 
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,6 +67,8 @@ public class AppContext {
 	private int runContainer;
 
 	private MainFrame mainFrame;
+
+	private final List<SystemListener> systemListeners = new ArrayList<>();
 
 	public Config getConfig() {
 		return config;
@@ -145,6 +150,17 @@ public class AppContext {
 		container.add(new DocumentPane(this));
 		container.validate();
 		container.repaint();
+	}
+
+	/**
+	 * Adds a listener that hears the suite's workbook events.
+	 */
+	public void addSystemListener(SystemListener l) {
+		systemListeners.add(l);
+	}
+
+	public List<SystemListener> getSystemListeners() {
+		return systemListeners;
 	}
 
 	private static void onEventThread(Runnable task) {

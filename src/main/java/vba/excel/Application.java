@@ -2,6 +2,7 @@ package vba.excel;
 
 import emo.system.AppContext;
 
+import vba.excel.event.ApplicationListener;
 import vba.office.AbstractApplication;
 
 /**
@@ -11,11 +12,24 @@ public class Application extends AbstractApplication {
 
 	private boolean userControl;
 
+	private final Workbooks workbooks = new Workbooks(this);
+
 	public Application(AppContext mainControl) {
 		super(mainControl);
 	}
 
 	public void setUserControl(boolean userControl) {
 		this.userControl = userControl;
+	}
+
+	public Workbooks getWorkbooks() {
+		return workbooks;
+	}
+
+	/**
+	 * Passes the suite's workbook events (open, before save, before close) to the listener.
+	 */
+	public void addApplicationListener(ApplicationListener listener) {
+		getMainControl().addSystemListener(new ApplicationEventBridge(this, listener));
 	}
 }

@@ -107,9 +107,9 @@ public class Worksheets extends OfficeBaseImpl {
 		byte t = 0;
 		if (type != null && type instanceof Integer) {
 			t = ((Integer) type).byteValue();
-			if (t == -4167) {
+			if ((Integer) type == -4167) {
 				t = 0;
-			} else if (t == 4109) {
+			} else if ((Integer) type == -4109) {
 				t = 1;
 			} else if (t == 3) {
 				t = 2;

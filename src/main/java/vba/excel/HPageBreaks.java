@@ -1,0 +1,7 @@
+package vba.excel;
+
+/**
+ * The horizontal page breaks of a sheet.
+ */
+public class HPageBreaks {
+}

@@ -1,0 +1,7 @@
+package vba.excel;
+
+/**
+ * A range of cells of a sheet.
+ */
+public class Range {
+}

@@ -1,0 +1,7 @@
+package vba.excel;
+
+/**
+ * The vertical page breaks of a sheet.
+ */
+public class VPageBreaks {
+}
