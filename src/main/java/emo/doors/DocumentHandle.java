@@ -15,7 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
@@ -37,10 +41,15 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 
 	private final List<Worksheet> sheets = new ArrayList<>();
 
+	private final Map<String, Object> properties = new HashMap<>();
+
+	private final Map<String, String[]> customProperties = new LinkedHashMap<>();
+
 	DocumentHandle(DocumentRegistry registry, int type, String name) {
 		this.registry = registry;
 		this.type = type;
 		this.name = name;
+		properties.put("Creation date", new Date());
 		if (type == 1) {
 			documentSet.add(new TextDocument(registry.getMainControl(), this));
 		} else {
@@ -95,8 +104,8 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	}
 
 	/**
-	 * Writes a text document to its file; a document without a file is left as it is, and so is
-	 * one whose save a system listener cancels.
+	 * Writes a text document to its file and records who saved it; a document without a file is
+	 * left as it is, and so is one whose save a system listener cancels.
 	 */
 	public void save(boolean visible) throws IOException {
 		TextDocument doc = documentSet.getActive();
@@ -105,6 +114,7 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 		}
 		Files.write(Paths.get(filePath), (doc.getText().replace('\r', '\n') + "\n").getBytes(StandardCharsets.UTF_8));
 		doc.setModified(false);
+		properties.put("Last author", System.getProperty("user.name"));
 	}
 
 	/**
@@ -165,5 +175,23 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 			n++;
 		}
 		return "Sheet" + n;
+	}
+
+	/**
+	 * The built-in properties by name ("Title", "Creation date" ...).
+	 */
+	public Map<String, Object> getProperties() {
+		return properties;
+	}
+
+	/**
+	 * The custom properties by name, in the order they were made: {category, link, value}.
+	 */
+	public Map<String, String[]> getCustomProperties() {
+		return customProperties;
+	}
+
+	public String[] getCustomPropertyNames() {
+		return customProperties.keySet().toArray(new String[0]);
 	}
 }

@@ -99,7 +99,7 @@ public class DocumentProperties extends OfficeBaseImpl {
 			}
 			// The value is stored as its String.valueOf form, so a null value is saved as "null".
 			DocumentAttributes.addCustomProperty(
-					((Document) this.getParent()).getMDocument().getMainControl().getDocumentManager().getDocumentHandle(),
+					((Document) this.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle(),
 					name, null, category, String.valueOf(value)
 					);
 			return new DocumentProperty(
@@ -117,7 +117,7 @@ public class DocumentProperties extends OfficeBaseImpl {
 		// index 30.
 		if (builtinMap != null)
 			return builtinMap.size();
-		DocumentHandle dh = ((Document) this.getParent()).getMDocument().getMainControl().getDocumentManager().getDocumentHandle();
+		DocumentHandle dh = ((Document) this.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle();
 		String[] arr = dh.getCustomPropertyNames();
 		return arr == null ? 0 : arr.length;
 	}
@@ -157,7 +157,7 @@ public class DocumentProperties extends OfficeBaseImpl {
 		} else {
 			if (key instanceof String) {
 				String _key = (String) key;
-				String[] arr = DocumentAttributes.getCustomProperty(((Document) this.getParent()).getMDocument().getMainControl().getDocumentManager().getDocumentHandle(), _key);
+				String[] arr = DocumentAttributes.getCustomProperty(((Document) this.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle(), _key);
 				// A custom name resolves only if the handle already holds that property; otherwise
 				// null.
 				if (arr != null){

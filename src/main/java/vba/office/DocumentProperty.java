@@ -112,7 +112,7 @@ public class DocumentProperty extends OfficeBaseImpl {
 			if (index > 30 && name != null && name.trim().length() != 1)
 				docPros.builtinMap.put(index, name);//索引应大于30, 名称去掉空白后不能是 1 个字符
 		} else {
-			DocumentHandle dh = ((Document) docPros.getParent()).getMDocument().getMainControl().getDocumentManager().getDocumentHandle();
+			DocumentHandle dh = ((Document) docPros.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle();
 			String[] arr = DocumentAttributes.getCustomProperty(dh, propertyName);
 			if (arr != null) {
 				// Rename is remove plus add, keeping arr[0] and the value in arr[2].
@@ -243,7 +243,7 @@ public class DocumentProperty extends OfficeBaseImpl {
 					throw new MacroRunException("Not yet implemented");
 			}
 		} else {
-			DocumentHandle dh = ((Document) docPros.getParent()).getMDocument().getMainControl().getDocumentManager().getDocumentHandle();
+			DocumentHandle dh = ((Document) docPros.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle();
 			String[] arr = DocumentAttributes.getCustomProperty(dh, propertyName);
 			if (arr != null) {
 				// The old entry is removed and rewritten with the same arr[1] and arr[0], and the
@@ -311,7 +311,7 @@ public class DocumentProperty extends OfficeBaseImpl {
 				case 22:		//Number of bytes
 					// Size of the saved file on disk; File.length gives 0 if the path does not
 					// exist.
-					return new File(dh.getFilePath()).length();
+					return dh.getFilePath() == null ? 0L : new File(dh.getFilePath()).length();
 				case 23:		//Number of lines
 					return doc.getMDocument().getPageView().getStatistics(true).getLineCount();
 				case 24:		//Number of paragraphs
@@ -332,7 +332,7 @@ public class DocumentProperty extends OfficeBaseImpl {
 			}
 		} else {
 			Document doc = (Document) docPros.getParent();
-			DocumentHandle dh = doc.getMDocument().getMainControl().getDocumentManager().getDocumentHandle();
+			DocumentHandle dh = doc.getMDocument().getMainControl().getDocumentRegistry().getActiveHandle();
 			String[] arr = DocumentAttributes.getCustomProperty(dh, propertyName);
 			// A custom value is always returned as the stored string, whatever was passed to
 			// setValue.

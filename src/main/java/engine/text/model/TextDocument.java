@@ -70,6 +70,13 @@ public class TextDocument {
 		return worksheet;
 	}
 
+	/**
+	 * The pages of the document and the counts of its text.
+	 */
+	public PageView getPageView() {
+		return new PageView(this);
+	}
+
 	public long getLength() {
 		return text.length();
 	}
