@@ -1,7 +1,11 @@
 package example;
 
+import emo.doors.DocumentHandle;
+
+import vba.excel.Worksheets;
 import vba.office.AppParameters;
 import vba.office.ApplicationFactory;
+import vba.office.DocumentProperties;
 import vba.word.Document;
 import vba.word.Range;
 
@@ -19,8 +23,14 @@ public class EmbedExample {
 		Range range = doc.getContent();
 		range.setText("Quarterly report");
 		System.out.println("Text: " + doc.getContent().getText());
+		DocumentProperties properties = new DocumentProperties(word, doc, DocumentProperties.BUILTIN);
+		properties.item("Title").setValue("Q3");
+		System.out.println("Title: " + properties.item("Title").getValue());
 
 		vba.excel.Application excel = ApplicationFactory.createExcel(null);
-		System.out.println("Excel started: " + (excel.getMainControl() != null));
+		DocumentHandle book = excel.getMainControl().getDocumentRegistry().getActiveHandle();
+		Worksheets sheets = new Worksheets(excel, book, book);
+		sheets.add(null, null, 2, null);
+		System.out.println("Worksheets: " + sheets.getCount());
 	}
 }
