@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
@@ -35,6 +36,10 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	private final DocumentSet documentSet = new DocumentSet();
 
 	private final List<Worksheet> sheets = new ArrayList<>();
+
+	private Properties cloudSettings;
+
+	private boolean shared;
 
 	DocumentHandle(DocumentRegistry registry, int type, String name) {
 		this.registry = registry;
@@ -158,5 +163,30 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 			n++;
 		}
 		return "Sheet" + n;
+	}
+
+	/**
+	 * The document's model: the handle itself.
+	 */
+	public DocumentHandle getModel() {
+		return this;
+	}
+
+	/**
+	 * The cloud account's settings the document was opened or saved with.
+	 */
+	public void setCloudSettings(Properties cloudSettings) {
+		this.cloudSettings = cloudSettings;
+	}
+
+	/**
+	 * Whether the document's cloud file is shared by a link.
+	 */
+	public boolean isShared() {
+		return shared;
+	}
+
+	public void setShared(boolean shared) {
+		this.shared = shared;
 	}
 }

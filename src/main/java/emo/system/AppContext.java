@@ -2,6 +2,7 @@ package emo.system;
 
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
+import emo.system.toolbar.AccountButton;
 
 import java.awt.Container;
 import java.awt.EventQueue;
@@ -65,6 +66,15 @@ public class AppContext {
 
 	private MainFrame mainFrame;
 
+	/**
+	 * The account button of the toolbar, which shows the signed-in account.
+	 */
+	public final AccountButton accountView = new AccountButton(this);
+
+	public AppContext() {
+		components.put(17, accountView);
+	}
+
 	public Config getConfig() {
 		return config;
 	}
@@ -79,6 +89,10 @@ public class AppContext {
 
 	public void setAttribute(Object key, Object value) {
 		attributes.put(key, value);
+	}
+
+	public Object getAttribute(Object key) {
+		return attributes.get(key);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public class CloudFileBrowser extends NetFileBrowser {
 			path = path.substring("\u4e91\u670d\u52a1".length());
 		}
 		if (path.length() > 0) {
-			path.replaceAll("\\\\", "/");
+			path = path.replaceAll("\\\\", "/");
 		}
 		if (path == null || "".equals(path)) {
 			path = CloudService.getRootPath();
@@ -97,7 +97,7 @@ public class CloudFileBrowser extends NetFileBrowser {
      public void openFile(AppContext appContext, SimpleFileinfo fileinfo) {
      	if(CloudService.openFile(appContext, fileinfo)){
      		 boolean isShare = false;
-     		DocumentHandle dh = appContext.getDocumentManager().getActiveDocument();
+     		DocumentHandle dh = appContext.getDocumentRegistry().getActiveHandle();
 			if(dh != null) {
 				isShare =  dh.getModel().isShared();
 			}

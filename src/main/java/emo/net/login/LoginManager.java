@@ -98,7 +98,7 @@ public class LoginManager {
 		String date = properties.getProperty("account");
 		if (date != null && date.length() > 0) {
 			new AccountInfo().setName(date);
-			if (login(appContext, date, date, true)) {
+			if (login(appContext, date, getSavedPassword(), true)) {
 				return;
 			}
 
@@ -295,7 +295,7 @@ public class LoginManager {
 		if (ob instanceof AccountButton) {
 			((AccountButton) ob).setLoggedIn(isRefreshAccounts);
 		}
-		DocumentHandle dh = appContext.getDocumentManager().getActiveDocument();
+		DocumentHandle dh = appContext.getDocumentRegistry().getActiveHandle();
 		if (dh != null) {
 			dh.getModel().setCloudSettings(CloudService.getSettings());
 		}
