@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
@@ -44,6 +45,9 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	private final Map<String, Object> properties = new HashMap<>();
 
 	private final Map<String, String[]> customProperties = new LinkedHashMap<>();
+	private Properties cloudSettings;
+
+	private boolean shared;
 
 	DocumentHandle(DocumentRegistry registry, int type, String name) {
 		this.registry = registry;
@@ -193,5 +197,30 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 
 	public String[] getCustomPropertyNames() {
 		return customProperties.keySet().toArray(new String[0]);
+	}
+
+	/**
+	 * The document's model: the handle itself.
+	 */
+	public DocumentHandle getModel() {
+		return this;
+	}
+
+	/**
+	 * The cloud account's settings the document was opened or saved with.
+	 */
+	public void setCloudSettings(Properties cloudSettings) {
+		this.cloudSettings = cloudSettings;
+	}
+
+	/**
+	 * Whether the document's cloud file is shared by a link.
+	 */
+	public boolean isShared() {
+		return shared;
+	}
+
+	public void setShared(boolean shared) {
+		this.shared = shared;
 	}
 }

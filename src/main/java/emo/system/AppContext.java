@@ -3,6 +3,7 @@ package emo.system;
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
 import emo.system.event.SystemListener;
+import emo.system.toolbar.AccountButton;
 
 import java.awt.Container;
 import java.awt.EventQueue;
@@ -69,6 +70,14 @@ public class AppContext {
 	private MainFrame mainFrame;
 
 	private final List<SystemListener> systemListeners = new ArrayList<>();
+	/**
+	 * The account button of the toolbar, which shows the signed-in account.
+	 */
+	public final AccountButton accountView = new AccountButton(this);
+
+	public AppContext() {
+		components.put(17, accountView);
+	}
 
 	public Config getConfig() {
 		return config;
@@ -84,6 +93,10 @@ public class AppContext {
 
 	public void setAttribute(Object key, Object value) {
 		attributes.put(key, value);
+	}
+
+	public Object getAttribute(Object key) {
+		return attributes.get(key);
 	}
 
 	/**
