@@ -1,7 +1,14 @@
 package emo.system;
 
+import base.edit.sheet.SheetEditor;
+import base.model.sheet.Worksheet;
+import base.view.sheet.SheetView;
+
+import emo.doors.DocumentHandle;
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
+import emo.ebeans.data.MenuItemData;
+import emo.gz.GzActionLib;
 
 import java.awt.Container;
 import java.awt.EventQueue;
@@ -99,6 +106,7 @@ public class AppContext {
 			appType = 0;
 		}
 		documentRegistry = new DocumentRegistry(this);
+		addVoiceItems();
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));
@@ -157,5 +165,68 @@ public class AppContext {
 		} catch (InterruptedException | InvocationTargetException ex) {
 			throw new IllegalStateException(ex);
 		}
+	}
+
+	private final CommandManager commandManager = new CommandManager(this);
+
+	private final TaskHandler taskHandler = new TaskHandler(this);
+
+	private final ViewState viewState = new ViewState();
+
+	private final Map<Worksheet, SheetView> sheetViews = new HashMap<>();
+
+	/**
+	 * The voice command (28672) and dictation (28687) items, switched on and off.
+	 */
+	private void addVoiceItems() {
+		GzActionLib voice = new GzActionLib(this, 28672);
+		menuManager.add(new MenuItemData(28672, 28672, (char) 0, "Voice Commands", true, voice));
+		menuManager.add(new MenuItemData(28687, 28672, (char) 0, "Dictation", true, voice));
+	}
+
+	public CommandManager getCommandManager() {
+		return commandManager;
+	}
+
+	public TaskHandler getTaskHandler() {
+		return taskHandler;
+	}
+
+	public ViewState getViewState() {
+		return viewState;
+	}
+
+	/**
+	 * The editor of the active workbook's active sheet; null while a text document is active.
+	 */
+	public EditorPane getActiveEditor() {
+		DocumentHandle dh = documentRegistry.getActiveHandle();
+		return dh == null || dh.getType() == 1 ? null : new SheetEditor(dh.getActiveSheet());
+	}
+
+	/**
+	 * The view the frame shows: a text document's editor view, a workbook's active sheet's view.
+	 */
+	public Object getActiveView() {
+		DocumentHandle dh = documentRegistry.getActiveHandle();
+		if (dh == null) {
+			return null;
+		}
+		return dh.getType() == 1 ? dh.getDocumentSet().getActive().getWorksheet() : getSheetView(dh.getActiveSheet());
+	}
+
+	/**
+	 * The kind of the active view: 0 a sheet, 1 a text document, -1 none.
+	 */
+	public int getViewType() {
+		DocumentHandle dh = documentRegistry.getActiveHandle();
+		return dh == null ? -1 : dh.getType();
+	}
+
+	/**
+	 * The one view of a sheet, made on first use.
+	 */
+	public SheetView getSheetView(Worksheet sheet) {
+		return sheetViews.computeIfAbsent(sheet, SheetView::new);
 	}
 }

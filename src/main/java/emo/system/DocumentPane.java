@@ -1,14 +1,7 @@
 package emo.system;
 
-import base.model.sheet.Worksheet;
-import base.view.sheet.SheetView;
-
-import emo.doors.DocumentHandle;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -21,8 +14,6 @@ public class DocumentPane extends JPanel {
 
 	private final AppContext mainControl;
 
-	private final Map<Worksheet, SheetView> sheetViews = new HashMap<>();
-
 	private Component shown;
 
 	public DocumentPane(AppContext mainControl) {
@@ -33,13 +24,7 @@ public class DocumentPane extends JPanel {
 	}
 
 	private void showActive() {
-		Component view = null;
-		DocumentHandle dh = mainControl.getDocumentRegistry().getActiveHandle();
-		if (dh != null && dh.getType() == 1) {
-			view = dh.getDocumentSet().getActive().getWorksheet();
-		} else if (dh != null) {
-			view = sheetViews.computeIfAbsent(dh.getActiveSheet(), SheetView::new);
-		}
+		Component view = (Component) mainControl.getActiveView();
 		if (view == shown) {
 			return;
 		}

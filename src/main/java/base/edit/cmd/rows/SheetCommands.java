@@ -1,0 +1,34 @@
+package base.edit.cmd.rows;
+
+import base.model.sheet.Worksheet;
+import base.range.keys.CellRange;
+import base.view.sheet.SheetView;
+
+import emo.system.AppContext;
+
+/**
+ * Commands on the rows of a sheet.
+ */
+public class SheetCommands {
+
+	/**
+	 * Moves the active cell of a sheet of the current suite's active workbook.
+	 *
+	 * @param dir 0 up, 1 down
+	 */
+	public static void moveRow(int sheetIndex, int dir, int count) {
+		moveRows((Worksheet) AppContext.current.getDocumentRegistry().getActiveHandle().getSheetAt(sheetIndex), dir, count);
+	}
+
+	/**
+	 * Moves the sheet's active cell count rows up (dir 0) or down, stopping at the first or last
+	 * visible row.
+	 */
+	public static void moveRows(Worksheet sheet, int dir, int count) {
+		SheetView view = SheetView.of(sheet);
+		CellRange rows = view.getRowIndex();
+		int row = view.getActiveRow(0);
+		int key = dir == 0 ? rows.nextKey(row - count) : rows.previousKey(row + count);
+		view.moveTo(0, key, view.getActiveColumn(0));
+	}
+}

@@ -1,0 +1,20 @@
+package emo.system;
+
+/**
+ * Carries out tasks on the suite's commands.
+ */
+public class TaskHandler {
+
+	private final AppContext mainControl;
+
+	TaskHandler(AppContext mainControl) {
+		this.mainControl = mainControl;
+	}
+
+	/**
+	 * Sets the value of the command with that id (task 12, the one the suite hands it).
+	 */
+	public void doSpecial(int task, int id, int arg, Object value) {
+		mainControl.getCommandManager().setCommandValue(id, value);
+	}
+}
