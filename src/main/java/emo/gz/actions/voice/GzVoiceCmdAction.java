@@ -380,7 +380,7 @@ public class GzVoiceCmdAction implements Runnable {
 
     /**
      * The current value is parsed with its last character dropped, e.g. "125%" gives 125. Passing
-     * true steps up to the next multiple of 10 (125 gives 130). Passing false steps down (125
+     * false steps up to the next multiple of 10 (125 gives 130). Passing true steps down (125
      * gives 120, 100 gives 90).
      */
     private boolean setZoom(AppContext app, boolean zoomOut) {
@@ -393,7 +393,7 @@ public class GzVoiceCmdAction implements Runnable {
         }
 
         int oldZoom = zoomValue;
-        zoomValue += zoomOut ? 10 : -1;
+        zoomValue += zoomOut ? -1 : 10;
         zoomValue = zoomValue / 10 * 10;
         int maxZoom;
         int minZoom = 10;
