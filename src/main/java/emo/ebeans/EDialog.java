@@ -12,7 +12,8 @@ import javax.swing.KeyStroke;
 
 /**
  * A dialog of the suite: its controls sit at absolute positions on {@link #panel}; Cancel, Esc
- * and the window's close box all close it.
+ * and the window's close box all close it. While a modal one is open, EShortcut.dialogState has
+ * bit 2 set.
  */
 public class EDialog extends JDialog {
 
@@ -30,6 +31,20 @@ public class EDialog extends JDialog {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				close();
+			}
+
+			@Override
+			public void windowOpened(WindowEvent e) {
+				if (isModal()) {
+					EShortcut.dialogState |= 2;
+				}
+			}
+
+			@Override
+			public void windowClosed(WindowEvent e) {
+				if (isModal()) {
+					EShortcut.dialogState &= ~2;
+				}
 			}
 		});
 	}
