@@ -1,0 +1,145 @@
+package b.u.a;
+
+/**
+ * The page borders of a section.
+ */
+public class g {
+
+	private int applyTo;
+
+	private int display;
+
+	private int distanceTop;
+
+	private int distanceLeft;
+
+	private int distanceBottom;
+
+	private int distanceRight;
+
+	private int distanceFrom;
+
+	private boolean surroundHeader;
+
+	private boolean surroundFooter;
+
+	private int topStyle;
+
+	private int leftStyle;
+
+	private int bottomStyle;
+
+	private int rightStyle;
+
+	/**
+	 * The pages the borders apply to: 0 all, 2 the first page, 3 the other pages.
+	 */
+	public void a(int applyTo) {
+		this.applyTo = applyTo;
+	}
+
+	public int b() {
+		return applyTo;
+	}
+
+	/**
+	 * Display: 4 shown, -1 hidden.
+	 */
+	public void c(int display) {
+		this.display = display;
+	}
+
+	public void C(int distance) {
+		distanceTop = distance;
+	}
+
+	public int D() {
+		return distanceTop;
+	}
+
+	public void E(int distance) {
+		distanceLeft = distance;
+	}
+
+	public int F() {
+		return distanceLeft;
+	}
+
+	public void G(int distance) {
+		distanceBottom = distance;
+	}
+
+	public int H() {
+		return distanceBottom;
+	}
+
+	public void I(int distance) {
+		distanceRight = distance;
+	}
+
+	public int J() {
+		return distanceRight;
+	}
+
+	/**
+	 * What the distances are measured from: 0 the text, else the page edge.
+	 */
+	public void K(int from) {
+		distanceFrom = from;
+	}
+
+	public int L() {
+		return distanceFrom;
+	}
+
+	public void Q(boolean value) {
+		surroundHeader = value;
+	}
+
+	public boolean R() {
+		return surroundHeader;
+	}
+
+	public void S(boolean value) {
+		surroundFooter = value;
+	}
+
+	public boolean T() {
+		return surroundFooter;
+	}
+
+	/**
+	 * Line style of the top border; -1 none.
+	 */
+	public void e(int style) {
+		topStyle = style;
+	}
+
+	public int f() {
+		return topStyle;
+	}
+
+	public void k(int style) {
+		leftStyle = style;
+	}
+
+	public int l() {
+		return leftStyle;
+	}
+
+	public void q(int style) {
+		bottomStyle = style;
+	}
+
+	public int r() {
+		return bottomStyle;
+	}
+
+	public void w(int style) {
+		rightStyle = style;
+	}
+
+	public int x() {
+		return rightStyle;
+	}
+}
