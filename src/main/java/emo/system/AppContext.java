@@ -1,6 +1,7 @@
 package emo.system;
 
 import emo.doors.DocumentRegistry;
+import emo.doors.config.GlobalOptions;
 import emo.ebeans.UIConstants;
 
 import java.awt.Container;
@@ -64,6 +65,10 @@ public class AppContext {
 	private int runContainer;
 
 	private MainFrame mainFrame;
+
+	private GlobalOptions globalOptions;
+
+	private ViewOptions viewOptions;
 
 	public Config getConfig() {
 		return config;
@@ -157,5 +162,32 @@ public class AppContext {
 		} catch (InterruptedException | InvocationTargetException ex) {
 			throw new IllegalStateException(ex);
 		}
+	}
+
+	/**
+	 * The options every document of the suite shares, made on first use.
+	 */
+	public GlobalOptions getGlobalOptions() {
+		if (globalOptions == null) {
+			globalOptions = new GlobalOptions();
+		}
+		return globalOptions;
+	}
+
+	/**
+	 * The display options of the suite's documents, made on first use.
+	 */
+	public ViewOptions getViewOptions() {
+		if (viewOptions == null) {
+			viewOptions = new ViewOptions();
+		}
+		return viewOptions;
+	}
+
+	/**
+	 * The application the suite runs as (see {@link #appType}).
+	 */
+	public int getCurrentApp() {
+		return appType;
 	}
 }

@@ -1,0 +1,7 @@
+package b.u.i;
+
+/**
+ * A shape that stands inline in the text.
+ */
+public class f {
+}

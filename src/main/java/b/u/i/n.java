@@ -1,0 +1,24 @@
+package b.u.i;
+
+/**
+ * A shape or group of shapes that has a z-order and a text layer.
+ */
+public interface n {
+
+	/**
+	 * The text layer: 4 behind the text, 5 in front of it.
+	 */
+	int b8();
+
+	void b7(int layer);
+
+	/**
+	 * The last z-order command.
+	 */
+	int cT();
+
+	/**
+	 * Runs a z-order command.
+	 */
+	void ax(int command);
+}
