@@ -159,4 +159,11 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 		}
 		return "Sheet" + n;
 	}
+
+	/**
+	 * Whether a restriction flag is set on the document (32: saving a copy is not allowed).
+	 */
+	public boolean hasFlag(int flag) {
+		return false;
+	}
 }

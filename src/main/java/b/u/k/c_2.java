@@ -1,5 +1,7 @@
 package b.u.k;
 
+import b.u.a.g;
+
 import engine.text.model.TextDocument;
 import engine.text.model.TextRange;
 
@@ -24,5 +26,52 @@ public class c_2 {
 
 	public TextRange getRange(long start, long end) {
 		return document.createRange(start, end);
+	}
+
+	/**
+	 * The 0-based index of the section an offset is in.
+	 */
+	public int p(long offset) {
+		return 0;
+	}
+
+	/**
+	 * The section at a 0-based index.
+	 */
+	public an n(int index) {
+		return null;
+	}
+
+	/**
+	 * The offset of the story's section.
+	 */
+	public long af() {
+		return 0;
+	}
+
+	/**
+	 * The page borders of the section at an offset.
+	 */
+	public g ab(long offset) {
+		return null;
+	}
+
+	/**
+	 * Sets the page borders of the story's section.
+	 */
+	public void ac(g pageBorders) {
+	}
+
+	/**
+	 * Applies a page setup to the whole story.
+	 */
+	public void R(b3 pageSetup) {
+	}
+
+	/**
+	 * The pages of the story.
+	 */
+	public af b4() {
+		return null;
 	}
 }

@@ -17,6 +17,12 @@ public class Worksheet extends JPanel {
 
 	private final JTextArea area = new JTextArea();
 
+	private final ActionHandler actionHandler = new ActionHandler();
+
+	private final Caret caret = new Caret();
+
+	private final UndoManager undoManager = new UndoManager();
+
 	public Worksheet(TextDocument document) {
 		super(new BorderLayout());
 		this.document = document;
@@ -34,5 +40,23 @@ public class Worksheet extends JPanel {
 
 	private void refresh() {
 		area.setText(document.getText().replace('\r', '\n'));
+	}
+
+	public ActionHandler getActionHandler() {
+		return actionHandler;
+	}
+
+	public Caret getCaret() {
+		return caret;
+	}
+
+	public UndoManager getUndoManager() {
+		return undoManager;
+	}
+
+	/**
+	 * Readies the view for an edit of its document.
+	 */
+	public void prepareEdit() {
 	}
 }

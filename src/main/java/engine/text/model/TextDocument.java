@@ -1,11 +1,14 @@
 package engine.text.model;
 
+import app.word.view.WordDocumentView;
+
 import b.u.k.c_2;
 
 import emo.doors.DocumentHandle;
 import emo.system.AppContext;
 
 import engine.editor.view.Worksheet;
+import engine.text.shape.ShapeManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,6 +39,18 @@ public class TextDocument {
 	private Worksheet worksheet;
 
 	private boolean modified;
+
+	private TextEditor textEditor;
+
+	private WordDocumentView view;
+
+	private final PageView pageView = new PageView();
+
+	private final Permissions permissions = new Permissions();
+
+	private final TableManager tableManager = new TableManager(this);
+
+	private final ShapeManager shapeManager = new ShapeManager(this);
 
 	public TextDocument(AppContext mainControl, DocumentHandle handle) {
 		this.mainControl = mainControl;
@@ -146,5 +161,76 @@ public class TextDocument {
 		for (ChangeListener l : new ArrayList<>(listeners)) {
 			l.stateChanged(e);
 		}
+	}
+
+	/**
+	 * The text model behind the document; the document is its own model.
+	 */
+	public TextDocument getModel() {
+		return this;
+	}
+
+	/**
+	 * The main text story.
+	 */
+	public c_2 getBody() {
+		return getContent();
+	}
+
+	/**
+	 * The editing state of the document, made on first use.
+	 */
+	public TextEditor getTextEditor() {
+		if (textEditor == null) {
+			textEditor = new TextEditor(this);
+		}
+		return textEditor;
+	}
+
+	/**
+	 * The word processor's view of the document, made on first use.
+	 */
+	public WordDocumentView getView() {
+		if (view == null) {
+			view = new WordDocumentView();
+		}
+		return view;
+	}
+
+	/**
+	 * The view that hit tests run on: the same as {@link #getView()}.
+	 */
+	public WordDocumentView de() {
+		return getView();
+	}
+
+	/**
+	 * The elements the text is made of.
+	 */
+	public ElementTree X() {
+		return new ElementTree(this);
+	}
+
+	public PageView getPageView() {
+		return pageView;
+	}
+
+	public Permissions getPermissions() {
+		return permissions;
+	}
+
+	/**
+	 * The drawing layer the document's shapes are in.
+	 */
+	public int getLayerId() {
+		return 0;
+	}
+
+	public TableManager getTableManager() {
+		return tableManager;
+	}
+
+	public ShapeManager getShapeManager() {
+		return shapeManager;
 	}
 }

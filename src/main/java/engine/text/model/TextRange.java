@@ -1,5 +1,10 @@
 package engine.text.model;
 
+import b.u.a.e_2;
+import b.u.k.b3;
+
+import engine.text.attribute.BorderAttribute;
+
 /**
  * A span [start, end) of a text document that follows the document's edits.
  */
@@ -78,5 +83,76 @@ public class TextRange {
 			return pos - (to - from);
 		}
 		return pos > from ? from : pos;
+	}
+
+	/**
+	 * The story the range is in: 0 the main text, 1 a header, 2 a footer.
+	 */
+	public int getStoryType() {
+		return 0;
+	}
+
+	public boolean isProtected() {
+		return false;
+	}
+
+	/**
+	 * Deletes the covered text.
+	 */
+	public void deleteText() {
+		document.remove(start, end);
+	}
+
+	/**
+	 * The character format of the range.
+	 */
+	public e_2 h() {
+		return null;
+	}
+
+	/**
+	 * Applies a character format to the range.
+	 *
+	 * @param replace true to replace the format, false to merge in the attributes set
+	 */
+	public void setAttribute(e_2 format, boolean replace) {
+	}
+
+	/**
+	 * Removes the character format of the range.
+	 */
+	public void clearFormat() {
+	}
+
+	/**
+	 * Copies the range's character format for a later paste.
+	 */
+	public void copyFormat() {
+	}
+
+	/**
+	 * The borders of the range's paragraphs.
+	 */
+	public BorderAttribute getBorderAttribute() {
+		return null;
+	}
+
+	/**
+	 * The shading of the range's text.
+	 */
+	public Object K() {
+		return null;
+	}
+
+	/**
+	 * Applies a page setup to the sections the range covers.
+	 */
+	public void aQ(b3 pageSetup) {
+	}
+
+	/**
+	 * Selects the range in the document's editor.
+	 */
+	public void select() {
 	}
 }

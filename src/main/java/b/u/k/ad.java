@@ -1,0 +1,7 @@
+package b.u.k;
+
+/**
+ * One page of a text document.
+ */
+public class ad {
+}

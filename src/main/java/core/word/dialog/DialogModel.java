@@ -1,0 +1,7 @@
+package core.word.dialog;
+
+/**
+ * One built-in dialog.
+ */
+public class DialogModel {
+}
