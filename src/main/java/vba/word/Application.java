@@ -11,6 +11,8 @@ public class Application extends AbstractApplication {
 
 	private final Documents documents;
 
+	private Options options;
+
 	public Application(AppContext mainControl) {
 		super(mainControl);
 		documents = new Documents(this, mainControl);
@@ -26,5 +28,15 @@ public class Application extends AbstractApplication {
 
 	public String getName() {
 		return "Word";
+	}
+
+	/**
+	 * The Word options, one for the application.
+	 */
+	public Options getOptions() {
+		if (options == null) {
+			options = new Options(this, this);
+		}
+		return options;
 	}
 }

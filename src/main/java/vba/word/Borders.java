@@ -2,6 +2,8 @@ package vba.word;
 
 import b.u.a.g;
 
+import engine.text.attribute.BorderAttribute;
+
 import java.awt.Color;
 
 import vba.office.MacroRunException;
@@ -18,11 +20,11 @@ public class Borders extends OfficeBaseImpl {
 	 * Holds the border attribute for text and table borders. Only the first constructor sets it,
 	 * and it stays null in a page-border collection.
 	 */
-	private b.u.a.b_2 bordersAttr;
+	private BorderAttribute bordersAttr;
 	private g pageBordersAttr;
 	
 		
-	public Borders(Application app, Object parent, b.u.a.b_2 attr) {
+	public Borders(Application app, Object parent, BorderAttribute attr) {
 		super(app, parent);		
 		this.bordersAttr = attr;
 	}
@@ -35,7 +37,7 @@ public class Borders extends OfficeBaseImpl {
 		bordrType = 1;
 	}
 	
-	protected b.u.a.b_2 getMBorderAttribute() {
+	protected BorderAttribute getMBorderAttribute() {
 		return bordersAttr;
 	}
 
@@ -565,7 +567,7 @@ public class Borders extends OfficeBaseImpl {
 				// section.
 				if(bordrType == 0){
 					bordersAttr.c(0);
-					bordersAttr.ao();
+					bordersAttr.resetLineStyle();
 					applyForBorder();
 
 				}else {
@@ -639,7 +641,7 @@ public class Borders extends OfficeBaseImpl {
 	}
 	
 	public boolean isShadow() {
-		return bordersAttr.d() == 2;
+		return bordersAttr.getLineStyle() == 2;
 	}
 	
 	/**

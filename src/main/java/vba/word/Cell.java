@@ -1,10 +1,12 @@
 package vba.word;
 
-import b.u.k.ar;
-import b.u.k.as;
-import b.u.k.b0;
-import b.u.k.i;
-import b.u.k.o;
+import core.word.model.CellRange;
+
+import engine.text.attribute.BorderAttribute;
+import engine.text.model.TableAttributes;
+import engine.text.model.TableModel;
+import engine.text.model.TextDocument;
+import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
 
@@ -18,20 +20,20 @@ public class Cell extends OfficeBaseImpl {
 	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat b()
 	 * as the 0-based row and f() as the 0-based column.
 	 */
-	private i mcellrange = null;
-	private ar mTable = null;
+	private CellRange mcellrange = null;
+	private TableModel mTable = null;
 	private Table table = null;
 
-	public Cell(Object app,Object parent, i crange, Table table) {
+	public Cell(Object app,Object parent, CellRange crange, Table table) {
 		super(app, parent);
 		this.mcellrange = crange;
 		// The table model is taken from the cell range once, here. A null crange already fails on
 		// this line, before checkIsNull could ever see it.
-		this.mTable = crange.a();
+		this.mTable = crange.getTable();
 		this.table = table;
 	}
 
-	public i getCellRange(){
+	public CellRange getCellRange(){
 		return mcellrange;
 	}
 	
@@ -44,14 +46,14 @@ public class Cell extends OfficeBaseImpl {
 		
 		// Rows come from b() and d() and columns from f() and h(). The model lookup takes them in
 		// the order (idx1, idy1, idx2, idy2).
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
    
 		// When the model gives no border attribute, getBorders returns null rather than an empty
 		// collection.
-		b.u.a.b_2 aBorderAttribute = mTable.U(idx1, idy1, idx2, idy2).b6();
+		BorderAttribute aBorderAttribute = mTable.getCellAttributes(idx1, idy1, idx2, idy2).getBorderAttribute();
 
 		if (aBorderAttribute != null){
 			return new Borders((Application)getApplication(), this, aBorderAttribute);
@@ -69,26 +71,26 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public void setBottomPadding(float rhs) {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.aS(rhs, idx1, idy1, idx2, idy2);
 		// Called on the same model instance after the write. Every setter in this class keeps this
 		// order.
-		aTableModel.bq();
+		aTableModel.apply();
 
 	}
 
 
 	public float getBottomPadding() {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).aR(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aR(idx1, idy1, idx2, idy2);
 	}
 	
 	/**
@@ -100,12 +102,12 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public Column getColumn() {
 		this.checkIsNull();
-		ar aTableModel = mcellrange.a();
-		int idy1 = mcellrange.f();
+		TableModel aTableModel = mcellrange.getTable();
+		int idy1 = mcellrange.getStartColumn();
 		// Used as the last row bound, not a column. With idy1 = 2 and a model value of 5, the
 		// range covers rows 0 to 4 of column 2.
 		int idy2 = aTableModel.b(idy1)-1;
-		b.a4.d.a_2 aColRange = new b.a4.d.a_2(aTableModel, aTableModel.an(), 0, idy1, idy2, idy1);
+		CellRange aColRange = new CellRange(aTableModel, aTableModel.getData(), 0, idy1, idy2, idy1);
 		return new Column(this.getApplication(), this, aColRange, this.table);
 	}
 
@@ -118,7 +120,7 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public int getColumnIndex() {
 		this.checkIsNull();
-		int idy1 = mcellrange.f();
+		int idy1 = mcellrange.getStartColumn();
 		// Bounds are 0-based and VBA indexes 1-based, so f() = 0 gives ColumnIndex 1.
 		return idy1 + 1;
 	}
@@ -153,12 +155,12 @@ public class Cell extends OfficeBaseImpl {
 	 * End If
 	 */
 	public void delete(int shiftCells){
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 	    // The shift constant and the four bounds are passed through without validation.
-	    mTable.K(shiftCells,idx1,idy1,idx2,idy2);	
+	    mTable.deleteCells(shiftCells,idx1,idy1,idx2,idy2);	
 	 }
 
 
@@ -170,22 +172,22 @@ public class Cell extends OfficeBaseImpl {
 	 * {@vba.property.desc} 使 Cell 对象或对应于 Column、Row 或 Table 对象的所有单元格的宽度足以容纳该行中较长的行。
 	 */
 	public void setFitText(boolean rhs){
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.b3(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.bq();
+		aTableModel.apply();
 
 	}
 	
 	public boolean isFitText(){
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).b4(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).b4(idx1, idy1, idx2, idy2);
 
 	}
 	
@@ -196,47 +198,47 @@ public class Cell extends OfficeBaseImpl {
 	
 	public void setHeight(float height){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Height is applied to row idx1 only, the first row of the range.
-		aTableModel.a2(height, idx1);
-		aTableModel.bq();
+		aTableModel.setRowHeight(height, idx1);
+		aTableModel.apply();
 
 	}
 	
 	public float getHeight(){
 		
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).a0(idx1);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getRowHeight(idx1);
 	}
 	
 	public void setHeightRule(int v){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Only rule 2 is stored as true. Every other value, including 0, is stored as false and
 		// reads back as 1.
-		aTableModel.a5(v==2);
-		aTableModel.bq();
+		aTableModel.setExactHeight(v==2);
+		aTableModel.apply();
 	}
 	
 	public int getHeightRule(){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).a3() ?
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).isExactHeight() ?
 				2 : 1;
 	}
 	
@@ -254,37 +256,37 @@ public class Cell extends OfficeBaseImpl {
 	
 	public void setLeftPadding(float padding){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.aG(padding, idx1, idy1, idx2, idy2);
-		aTableModel.bq();
+		aTableModel.apply();
 
 	}
 	
 	public float getLeftPadding(){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
 	}
 	
 	public void merge(Cell MergeTo){
 
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		i amcrange = MergeTo.mcellrange;
-		int idxx1 = amcrange.b();
-		int idxx2 = amcrange.d();
-		int idyy1 = amcrange.f();
-		int idyy2 = amcrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		CellRange amcrange = MergeTo.mcellrange;
+		int idxx1 = amcrange.getStartRow();
+		int idxx2 = amcrange.getEndRow();
+		int idyy1 = amcrange.getStartColumn();
+		int idyy2 = amcrange.getEndColumn();
 		
 		// Merges the bounding rectangle of both cells, whichever is passed as the target. This
 		// cell at row 1, column 2 and the target at row 3, column 0 merge rows 1 to 3 and columns
@@ -293,7 +295,7 @@ public class Cell extends OfficeBaseImpl {
 		int c_idy1 = Math.min(idy1, idyy1);
 		int r_idx2 = Math.max(idx2, idxx2);
 		int c_idy2 = Math.max(idy2, idyy2);
-		mTable.L(r_idx1,c_idy1,r_idx2,c_idy2);
+		mTable.mergeCells(r_idx1,c_idy1,r_idx2,c_idy2);
 		
 	}
 	
@@ -311,13 +313,13 @@ public class Cell extends OfficeBaseImpl {
 	public void setPreferredWidth(float width){
 
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
-		aTableModel.au(width,idx1,idy1,idx2,idy2);
-		aTableModel.bq();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		aTableModel.setCellWidth(width,idx1,idy1,idx2,idy2);
+		aTableModel.apply();
 
 		
 	}
@@ -325,28 +327,28 @@ public class Cell extends OfficeBaseImpl {
 	public float getPreferredWidth(){
 		
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).at(idx1,idy1,idx2,idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getCellWidth(idx1,idy1,idx2,idy2);
 		
 		
 	}
 	
 	public void setPreferredWidthType(int type){
 
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		
 		// Only type 3 is stored as true. getPreferredWidthType reads back 3 or 2, so any other
 		// input reads back as 2.
-		aTableModel.aw(type==3);
-		aTableModel.bq();
+		aTableModel.setWidthInPoints(type==3);
+		aTableModel.apply();
 
 		
 	}
@@ -354,12 +356,12 @@ public class Cell extends OfficeBaseImpl {
 	public float getPreferredWidthType(){
 
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.U(idx1, idy1, idx2, idy2).av() ?
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).isWidthInPoints() ?
 				3:2;
 	}
 	
@@ -372,17 +374,17 @@ public class Cell extends OfficeBaseImpl {
 		
 		this.checkIsNull();
 
-		ar aTableModel = mcellrange.a();
+		TableModel aTableModel = mcellrange.getTable();
 		
-		int idx1 = mcellrange.b();
-		int idy1 = mcellrange.f();
+		int idx1 = mcellrange.getStartRow();
+		int idy1 = mcellrange.getStartColumn();
 		
 		// The returned range covers only the cell at row idx1 and column idy1, even when this
 		// cell's range spans more cells.
 		long start = aTableModel.X(idx1,idy1);
 		long end = aTableModel.Y(idx1,idy1);
-		o doc = mTable.aq().b1();
-		b0 wsTextRange = doc.df().ax(start, end);
+		TextDocument doc = mTable.getRange().getDocument();
+		TextRange wsTextRange = doc.getContent().getRange(start, end);
         // The returned Range is owned by the Document wrapper this lookup yields, not by the cell.
         Document document = ((Application)this.getApplication()).getDocuments().getDocument(doc.X().av().q(), doc);
         return new Range(this.getApplication(), document,wsTextRange);
@@ -400,7 +402,7 @@ public class Cell extends OfficeBaseImpl {
 		
 		checkIsNull();
 		
-		ar aTableModel = mcellrange.a();
+		TableModel aTableModel = mcellrange.getTable();
 		
 		Table mTable = null;
 		Object parent = this.getParent();
@@ -413,10 +415,10 @@ public class Cell extends OfficeBaseImpl {
 		} else {
 			return null;
  		}
-		int row = mcellrange.b();
-		int colNum=aTableModel.a(row);
+		int row = mcellrange.getStartRow();
+		int colNum=aTableModel.getLastColumnIndex(row);
 		// Covers the whole row, from column 0 up to the count a(row) gives on the model.
-		b.a4.d.a_2 aRowRange = new b.a4.d.a_2(aTableModel,aTableModel.an(),row,0,row,colNum);
+		CellRange aRowRange = new CellRange(aTableModel,aTableModel.getData(),row,0,row,colNum);
 		return new Row(this.getApplication(), mTable, aRowRange,this.mTable,this.table);
 	}
 	
@@ -424,7 +426,7 @@ public class Cell extends OfficeBaseImpl {
 		
 		checkIsNull();
 
-		int idx1 = mcellrange.b();
+		int idx1 = mcellrange.getStartRow();
 		
 		// Same 0-based to 1-based shift as getColumnIndex, so b() = 2 gives RowIndex 3.
 		return idx1+1;
@@ -445,12 +447,12 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public void select(){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		mTable.q(idx1,idy1,idx2,idy2);	
+		mTable.select(idx1,idy1,idx2,idy2);	
 	}
 	
 	/**
@@ -476,15 +478,15 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public void setHeight(float height,int rule){
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// The rule is written before the height, and a single bq call follows both writes.
-		aTableModel.a5(rule==2);	
-		aTableModel.a2(height,idx1);
-		aTableModel.bq();
+		aTableModel.setExactHeight(rule==2);	
+		aTableModel.setRowHeight(height,idx1);
+		aTableModel.apply();
 	}
 	
 	/**
@@ -506,25 +508,25 @@ public class Cell extends OfficeBaseImpl {
 	 * ActiveDocument.Tables(1).Cell(1).SetWidth ColumnWidth:=InchesToPoints(InputBox("Enter cell width in inches")),RulerStyle:=wdAdjustProportional
 	 */
 	public void setWidth(float width,int rule){
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// The rule flag is written before the width, and only rule 2 is stored as true.
-		aTableModel.ay(rule==2, idx1, idy1, idx2, idy2);
-		aTableModel.au(width, idx1,idy1,idx2,idy2);
-		aTableModel.bq();
+		aTableModel.setFixedWidth(rule==2, idx1, idy1, idx2, idy2);
+		aTableModel.setCellWidth(width, idx1,idy1,idx2,idy2);
+		aTableModel.apply();
 	}
 	
 	public Shading getShading(){
 		  
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return new Shading(this.getApplication(), this,mTable.U(idx1,idy1,idx2,idy2).W());
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return new Shading(this.getApplication(), this,mTable.getCellAttributes(idx1,idy1,idx2,idy2).getShading());
 	}
 	
 	/**
@@ -544,14 +546,14 @@ public class Cell extends OfficeBaseImpl {
 
     public void split(int rows,int cols){
     	
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
 		// The first argument is always false here, and rows and cols are passed through without
 		// checks.
-		mTable.N(false, rows, cols, idx1, idy1, idx2, idy2);
+		mTable.splitCells(false, rows, cols, idx1, idy1, idx2, idy2);
 
     }
     
@@ -572,16 +574,16 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public void setVerticalAlignment(int rhs) {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		mTable.U(idx1, idx2, idy1, idy2).aC(rhs, idx1, idy1, idx2, idy2);
+		mTable.getCellAttributes(idx1, idx2, idy1, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
 		
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
-		aTableModel.aC(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.bq();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		aTableModel.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
+		aTableModel.apply();
 
 		
 	}
@@ -595,12 +597,12 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public float getVerticalAlignment() {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.U(idx1, idx2, idy1, idy2).aB(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idx2, idy1, idy2).getVerticalAlignment(idx1, idy1, idx2, idy2);
 
 	}
 	
@@ -613,13 +615,13 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public void setRightPadding(float rhs) {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.aK(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.bq();
+		aTableModel.apply();
 
 	}
 
@@ -632,11 +634,11 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public float getRightPadding() {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).aH();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getRightPadding();
 
 	}
 	
@@ -648,13 +650,13 @@ public class Cell extends OfficeBaseImpl {
 	 * {@vba.property.desc} 返回或设置单元格中文本与上边框之间的距离（磅）。
 	 */
 	public void setTopPadding(float rhs) {
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.aO(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.bq();
+		aTableModel.apply();
 
 	}
 
@@ -666,11 +668,11 @@ public class Cell extends OfficeBaseImpl {
 	 * {@vba.property.desc} 返回或设置单元格中文本与上边框之间的距离（磅）。
 	 */
 	public float getTopPadding() {
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		return mTable.U(idx1, idy1, idx2, idy2).aL();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getTopPadding();
 
 	}
 	
@@ -683,15 +685,15 @@ public class Cell extends OfficeBaseImpl {
 	 * {@vba.property.desc} 为 WdPreferredWidthType 指定或返回首选单元格宽度
 	 */
 	public void setWidth(float rhs) {
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Writes the same value as setPreferredWidth, so getWidth and getPreferredWidth always
 		// read back the same number.
-		aTableModel.au(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.bq();
+		aTableModel.setCellWidth(rhs,idx1,idy1,idx2,idy2);
+		aTableModel.apply();
 
 	}
 
@@ -704,37 +706,37 @@ public class Cell extends OfficeBaseImpl {
 	 */
 	public float getWidth() {
 		
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.U(idx1, idy1, idx2, idy2).at(idx1,idy1,idx2,idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getCellWidth(idx1,idy1,idx2,idy2);
 
 	}
 	
 	public void setWordWrap(boolean rhs) {
 		
 
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		as aTableModel = mTable.U(idx1, idy1, idx2, idy2);
+		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.aZ(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.bq();
+		aTableModel.apply();
 	}
 	
 	public boolean isWordWrap() {
 		
 
-		int idx1 = mcellrange.b();
-		int idx2 = mcellrange.d();
-		int idy1 = mcellrange.f();
-		int idy2 = mcellrange.h();
+		int idx1 = mcellrange.getStartRow();
+		int idx2 = mcellrange.getEndRow();
+		int idy1 = mcellrange.getStartColumn();
+		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.U(idx1, idy1, idx2, idy2).b0(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).b0(idx1, idy1, idx2, idy2);
 
 	}
 }

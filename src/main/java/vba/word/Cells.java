@@ -1,11 +1,10 @@
 package vba.word;
 
-import core.grid.range.TableCellRange;
-import core.render.layout.table.CellView;
-import core.word.attr.BorderAttributes;
+import engine.layout.table.cell.TableCell;
+import engine.text.attribute.BorderAttribute;
 import core.word.model.CellRange;
-import core.word.model.TableAttributes;
-import core.word.model.TableModel;
+import engine.text.model.TableAttributes;
+import engine.text.model.TableModel;
 
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
@@ -113,7 +112,7 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        BorderAttributes border = mTable.getCellAttributes(row, col, row1, col1).getBorders();
+        BorderAttribute border = mTable.getCellAttributes(row, col, row1, col1).getBorderAttribute();
         // Returns null when the model reports no border attributes for the rectangle.
         if(border != null)
             return new Borders((Application)getApplication(), table, border);
@@ -231,7 +230,7 @@ public class Cells extends OfficeBaseImpl{
         int row1 = (row -1) / cols + cur_Row;
         int col0 = (row -1) % cols + col;
 
-        CellView cell = tableModel.getCellView(row1, col0);
+        TableCell cell = tableModel.getCell(row1, col0);
         // A cell covered by a merge has no Cell of its own, so null is returned.
         if(cell == null || cell.isCovered())
             return null;
@@ -239,13 +238,13 @@ public class Cells extends OfficeBaseImpl{
         // A merged cell resolves to the merged cell, and its own row and column replace the
         // computed ones.
         if(cell.isMerged())
-            cell = cell.getMergedCell();
+            cell = cell.getMergeOwner();
 
         row1 = cell.getRow().getIndex();
-        col0 = cell.getIndex();
+        col0 = cell.getColumnIndex();
 
         // The returned Cell always covers exactly one cell.
-        CellRange range = new TableCellRange(mCellRange.getTable(), mCellRange.getTable().getOwner(), row1, col0, row1, col0);
+        CellRange range = new CellRange(mCellRange.getTable(), mCellRange.getTable().getData(), row1, col0, row1, col0);
         return new Cell(getApplication(), getParentOfCell(), range, table);
     }
 

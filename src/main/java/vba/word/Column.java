@@ -1,10 +1,9 @@
 package vba.word;
 
-import core.grid.range.TableCellRange;
-import core.word.attr.BorderAttributes;
+import engine.text.attribute.BorderAttribute;
 import core.word.model.CellRange;
-import core.word.model.TableAttributes;
-import core.word.model.TableModel;
+import engine.text.model.TableAttributes;
+import engine.text.model.TableModel;
 
 import vba.office.OfficeBaseImpl;
 
@@ -49,7 +48,7 @@ public class Column extends OfficeBaseImpl {
 		int col = mcellrange.getStartColumn();
 		int col1 = mcellrange.getEndColumn();
 
-        BorderAttributes border = mTable.getCellAttributes(row, col, row1, col1).getBorders();
+        BorderAttribute border = mTable.getCellAttributes(row, col, row1, col1).getBorderAttribute();
         if(border != null)
             return new Borders((Application)getApplication(), this, border);
         return null;
@@ -119,7 +118,7 @@ public class Column extends OfficeBaseImpl {
 			return null;
 		}
 		// The next column keeps the same row span as this one.
-		CellRange range = new TableCellRange(mTable, mTable.getOwner(), row, col1 + 1, row1, col1 + 1);
+		CellRange range = new CellRange(mTable, mTable.getData(), row, col1 + 1, row1, col1 + 1);
 		return new Column (getApplication(), getParent(), range, table);
 	}
 
@@ -129,8 +128,8 @@ public class Column extends OfficeBaseImpl {
 	public void setPreferredWidth(float width) {
 		// Only the start column's width is changed.
 		int col = mcellrange.getStartColumn();
-		mTable.getTableAttributes().setColumnWidth(width, col);
-		TableAttributes rows = mTable.getTableAttributes();
+		mTable.getAttributes().setColumnWidth(width, col);
+		TableAttributes rows = mTable.getAttributes();
 		rows.setColumnWidth(width, col);
 		rows.apply();		
 	}
@@ -138,7 +137,7 @@ public class Column extends OfficeBaseImpl {
 	/*获取当前column的宽度*/
 	public float getPreferredWidth(){
 		int col = mcellrange.getStartColumn();
-		return mTable.getTableAttributes().getColumnWidth(col);
+		return mTable.getAttributes().getColumnWidth(col);
 	}
 	
 	/*
@@ -146,7 +145,7 @@ public class Column extends OfficeBaseImpl {
 	 */
 	public void setPreferredWidthType(int type){
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getTableAttributes();
+		TableAttributes rows = mTable.getAttributes();
 		// Type 3 means width in points; the getter maps back to 3 or 2.
 		rows.setColumnWidthInPoints(type == 3, col);
 		rows.apply();
@@ -156,7 +155,7 @@ public class Column extends OfficeBaseImpl {
 	 当前 column Width Type*/
 	public float getPreferredWidthType(){
 		int col = mcellrange.getStartColumn();
-		return mTable.getTableAttributes().isColumnWidthInPoints(col) ? 3 : 2;
+		return mTable.getAttributes().isColumnWidthInPoints(col) ? 3 : 2;
 	}
 	
 	/*获取当前column的上一列*/
@@ -169,7 +168,7 @@ public class Column extends OfficeBaseImpl {
 		if(col == 0){
 			return null;
 		}
-		CellRange range = new TableCellRange(mTable, mTable.getOwner(), row, col - 1, row1, col - 1);
+		CellRange range = new CellRange(mTable, mTable.getData(), row, col - 1, row1, col - 1);
 		return new Column(getApplication(), getParent(), range, table);
 	}
 
@@ -185,9 +184,9 @@ public class Column extends OfficeBaseImpl {
 	public void setWidth(float width, int type) {
 		// The width and the points flag go to the start column only, with one apply for both.
 		int col = mcellrange.getStartColumn();
-		mTable.getTableAttributes().setColumnWidth(width, col);
-		mTable.getTableAttributes().setColumnWidthInPoints(type == 3, col);
-		TableAttributes rows = mTable.getTableAttributes();
+		mTable.getAttributes().setColumnWidth(width, col);
+		mTable.getAttributes().setColumnWidthInPoints(type == 3, col);
+		TableAttributes rows = mTable.getAttributes();
 		rows.setColumnWidth(width, col);
 		rows.setColumnWidthInPoints(type == 3, col);
 		rows.apply();
@@ -214,13 +213,13 @@ public class Column extends OfficeBaseImpl {
 
 	public void setWidth(float width) {
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getTableAttributes();
+		TableAttributes rows = mTable.getAttributes();
 		rows.setColumnWidth(width, col);
 		rows.apply();
 	}
 
 	public float getWidth() {
 		int col = mcellrange.getStartColumn();
-		return mTable.getTableAttributes().getColumnWidth(col);
+		return mTable.getAttributes().getColumnWidth(col);
 	}
 }

@@ -1,10 +1,9 @@
 package vba.word;
 
-import core.grid.range.TableCellRange;
-import core.word.attr.BorderAttributes;
+import engine.text.attribute.BorderAttribute;
 import core.word.model.CellRange;
-import core.word.model.TableAttributes;
-import core.word.model.TableModel;
+import engine.text.model.TableAttributes;
+import engine.text.model.TableModel;
 
 import vba.office.OfficeBaseImpl;
 
@@ -53,7 +52,7 @@ public class Columns extends OfficeBaseImpl {
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
 
-		BorderAttributes border = mTable.getCellAttributes(row, col, row1, col1).getBorders();
+		BorderAttribute border = mTable.getCellAttributes(row, col, row1, col1).getBorderAttribute();
 		if (border != null)
 			return new Borders((Application) getApplication(), this, border);
 		return null;
@@ -88,7 +87,7 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		CellRange range = new TableCellRange(mTable, mTable.getOwner(), row, col, row1, col);
+		CellRange range = new CellRange(mTable, mTable.getData(), row, col, row1, col);
 		return new Column(getApplication(), getParent(), range, table);
 	}
 
@@ -108,7 +107,7 @@ public class Columns extends OfficeBaseImpl {
 			return null;
 		}
 
-		CellRange range = new TableCellRange(mTable, mTable.getOwner(), row, col0 + col, row1, col0 + col);
+		CellRange range = new CellRange(mTable, mTable.getData(), row, col0 + col, row1, col0 + col);
 		return new Column(getApplication(), getParent(), range, table);
 	}
 
@@ -117,7 +116,7 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col0 = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		CellRange range = new TableCellRange(mTable, mTable.getOwner(), row0, col1, row1, col1);
+		CellRange range = new CellRange(mTable, mTable.getData(), row0, col1, row1, col1);
 		return new Column(getApplication(), getParent(), range, table);
 	}
 

@@ -48,4 +48,19 @@ public class Document extends OfficeBaseImpl {
 	public Range getRange(long start, long end) {
 		return new Range(getApplication(), this, document.getContent().getRange(start, end));
 	}
+
+	/**
+	 * The sections of the document.
+	 */
+	public Sections getSections() {
+		return new Sections((Application) getApplication(), this, getContent());
+	}
+
+	public Shapes getShapes() {
+		return new Shapes((Application) getApplication(), this, document, document.getShapeManager());
+	}
+
+	public Tables getTables() {
+		return new Tables(getApplication(), this, document.getTableManager());
+	}
 }

@@ -1,7 +1,7 @@
 package vba.word;
 
 import b.u.a.e_2;
-import b.u.k.b0;
+import engine.text.model.TextRange;
 
 import java.awt.Color;
 
@@ -15,14 +15,14 @@ import vba.word.constants.YwColor;
  */
 public class Font extends OfficeBaseImpl {
 	private e_2 mfont;
-	private b0 range;
+	private TextRange range;
 	private boolean isApply;
 
 	/**
 	 * Reads the current font attribute from the range and keeps the range so apply() and
 	 * getShading() can reach it.
 	 */
-	public Font(Object application, Object parent, b0 range, boolean isApply) {
+	public Font(Object application, Object parent, TextRange range, boolean isApply) {
 		super(application, parent);
 		mfont = range.h();
 		this.range = range;
@@ -40,7 +40,7 @@ public class Font extends OfficeBaseImpl {
 		if (isApply && range != null) {
 			// Every setter that reaches apply() pushes the whole mfont back, not just the property
 			// that changed.
-			range.k(mfont, false);
+			range.setAttribute(mfont, false);
 		}
 	}
 	public e_2 getMFontAttribute() {

@@ -2,7 +2,7 @@ package vba.word;
 
 import b.u.d.a_2;
 import b.u.k.a7;
-import b.u.k.b0;
+import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
 
@@ -12,7 +12,7 @@ import vba.office.OfficeBaseImpl;
 public class Hyperlink extends OfficeBaseImpl {
 	private a_2 mhyperlink;
 	private a7 mhyperlinks;
-	private b0 range;
+	private TextRange range;
 	public Hyperlink(Application application, Object parent, a7 mhyperlinks, a_2 mhyperlink) {
 		super(application, parent);
 		this.mhyperlink = mhyperlink;
@@ -39,8 +39,8 @@ public class Hyperlink extends OfficeBaseImpl {
 	}
 
 	public void delete() {
-		long begin = range.a8();
-		long end = range.a9();
+		long begin = range.getStartOffset();
+		long end = range.getEndOffset();
 		// The collection receives a start and a span. For example, begin 10 and end 25 pass 10 and
 		// 15.
 		mhyperlinks.c(begin, end - begin);

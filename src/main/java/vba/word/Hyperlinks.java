@@ -2,7 +2,7 @@ package vba.word;
 
 import b.u.d.a_2;
 import b.u.k.a7;
-import b.u.k.b0;
+import engine.text.model.TextRange;
 
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
@@ -24,8 +24,8 @@ public class Hyperlinks extends OfficeBaseImpl {
 		if (anchor instanceof Range)
 		{
 			mrange = ((Range)anchor).getMRange();
-			begin = ((b0)mrange).a8();
-			end = ((b0)mrange).a9();
+			begin = ((TextRange)mrange).getStartOffset();
+			end = ((TextRange)mrange).getEndOffset();
 		}
 		else if (anchor instanceof Shape)
 		{

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.o.f;
+import engine.draw.MultiShape;
 
 import vba.office.OfficeBaseImpl;
 
@@ -10,10 +10,10 @@ import vba.office.OfficeBaseImpl;
  */
 public class LineFormat extends OfficeBaseImpl {
 
-	private f shape;
+	private MultiShape shape;
 	private ColorFormat colorFormat;
 
-	public LineFormat(Application application, Object parent, f shape) {
+	public LineFormat(Application application, Object parent, MultiShape shape) {
 		super(application, parent);
 		
 		// aF() is called once here and its result is dropped. setWeight calls it again on each

@@ -2,7 +2,7 @@ package vba.word;
 
 import b.u.e.q;
 
-import emo.interfaces.ss.ma.a6;
+import emo.interfaces.ss.ma.DocumentModel;
 
 import vba.office.OfficeBaseImpl;
 
@@ -82,7 +82,7 @@ public class Pane extends OfficeBaseImpl {
 	 * application's Documents, rather than creating a new one.
 	 */
 	public Document getDocument(){
-		a6 _doc = mpane.a();
+		DocumentModel _doc = mpane.a();
 		Application application = (Application)getApplication();
 		return application.getDocuments().getDocument(_doc);
 	}
@@ -96,7 +96,7 @@ public class Pane extends OfficeBaseImpl {
 	 */
 	public Pages getPages(){
 		Document document = ((Window) getParent()).getDocument();
-		return new Pages((Application)getApplication(),getParent(), document.getMDocument().df().b4());
+		return new Pages((Application)getApplication(),getParent(), document.getMDocument().getContent().b4());
 	}
 	public void pageScroll(int PageCount, int PageDirection){
 		

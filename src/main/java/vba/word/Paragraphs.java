@@ -3,6 +3,8 @@ package vba.word;
 import b.u.k.ag;
 import b.u.k.ah;
 
+import engine.text.attribute.BorderAttribute;
+
 import vba.office.OfficeBaseImpl;
 
 /**
@@ -107,12 +109,12 @@ public class Paragraphs extends OfficeBaseImpl{
 			throw new NullPointerException();
 		// Whatever getMBorderAttribute returns is changed in place by the calls below, before it
 		// is applied.
-		b.u.a.b_2 mborder = borders.getMBorderAttribute();
-		mborder.a(0);
-		mborder.ak(false);
+		BorderAttribute mborder = borders.getMBorderAttribute();
+		mborder.setApplyRange(0);
+		mborder.setApplied(false);
 		// ao() runs only when d() is zero, and always before c(am()) reads am().
-		if(mborder.d()==0){
-			mborder.ao();	
+		if(mborder.getLineStyle()==0){
+			mborder.resetLineStyle();	
 		}
 		mborder.c(mborder.am());
 		// The span runs from 0 to getCount()-1, so every paragraph is covered. With 3 paragraphs

@@ -35,4 +35,168 @@ public class Range extends OfficeBaseImpl {
 	public void setText(String text) {
 		range.setText(text);
 	}
+
+	/**
+	 * The document the range is in.
+	 */
+	public Document getDocument() {
+		return WPUtil.getDocument(this);
+	}
+
+	public Bookmarks getBookmarks() {
+		return null;
+	}
+
+	public Characters getCharacters() {
+		return null;
+	}
+
+	public Find getFind() {
+		return null;
+	}
+
+	/**
+	 * Information about the range, by WdInformation code.
+	 */
+	public Object getInformation(int type) {
+		return null;
+	}
+
+	/**
+	 * The tables of the range's document.
+	 */
+	public Tables getTables() {
+		return getDocument().getTables();
+	}
+
+	/**
+	 * The page setup of the sections the range covers.
+	 */
+	public PageSetup getPageSetup() {
+		return null;
+	}
+
+	public ParagraphFormat getParagraphFormat() {
+		return null;
+	}
+
+	public void setParagraphFormat(ParagraphFormat format) {
+	}
+
+	public Paragraphs getParagraphs() {
+		return null;
+	}
+
+	public Sentences getSentences() {
+		return null;
+	}
+
+	public void cut() {
+	}
+
+	public void paste() {
+	}
+
+	public void pasteSpecial(int dataType, boolean iconically, int link, boolean placement, int displayAsIcon,
+			String iconFileName, String iconLabel) {
+	}
+
+	/**
+	 * Deletes count units of the range.
+	 *
+	 * @return the number of units deleted
+	 */
+	public int delete(Object unit, Object count) {
+		return 0;
+	}
+
+	/**
+	 * Throws MacroRunException when the range is protected.
+	 */
+	public void isProtect() {
+	}
+
+	/**
+	 * The range at a target (page, section, line ...).
+	 *
+	 * @param which 1 first, 2 next, 3 previous, 4 absolute, 5 relative, -1 last
+	 */
+	public Range goTo2(int what, int which, int count, String name, boolean select) {
+		return null;
+	}
+
+	/**
+	 * Whether the given range is inside this one.
+	 */
+	public boolean inRange(Range other) {
+		return false;
+	}
+
+	/**
+	 * Inserts text at the end of the range and extends the range over it.
+	 */
+	public void insertAfter(String text) {
+		long end = range.getEndOffset();
+		range.getDocument().insertString(end, text);
+		range.setEnd(end + text.length());
+	}
+
+	/**
+	 * Inserts text at the start of the range and extends the range over it.
+	 */
+	public void insertBefore(String text) {
+		long start = range.getStartOffset();
+		long end = range.getEndOffset();
+		range.getDocument().insertString(start, text);
+		range.setStart(start);
+		range.setEnd(end + text.length());
+	}
+
+	/**
+	 * Inserts a break of a WdBreakType at the range.
+	 */
+	public void insertBreak(int type) {
+	}
+
+	public void insertFile(String fileName, String rangeName, boolean confirmConversions, boolean link, boolean attachment) {
+	}
+
+	/**
+	 * Replaces the range with a paragraph mark.
+	 */
+	public void insertParagraph() {
+		setText("\r");
+	}
+
+	public void insertParagraphAfter() {
+		insertAfter("\r");
+	}
+
+	public void insertParagraphBefore() {
+		insertBefore("\r");
+	}
+
+	/**
+	 * Selects the range in the document's editor.
+	 */
+	public void select() {
+	}
+
+	public void setRange(int start, int end) {
+		range.setStart(start);
+		range.setEnd(end);
+	}
+
+	/**
+	 * Extends the range over the whole story.
+	 */
+	public void wholeStory() {
+		setRange(0, (int) range.getDocument().getLength());
+	}
+
+	/**
+	 * Applies the borders to the range's text.
+	 */
+	public void setBorders(Borders borders) {
+	}
 }

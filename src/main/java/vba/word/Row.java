@@ -1,9 +1,11 @@
 package vba.word;
 
-import b.u.k.ar;
-import b.u.k.as;
-import b.u.k.b0;
-import b.u.k.i;
+import core.word.model.CellRange;
+
+import engine.text.attribute.BorderAttribute;
+import engine.text.model.TableAttributes;
+import engine.text.model.TableModel;
+import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
 
@@ -15,17 +17,17 @@ import vba.office.OfficeBaseImpl;
 public class Row extends OfficeBaseImpl{
 
 	private Table table;
-	private ar mTable;
-	private i mcellRange;
+	private TableModel mTable;
+	private CellRange mcellRange;
 	
-	public Row(Object app,Object parent,i mcellRange,ar mTable,Table table) {
+	public Row(Object app,Object parent,CellRange mcellRange,TableModel mTable,Table table) {
 		super(app,parent);
 		this.mcellRange=mcellRange;
 		this.table = table;
 		this.mTable = mTable;
 	}
 	
-	public i getRowRange(){
+	public CellRange getRowRange(){
 		return this.mcellRange;
 	}
 	
@@ -34,40 +36,40 @@ public class Row extends OfficeBaseImpl{
 	 * range, unlike the setter.
 	 */
 	public int getAlignment() {
-		return mTable.T().f();
+		return mTable.getAttributes().f();
 	}
 	public void setAlignment(int alignment) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		mrow.g(alignment);
-		mrow.bq();
+		mrow.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
-		return mTable.T().ab();
+		return mTable.getAttributes().ab();
 	}
 	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		// Only sRow is passed here, while the heading and height setters loop over every row from
 		// sRow to eRow.
 		mrow.a7(allowBreakAcrossPages,sRow);
-		mrow.bq();
+		mrow.apply();
 	}
 	/**
 	 * Builds a new wrapper on each call, or returns null when the block has no border attribute.
 	 */
 	public Borders getBorders() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		b.u.a.b_2 mborder = mTable.U(sRow,sCel,eRow,eCel).b6();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		BorderAttribute mborder = mTable.getCellAttributes(sRow,sCel,eRow,eCel).getBorderAttribute();
 		if(mborder!=null)
 			return new Borders((Application)this.getApplication(),this,mborder);
 		else
@@ -79,14 +81,14 @@ public class Row extends OfficeBaseImpl{
 	 * changed.
 	 */
 	public void setBorders(Borders borders){
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		b.u.a.b_2 mborder = borders.getMBorderAttribute();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
-		mrow.b5(mborder);
-		mrow.bq();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		BorderAttribute mborder = borders.getMBorderAttribute();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		mrow.setBorderAttribute(mborder);
+		mrow.apply();
 	}
 	
 	public Cells getCells() {
@@ -95,59 +97,59 @@ public class Row extends OfficeBaseImpl{
 	}
 
 	public boolean getHeadingFormat() {
-		return mTable.T().ac();
+		return mTable.getAttributes().ac();
 	}
 
 	public void setHeadingFormat(boolean headingFormat) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		mTable.T().ac();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		mTable.getAttributes().ac();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
 			mrow.af(headingFormat, i);
-		mrow.bq();
+		mrow.apply();
 	}
 
 	public float getHeight() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		// Only the first row of the block is read. For rows 2..4 this reports row 2.
-		return mTable.T().a0(sRow);
+		return mTable.getAttributes().getRowHeight(sRow);
 	}
 
 	public void setHeight(float pHeight) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		mTable.T().ac();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		mTable.getAttributes().ac();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.a2(pHeight, i);
-		mrow.bq();
+			mrow.setRowHeight(pHeight, i);
+		mrow.apply();
 	}
 
 	public int getHeightRule() {
 		// Maps the model flag to 2 when true and 1 otherwise. The setter sends true only for 2, so
 		// any other value stores false.
-		return mTable.T().a3()?2:1;
+		return mTable.getAttributes().isExactHeight()?2:1;
 	}
 
 	public void setHeightRule(int pHeightRule) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		mTable.T().ac();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		mTable.getAttributes().ac();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.a5((pHeightRule==2)?true:false);
-		mrow.bq();
+			mrow.setExactHeight((pHeightRule==2)?true:false);
+		mrow.apply();
 	}
 
 	public String getID() {
@@ -162,24 +164,24 @@ public class Row extends OfficeBaseImpl{
 	 * block.
 	 */
 	public int getIndex() {
-		return this.mcellRange.d();
+		return this.mcellRange.getEndRow();
 	}
 
 	public boolean isFirst() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		if(sRow==0)
 			return true;
 		return false;
 	}
 
 	public boolean isLast() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		// With 5 rows, the last row has index 4.
 		if(eRow==(table.getRowCount()-1))
 			return true;
@@ -187,21 +189,21 @@ public class Row extends OfficeBaseImpl{
 	}
 
 	public float getLeftIndent() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		return mTable.U(sRow,sCel,eRow,eCel).h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		return mTable.getCellAttributes(sRow,sCel,eRow,eCel).h();
 	}
 
 	public void setLeftIndent(float pLeftIndent) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		mrow.i(pLeftIndent);
-		mrow.bq();
+		mrow.apply();
 	}
 
 	public int getNestingLevel() {
@@ -209,70 +211,70 @@ public class Row extends OfficeBaseImpl{
 	}
 
 	public Row getNext() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		if(eRow+1>=table.getRowCount())
 			return null;
 		// Moves to the single row below the block and keeps the same columns: rows 2..3 of 5 give
 		// row 4, and a block ending at row 4 gives null. The new Row's parent is the table.
-		return new Row(this.getApplication(),table,new b.a4.d.a_2(this.mTable,this.mTable,eRow+1,sCel,eRow+1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,eRow+1,sCel,eRow+1,eCel),this.mTable,table);
 	}
 
 	public Row getPrevious() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		// A block starting at row 0 has no previous row.
 		if((sRow-1)<0)
 			return null;
-		return new Row(this.getApplication(),table,new b.a4.d.a_2(this.mTable,this.mTable,sRow-1,sCel,sRow-1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,sRow-1,sCel,sRow-1,eCel),this.mTable,table);
 	}
 
 	public Range getRange() {
 		checkIsNull();
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
 		long ind_start = this.mTable.X(sRow, sCel);
 		long ind_end = this.mTable.Y(eRow, eCel);
 		// The parent must be a Document, or the cast throws.
 		Document parent = (Document)this.getParent();
-		b0 mrange = parent.getMDocument().df().ax(ind_start, ind_end);
+		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
 		Range r = new Range(this.getApplication(),parent,mrange);
 		return r;
 	}
 
 	public Shading getShading() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		return new Shading(this.getApplication(),this,this.mTable.U(sRow,sCel,eRow,eCel).W());
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		return new Shading(this.getApplication(),this,this.mTable.getCellAttributes(sRow,sCel,eRow,eCel).getShading());
 	}
 
 	public float getSpaceBetweenColumns() {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		return mrow.u();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		mrow.v(width);
-		mrow.bq();
+		mrow.apply();
 	}
 	
 	/**
@@ -284,43 +286,43 @@ public class Row extends OfficeBaseImpl{
 	}
 	
 	public void delete(){
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
 		mTable.G(sRow, sCel, eRow, eCel);
 	}
 	
 	public void select(){
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		mTable.l(sRow, sCel, eRow, eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		mTable.select(sRow, sCel, eRow, eCel);
 	}
 	
 	public void setHeight(float pHeight,int pHeightRule) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
 			mrow.a6((pHeightRule==2)?true:false,i);
-			mrow.a2(pHeight, i);
+			mrow.setRowHeight(pHeight, i);
 		}
-		mrow.bq();
+		mrow.apply();
 	}
 	
 	public void setLeftIndent(float pLeftIndent,int pIndentRule) {
-		int sRow = this.mcellRange.b();
-		int eRow = this.mcellRange.d();
-		int sCel = this.mcellRange.f();
-		int eCel = this.mcellRange.h();
-		as mrow = mTable.U(sRow,sCel,eRow,eCel);
+		int sRow = this.mcellRange.getStartRow();
+		int eRow = this.mcellRange.getEndRow();
+		int sCel = this.mcellRange.getStartColumn();
+		int eCel = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		mrow.i(pLeftIndent);
-		mrow.bq();
+		mrow.apply();
 	}
 	
 	/**

@@ -1,9 +1,9 @@
 package vba.word;
 
-import b.u.a.b_2;
-import b.u.k.ar;
-import b.u.k.as;
-import b.u.k.i;
+import engine.text.attribute.BorderAttribute;
+import engine.text.model.TableModel;
+import engine.text.model.TableAttributes;
+import core.word.model.CellRange;
 
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
@@ -18,12 +18,12 @@ public class Rows extends OfficeBaseImpl {
      * Every member except getAllowOverlap, getNestingLevel and the table-direction pair reads this
      * range. Only getCount, add and item check it for null first.
      */
-    private i mCellRange;
+    private CellRange mCellRange;
 
     private Table table;
-    private ar mTable;
+    private TableModel mTable;
 
-    public Rows(Object application, Object parent, i cellRange, ar table, Table table1) {
+    public Rows(Object application, Object parent, CellRange cellRange, TableModel table, Table table1) {
         super(application, parent);
         this.mCellRange = cellRange;
         this.table = table1;
@@ -35,31 +35,31 @@ public class Rows extends OfficeBaseImpl {
      * end row numbers.
      */
     public Row getFirst() {
-        int startRow = mCellRange.b();
+        int startRow = mCellRange.getStartRow();
         return table.getRows().item(startRow);
     }
 
     public Row getLast() {
-        int endRow = mCellRange.d();
+        int endRow = mCellRange.getEndRow();
         return table.getRows().item(endRow);
     }
 
     public int getAlignment() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
         // Each accessor asks U for a handle over the whole rectangle, from start row/column to end
         // row/column. So the value applies to the full selection, not one cell.
-        return mTable.U(startRow, startColumn, endRow, endColumn).f();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).f();
     }
 
     public boolean getAllowBreakAcrossPages() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).ab();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).ab();
     }
 
     public boolean getAllowOverlap() {
@@ -67,12 +67,12 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public Borders getBorders() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
         // Returns null when no border attribute exists, so callers must check before use.
-        b_2 mtableAttr = mTable.U(startRow, startColumn, endRow, endColumn).b6();
+        BorderAttribute mtableAttr = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
         if (mtableAttr != null) {
             Borders borders = new Borders((Application) getApplication(), table, mtableAttr);
             return borders;
@@ -85,87 +85,87 @@ public class Rows extends OfficeBaseImpl {
      */
     public int getCount() {
         checkIsNull();
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
         // Both bounds are inclusive: rows 2 to 4 give 3.
         return endRow - startRow + 1;
     }
 
     public float getDistanceBottom() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).M();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).M();
     }
 
     public float getDistanceLeft() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).O();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).O();
     }
 
     public float getDistanceRight() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).Q();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).Q();
     }
 
     public float getDistanceTop() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).K();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).K();
     }
 
     public boolean getHeadingFormat() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
         // Only startRow is passed, so a multi-row range reports the first row's heading flag.
-        return mTable.U(startRow, startColumn, endRow, endColumn).ad(startRow);
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).ad(startRow);
     }
 
     public float getHeight() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
         // Only startRow is passed, so a multi-row range reports the first row's height. setHeight
         // writes every row.
-        return mTable.U(startRow, startColumn, endRow, endColumn).a0(startRow);
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRowHeight(startRow);
     }
 
     public int getHeightRule() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
         // Maps the boolean back to 2 or 1. setHeightRule stores only "is 2", so any other rule
         // reads back as 1; for example, setting 0 reads 1.
-        return mTable.U(startRow, startColumn, endRow, endColumn).a3() ? 2 : 1;
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).isExactHeight() ? 2 : 1;
     }
 
     public float getHorizontalPosition() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).y();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).y();
     }
 
     public float getLeftIndent() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).h();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).h();
     }
 
     public int getNestingLevel() {
@@ -173,36 +173,36 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public int getRelativeHorizontalPosition() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).D();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).D();
     }
 
     public int getRelativeVerticalPosition() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).G();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).G();
     }
 
     public Shading getShading() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        Shading shading = new Shading(getApplication(), this, mTable.U(startRow, startColumn, endRow, endColumn).W());
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        Shading shading = new Shading(getApplication(), this, mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getShading());
         return shading;
     }
 
     public float getSpaceBetweenColumns() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).u();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).u();
     }
 
     public int getTableDirection() {
@@ -212,196 +212,196 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public float getVerticalPosition() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        return mTable.U(startRow, startColumn, endRow, endColumn).A();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).A();
     }
 
     public boolean getWrapAroundText() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        int k = mTable.U(startRow, startColumn, endRow, endColumn).k();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        int k = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).k();
         // Only a stored value of 1 counts as wrapping. setWrapAroundText writes 1 or 0.
         if (k == 1) return true;
         return false;
     }
 
     public void setAlignment(int alignment) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Each setter makes its change and then calls bq on the same handle. Later setters follow
         // the same order.
         table.g(alignment);
-        table.bq();
+        table.apply();
     }
 
     public void setAllowBreakAcrossPages(boolean allow) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.a9(allow);
-        table.bq();
+        table.apply();
     }
 
     public void setAllowOverlap(boolean allow) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.T(allow);
-        table.bq();
+        table.apply();
     }
 
     public void setBorders(Borders borders) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        b_2 borderAttribute = borders.getMBorderAttribute();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
-        table.b5(borderAttribute);
-        table.bq();
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        BorderAttribute borderAttribute = borders.getMBorderAttribute();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        table.setBorderAttribute(borderAttribute);
+        table.apply();
     }
 
     public void setDistanceBottom(float distance) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.L(distance);
-        table.bq();
+        table.apply();
     }
 
     public void setDistanceLeft(float distance) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.N(distance);
-        table.bq();
+        table.apply();
     }
 
     public void setDistanceRight(float distance) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.P(distance);
-        table.bq();
+        table.apply();
     }
 
     public void setDistanceTop(float distance) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.J(distance);
-        table.bq();
+        table.apply();
     }
 
     public void setHeadingFormat(boolean headingFormat) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Heading format is set per row, across the full range, end row included.
         for (int i = startRow; i <= endRow; i++) {
             table.af(headingFormat, i);
         }
-        table.bq();
+        table.apply();
     }
 
     public void setHeight(float height) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
-            table.a2(height, i);
+            table.setRowHeight(height, i);
         }
-        table.bq();
+        table.apply();
     }
 
     public void setHeightRule(int heightRule) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // Only the value 2 sets the flag; every other rule clears it.
             table.a6(heightRule == 2, i);
         }
-        table.bq();
+        table.apply();
     }
 
     public void setHorizontalPosition(float position) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.z(position);
-        table.bq();
+        table.apply();
     }
 
     public void setLeftIndent(float indent) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.i(indent);
-        table.bq();
+        table.apply();
     }
 
     public void setRelativeHorizontalPosition(int relativePosition) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // E() is read from the same handle and passed back unchanged, so only the first argument
         // changes.
         table.C(relativePosition, table.E());
-        table.bq();
+        table.apply();
     }
 
     public void setRelativeVerticalPosition(int relativePosition) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // H() is passed back unchanged, as in the horizontal setter.
         table.F(relativePosition, table.H());
-        table.bq();
+        table.apply();
     }
 
     public void setSpaceBetweenColumns(float space) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.v(space);
-        table.bq();
+        table.apply();
     }
 
     public void setTableDirection(int direction) {
@@ -409,38 +409,38 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public void setVerticalPosition(float position) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.B(position);
-        table.bq();
+        table.apply();
     }
 
     public void setWrapAroundText(boolean wrap) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.j(wrap ? 1 : 0);
-        table.bq();
+        table.apply();
     }
 
     public Row add(Row before) {
         checkIsNull();
-        i cellRange = null;
+        CellRange cellRange = null;
         int index = -1;
         if (before != null) {
             index = before.getIndex();
         } else {
             // With no reference row, the new row's index is the last row of the range.
-            index = mCellRange.d();// 最后一行
+            index = mCellRange.getEndRow();// 最后一行
         }
         // The new range spans a single row, at index, across the collection's start to end
         // columns.
-        cellRange = mCellRange.a().s(false, index, mCellRange.f(), index, mCellRange.h());
+        cellRange = mCellRange.getTable().s(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
         // A null from the range lookup gives a null row, not an exception.
         if (cellRange == null) return null;
         return new Row((Application) getApplication(), getParent(), cellRange, mTable, table);
@@ -451,19 +451,19 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public void delete() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        mTable.K(2, startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        mTable.deleteCells(2, startRow, startColumn, endRow, endColumn);
     }
 
     public void distributeHeight() {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        mTable.Q(false, startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        mTable.distribute(false, startRow, startColumn, endRow, endColumn);
     }
 
     public Row item(int index) {
@@ -473,7 +473,7 @@ public class Rows extends OfficeBaseImpl {
         // Index is 1-based and limited to the rows in this range.
         if (index < 1 || index > count) throw new MacroRunException("参数越界: " + index);
         // Index 1 maps to the range's start row: with startRow 3, index 2 gives row 4.
-        i cellRange = mCellRange.a().y((mCellRange.b() + (index - 1)));// 得到指定行
+        CellRange cellRange = mCellRange.getTable().y((mCellRange.getStartRow() + (index - 1)));// 得到指定行
         if (cellRange != null) {
             return new Row((Application) getApplication(), getParentOfRow(), cellRange, mTable, table);
         } else {
@@ -493,36 +493,36 @@ public class Rows extends OfficeBaseImpl {
     }
 
     public void select() {
-        int startRow = mCellRange.b();
-        int startCol = mCellRange.f();
-        int endRow = mCellRange.d();
-        int endCol = mCellRange.h();
-        mTable.l(startRow, startCol, endRow, endCol);
+        int startRow = mCellRange.getStartRow();
+        int startCol = mCellRange.getStartColumn();
+        int endRow = mCellRange.getEndRow();
+        int endCol = mCellRange.getEndColumn();
+        mTable.select(startRow, startCol, endRow, endCol);
     }
 
     public void setHeight(float height, int heightRule) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // The rule is written before the height for each row, in the same order as calling
             // setHeightRule and then setHeight.
             table.a6(heightRule == 2, i);
-            table.a2(height, i);
+            table.setRowHeight(height, i);
         }
-        table.bq();
+        table.apply();
     }
 
     public void setLeftIndent(float indent, int rulerStyle) {
-        int startRow = mCellRange.b();
-        int endRow = mCellRange.d();
-        int startColumn = mCellRange.f();
-        int endColumn = mCellRange.h();
-        as table = mTable.U(startRow, startColumn, endRow, endColumn);
+        int startRow = mCellRange.getStartRow();
+        int endRow = mCellRange.getEndRow();
+        int startColumn = mCellRange.getStartColumn();
+        int endColumn = mCellRange.getEndColumn();
+        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         table.i(indent);
-        table.bq();
+        table.apply();
     }
 
     private void checkIsNull() {

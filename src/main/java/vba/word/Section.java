@@ -2,7 +2,7 @@ package vba.word;
 
 import b.u.a.g;
 import b.u.k.an;
-import b.u.k.b0;
+import engine.text.model.TextRange;
 import b.u.k.c_2;
 
 import vba.office.OfficeBaseImpl;
@@ -52,7 +52,7 @@ public class Section extends OfficeBaseImpl {
     public Range getRange() {
         c_2 textstory = msection.a();
         // The range starts at offset 0 and ends at the story's j() value.
-        b0 range = textstory.a7(0, textstory.j());
+        TextRange range = textstory.getRange(0, textstory.getLength());
         return new Range((Application) getApplication(), this, range);
     }
 

@@ -1,7 +1,7 @@
 package vba.word;
 
 import b.u.k.an;
-import b.u.k.o;
+import engine.text.model.TextDocument;
 
 import vba.office.OfficeBaseImpl;
 
@@ -12,32 +12,32 @@ import vba.office.OfficeBaseImpl;
 public class Sections extends OfficeBaseImpl {
 
     private Range range;
-    private o mdoc;
+    private TextDocument mdoc;
 
     public Sections(Application application, Object parent, Range range) {
         super(application, parent);
         this.range = range;
         // The document is taken once, from the range given at construction.
-        this.mdoc = range.getMRange().b1();
+        this.mdoc = range.getMRange().getDocument();
     }
 
     public int getCount() {
-        int start = mdoc.df().p(this.range.getStart());
-        int end = mdoc.df().p(this.range.getEnd());
+        int start = mdoc.getContent().p(this.range.getStart());
+        int end = mdoc.getContent().p(this.range.getEnd());
         // Both ends are inclusive: a range from section 2 into section 4 counts 3.
         return end - start + 1;
     }
 
     public Section getFirst() {
-        int start = mdoc.df().p(this.range.getStart());
-        an section = mdoc.df().n(start);
+        int start = mdoc.getContent().p(this.range.getStart());
+        an section = mdoc.getContent().n(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
 
     public Section getLast() {
-        int end = mdoc.df().p(this.range.getEnd());
-        an section = mdoc.df().n(end);
+        int end = mdoc.getContent().p(this.range.getEnd());
+        an section = mdoc.getContent().n(end);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -75,8 +75,8 @@ public class Sections extends OfficeBaseImpl {
         }
         range.insertBreak(t);
         // After the break, the section is looked up at the original position.
-        int start = mdoc.df().p(position);
-        an section = mdoc.df().n(start);
+        int start = mdoc.getContent().p(position);
+        an section = mdoc.getContent().n(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -85,12 +85,12 @@ public class Sections extends OfficeBaseImpl {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
         int odd = index - 1;
-        int start = mdoc.df().p(range.getStart());
-        int end = mdoc.df().p(range.getEnd());
+        int start = mdoc.getContent().p(range.getStart());
+        int end = mdoc.getContent().p(range.getEnd());
         int section1 = start + odd;
         // Out-of-range indexes return null instead of throwing.
         if (section1 < start || section1 > end) return null;
-        an section = mdoc.df().n(section1);
+        an section = mdoc.getContent().n(section1);
         Section section0 = new Section((Application) this.getApplication(), this, section);
         return section0;
     }

@@ -3,8 +3,8 @@ package vba.word;
 import engine.editor.view.Worksheet;
 import engine.command.action.CommandAction;
 import engine.command.action.VoiceInputUtil;
-import engine.shape.MShape;
-import engine.text.model.MDocument;
+import engine.draw.MultiShape;
+import engine.text.model.TextDocument;
 import engine.text.model.TableContext;
 
 import vba.office.MacroRunException;
@@ -351,7 +351,7 @@ public class Selection extends OfficeBaseImpl {
     public ShapeRange getShapeRange() {
         // The active shape comes from the whole document's shape collection, not from this range.
         // With no active shape the result is null.
-        MShape ms = (MShape) range.getDocument().getShapes().getMShapes().getActiveShape();
+        MultiShape ms = (MultiShape) range.getDocument().getShapes().getMShapes().getActiveShape();
         if (ms != null){
             return new ShapeRange((Application) this.getApplication(), range.getDocument(), ms);
         } else {
@@ -520,7 +520,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        MDocument mDocument = (MDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         // The table context is read up front but only unit 10 needs it. That unit throws
@@ -587,7 +587,7 @@ public class Selection extends OfficeBaseImpl {
             extend1 = ((Integer) extend).intValue();
         }
 
-        MDocument mDocument = (MDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -732,7 +732,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        MDocument mDocument = (MDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -943,7 +943,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         // A negative count becomes 0, so the loop is skipped and 0 is returned, but the change is
@@ -1006,7 +1006,7 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // This default action is used as is by units 3, 5, 8 and 12. It is replaced only for units
         // 1 and 2 with a non-negative count.
@@ -1090,7 +1090,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1172,7 +1172,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1253,7 +1253,7 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // Every unit except 12 only passes the count to extendStart on this action;
         // actionPerformed is never called here. Unit 5 maps to extendStart code 0 and unit 8 to
@@ -1321,7 +1321,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        MDocument mt = (MDocument) doc.getMDocument();
+        TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {

@@ -1,7 +1,7 @@
 package vba.word;
 
 import b.u.k.ao;
-import b.u.k.b0;
+import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
 
@@ -26,12 +26,12 @@ public class Sentences extends OfficeBaseImpl {
     }
 
     public Range getLast(){
-        b0[] b0s =msentences.b();
+        TextRange[] b0s =msentences.b();
         // Returns null when there are no sentence ranges.
         if(b0s==null || b0s.length==0){
             return null;
         }
-        b0 mrange = b0s[b0s.length-1];
+        TextRange mrange = b0s[b0s.length-1];
         // The last sentence is wrapped with this collection's parent, not with the collection
         // itself.
         return new Range((Application) getApplication(), getParent(), mrange);

@@ -1,11 +1,11 @@
 package vba.word;
 
 import b.a1.a.q;
-import b.o.f;
+import engine.draw.MultiShape;
 import b.r.m.c.i;
-import b.u.i.m;
-import b.u.k.b0;
-import b.u.k.o;
+import engine.text.shape.ShapeObject;
+import engine.text.model.TextRange;
+import engine.text.model.TextDocument;
 
 import java.awt.geom.Point2D;
 
@@ -19,14 +19,14 @@ import vba.office.Script;
  */
 public class Shape extends OfficeBaseImpl{
 	
-	private m shape;
+	private ShapeObject shape;
 
-	public Shape(Application application, Object parent, m shape) {
+	public Shape(Application application, Object parent, ShapeObject shape) {
 		super(application, parent);
 		this.shape = shape;
 	}
 
-	public m getShape(){
+	public ShapeObject getShape(){
 		return shape;
 	}
 	
@@ -44,15 +44,15 @@ public class Shape extends OfficeBaseImpl{
 	 * point passed to aH is (200,100). An active document is required.
 	 */
 	public Range getAnchor() {
-		double x = shape.ac().getX();
-		double y = shape.ac().getY();
-		o doc = ((Application)getApplication()).getActiveDocument().getMDocument();
+		double x = shape.getLocation().getX();
+		double y = shape.getLocation().getY();
+		TextDocument doc = ((Application)getApplication()).getActiveDocument().getMDocument();
 		
 		float scale = q.aF().h(doc.de());
 		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
 		
 		i elem = doc.X().aj(inputOffset);
-		b0 range = doc.df().ax(elem.O(doc.X()), elem.P(doc.X()));
+		TextRange range = doc.getContent().getRange(elem.O(doc.X()), elem.P(doc.X()));
 		return new Range(getApplication(), getParent(), range);
 	}
 
@@ -90,7 +90,7 @@ public class Shape extends OfficeBaseImpl{
 	public FillFormat getFill() {
 		// The cast requires the wrapped m to also be an f, otherwise it throws ClassCastException.
 		// Unlike getLine and getWrapFormat, this passes this Shape as the parent.
-		return new FillFormat(((Application)getApplication()), this, (f)shape);
+		return new FillFormat(((Application)getApplication()), this, (MultiShape)shape);
 	}
 
 	public GroupShapes getGroupItems() {
@@ -106,7 +106,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getHeight() {
-		return (float)shape.an();
+		return (float)shape.getHeight();
 	}
 
 	public int getHorizontalFlip() {
@@ -130,7 +130,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public LineFormat getLine() {
-		return new LineFormat(((Application)getApplication()), getParent(), (f)shape);
+		return new LineFormat(((Application)getApplication()), getParent(), (MultiShape)shape);
 	}
 
 	public LinkFormat getLinkFormat() {
@@ -146,7 +146,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public String getName() {
-		return shape.ae();
+		return shape.getName();
 	}
 
 	public ShapeNodes getNodes() {
@@ -251,11 +251,11 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getWidth() {
-		return (float)shape.ap();
+		return (float)shape.getWidth();
 	}
 
 	public WrapFormat getWrapFormat() {
-		return new WrapFormat((Application)getApplication(), getParent(), (f)shape);
+		return new WrapFormat((Application)getApplication(), getParent(), (MultiShape)shape);
 	}
 
 	/**
@@ -388,7 +388,7 @@ public class Shape extends OfficeBaseImpl{
 	 * Moves this shape's own position, for example from (100,40) to (115,55).
 	 */
 	public Shape duplicate() {
-		Point2D point = shape.ac();
+		Point2D point = shape.getLocation();
 		// Moves the shape 15 units right and down.
 		shape.al(point.getX()+15, point.getY()+15);
 		return null;

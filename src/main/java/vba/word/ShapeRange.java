@@ -1,8 +1,8 @@
 package vba.word;
 
 import b.e.a5;
-import b.o.f;
-import b.u.i.m;
+import engine.draw.MultiShape;
+import engine.text.shape.ShapeObject;
 import b.u.i.n;
 
 import vba.office.OfficeBaseImpl;
@@ -13,9 +13,9 @@ import vba.office.OfficeBaseImpl;
  */
 public class ShapeRange extends OfficeBaseImpl {
 
-	private f macroShape;
+	private MultiShape macroShape;
 	
-	public ShapeRange(Application application, Object parent, f macroShape) {
+	public ShapeRange(Application application, Object parent, MultiShape macroShape) {
 		super(application, parent);
 		this.macroShape = macroShape;
 	}
@@ -59,7 +59,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * A null array from dy() counts as an empty range, so the count is 0.
 	 */
 	public int getCount() {
-		m[] shapes = macroShape.dy();
+		ShapeObject[] shapes = macroShape.getObjects();
 		return shapes == null ? 0 : shapes.length;
 	}
 
@@ -99,7 +99,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * getWidth does the same.
 	 */
 	public float getHeight() {
-		return a5.c(3,(float)macroShape.an());
+		return a5.c(3,(float)macroShape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -202,14 +202,14 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	public float getWidth() {
-		return a5.c(3, (float)macroShape.ap());
+		return a5.c(3, (float)macroShape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {
 		if (this.getCount() == 0) {
 			return null;
 		}
-		return new WrapFormat((Application)getApplication(), this.getParent(), (f)getShapeRange());
+		return new WrapFormat((Application)getApplication(), this.getParent(), (MultiShape)getShapeRange());
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class ShapeRange extends OfficeBaseImpl {
 		if (key == null) {
 			return null;
 		}
-		m[] shapes = macroShape.dy();
+		ShapeObject[] shapes = macroShape.getObjects();
 		if (shapes == null) {
 			return null;
 		}
@@ -391,7 +391,7 @@ public class ShapeRange extends OfficeBaseImpl {
 		} else if (key instanceof String) {
 			String name = (String)key;
 			for (int i = 0; i < shapes.length; i++) {
-				if (name.equals(shapes[i].ae())) {
+				if (name.equals(shapes[i].getName())) {
 					return new Shape(((Application)getApplication()), this, shapes[i]);
 				}
 			}

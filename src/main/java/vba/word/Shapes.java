@@ -7,7 +7,6 @@ import engine.text.shape.ShapeManager;
 import engine.text.shape.ShapeObject;
 import engine.util.UnitConverter;
 
-import emo.interfaces.graphics.ISolidObject;
 
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
@@ -464,7 +463,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
         } else if (index instanceof Object[]) {
             Object[] objs = (Object[]) index;
-            List<ISolidObject> list = new ArrayList<ISolidObject>();
+            List<ShapeObject> list = new ArrayList<ShapeObject>();
             int len = objs.length;
             for (int i=0; i<len; i++) {
                 mTmp = null;
@@ -481,14 +480,14 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                 }
                 if (mTmp != null) {
                     MultiShape mf = (MultiShape) mTmp;
-                    ISolidObject[] sos = mf.getObjects();
+                    ShapeObject[] sos = mf.getObjects();
                     if (null != sos)
-                        for (ISolidObject so : sos) {
+                        for (ShapeObject so : sos) {
                             list.add(so);
                         }
                 }
             }
-            ISolidObject[] sos = list.toArray(new ISolidObject[0]);
+            ShapeObject[] sos = list.toArray(new ShapeObject[0]);
             MultiShape mf = new MultiShape(this.mShapes.getModel(), this.mShapes.getModel().getLayerId(), sos, 1);
             return new ShapeRange((Application)getApplication(), this.getParent(), mf);
         }

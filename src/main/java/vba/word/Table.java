@@ -1,13 +1,13 @@
 package vba.word;
 
 import engine.layout.table.cell.TableCell;
-import engine.table.area.CellRange;
+import core.word.model.CellRange;
 import engine.text.attribute.BorderAttribute;
 import engine.text.model.TableAttributes;
 import engine.text.model.TableManager;
 import engine.text.model.TableModel;
 import engine.text.model.TextRange;
-import engine.view.edit.Worksheet;
+import engine.editor.view.Worksheet;
 
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;

@@ -2,7 +2,7 @@ package vba.word;
 
 import core.book.engine.version.VersionUtil;
 
-import emo.doors.BookHandle;
+import emo.doors.DocumentHandle;
 import emo.interfaces.ss.ma.IWorkbook;
 
 import vba.office.MacroRunException;
@@ -34,7 +34,7 @@ public class Versions extends OfficeBaseImpl{
         return 0;
     }
     public int getCount(){
-        return VersionUtil.getVersionCount((BookHandle) mbook);
+        return VersionUtil.getVersionCount((DocumentHandle) mbook);
     }
     /**
      * index从1开始.
@@ -46,11 +46,11 @@ public class Versions extends OfficeBaseImpl{
             throw new MacroRunException("参数越界: " + index);
         }
         // versionInfo分为3部分: 版本创建的日期,创建人和注释.
-        String versionInfo = VersionUtil.getVersionInfo((BookHandle) mbook, index);
+        String versionInfo = VersionUtil.getVersionInfo((DocumentHandle) mbook, index);
         return new Version((Application)getApplication(), getParent(), this, versionInfo);
     }
     public void save(Object filePath){
-        BookHandle sbook = (BookHandle) mbook;
+        DocumentHandle sbook = (DocumentHandle) mbook;
         if(sbook.hasFlag(32)){
             throw new MacroRunException("禁止另存为");
         }

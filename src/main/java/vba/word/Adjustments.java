@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The adjustment values of a shape.
+ */
+public class Adjustments {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * One AutoText entry.
+ */
+public class AutoTextEntry {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The bookmarks of a range.
+ */
+public class Bookmarks {
+}

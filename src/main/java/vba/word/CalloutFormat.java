@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The callout format of a shape.
+ */
+public class CalloutFormat {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The shapes of a drawing canvas.
+ */
+public class CanvasShapes {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The characters of a range.
+ */
+public class Characters {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The comments of a document.
+ */
+public class Comments {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * A diagram.
+ */
+public class Diagram {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * One node of a diagram.
+ */
+public class DiagramNode {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The users allowed to edit a range.
+ */
+public class Editors {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The endnote settings of a range.
+ */
+public class EndnoteOptions {
+}

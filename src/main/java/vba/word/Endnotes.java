@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The endnotes of a range.
+ */
+public class Endnotes {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * One field.
+ */
+public class Field {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The fields of a range.
+ */
+public class Fields {
+}

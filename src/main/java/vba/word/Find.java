@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The find and replace settings of a range.
+ */
+public class Find {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The footnote settings of a range.
+ */
+public class FootnoteOptions {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The footnotes of a range.
+ */
+public class Footnotes {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The form fields of a range.
+ */
+public class FormFields {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * A frame.
+ */
+public class Frame {
+}

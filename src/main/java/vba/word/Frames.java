@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The frames of a range.
+ */
+public class Frames {
+}

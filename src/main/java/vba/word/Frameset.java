@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * A frames page or one of its frames.
+ */
+public class Frameset {
+}

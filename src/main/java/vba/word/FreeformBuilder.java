@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * Builds a freeform shape.
+ */
+public class FreeformBuilder {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The shapes of a group.
+ */
+public class GroupShapes {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The HTML divisions of a range.
+ */
+public class HTMLDivisions {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The headers or footers of a section.
+ */
+public class HeadersFooters {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The inline shapes of a range.
+ */
+public class InlineShapes {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The line numbering of a section.
+ */
+public class LineNumbering {
+}

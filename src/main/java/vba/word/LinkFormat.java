@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The link of a linked object.
+ */
+public class LinkFormat {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The OLE settings of a shape.
+ */
+public class OLEFormat {
+}

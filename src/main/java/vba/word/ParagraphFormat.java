@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The paragraph format of a range.
+ */
+public class ParagraphFormat {
+}

@@ -1,0 +1,16 @@
+package vba.word;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * The picture of a picture shape.
+ */
+public class PictureFormat extends OfficeBaseImpl {
+
+	private final Object picture;
+
+	public PictureFormat(Application application, Object parent, Object picture) {
+		super(application, parent);
+		this.picture = picture;
+	}
+}

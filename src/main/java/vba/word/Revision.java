@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * One tracked change.
+ */
+public class Revision {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The shadow of a shape.
+ */
+public class ShadowFormat {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The nodes of a freeform shape.
+ */
+public class ShapeNodes {
+}

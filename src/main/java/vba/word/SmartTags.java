@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The smart tags of a range.
+ */
+public class SmartTags {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The tab stops of paragraphs.
+ */
+public class TabStops {
+}

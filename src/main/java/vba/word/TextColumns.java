@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The text columns of a section.
+ */
+public class TextColumns {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The text effect of a shape.
+ */
+public class TextEffectFormat {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The text frame of a shape.
+ */
+public class TextFrame {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The 3-D format of a shape.
+ */
+public class ThreeDFormat {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The words of a range.
+ */
+public class Words {
+}

@@ -1,0 +1,18 @@
+package vba.word;
+
+import engine.draw.MultiShape;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * How the text wraps around a shape.
+ */
+public class WrapFormat extends OfficeBaseImpl {
+
+	private final MultiShape shape;
+
+	public WrapFormat(Application application, Object parent, MultiShape shape) {
+		super(application, parent);
+		this.shape = shape;
+	}
+}

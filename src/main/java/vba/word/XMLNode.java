@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * One XML node.
+ */
+public class XMLNode {
+}

@@ -1,0 +1,7 @@
+package vba.word;
+
+/**
+ * The XML nodes of a range.
+ */
+public class XMLNodes {
+}

@@ -1,0 +1,16 @@
+package vba.word;
+
+import vba.office.OfficeBaseImpl;
+
+/**
+ * The zoom setting of a view.
+ */
+public class Zoom extends OfficeBaseImpl {
+
+	private final View view;
+
+	public Zoom(Application application, View parent, View view) {
+		super(application, parent);
+		this.view = view;
+	}
+}
