@@ -82,6 +82,13 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 		return documentSet;
 	}
 
+	/**
+	 * Whether a restriction flag is set on the document (32: saving a copy is not allowed).
+	 */
+	public boolean hasFlag(int flag) {
+		return false;
+	}
+
 	void read(String path) throws IOException {
 		String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
 		text = text.replace("\r\n", "\n");
@@ -158,12 +165,5 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 			n++;
 		}
 		return "Sheet" + n;
-	}
-
-	/**
-	 * Whether a restriction flag is set on the document (32: saving a copy is not allowed).
-	 */
-	public boolean hasFlag(int flag) {
-		return false;
 	}
 }

@@ -58,6 +58,10 @@ public class AppContext {
 
 	private DocumentRegistry documentRegistry;
 
+	private GlobalOptions globalOptions;
+
+	private ViewOptions viewOptions;
+
 	private Container container;
 
 	private int runMode;
@@ -65,10 +69,6 @@ public class AppContext {
 	private int runContainer;
 
 	private MainFrame mainFrame;
-
-	private GlobalOptions globalOptions;
-
-	private ViewOptions viewOptions;
 
 	public Config getConfig() {
 		return config;

@@ -44,8 +44,6 @@ public class TextDocument {
 
 	private WordDocumentView view;
 
-	private final PageView pageView = new PageView();
-
 	private final Permissions permissions = new Permissions();
 
 	private final TableManager tableManager = new TableManager(this);
@@ -209,10 +207,6 @@ public class TextDocument {
 	 */
 	public ElementTree X() {
 		return new ElementTree(this);
-	}
-
-	public PageView getPageView() {
-		return pageView;
 	}
 
 	public Permissions getPermissions() {
