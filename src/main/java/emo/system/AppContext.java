@@ -123,6 +123,33 @@ public class AppContext {
 	}
 
 	/**
+	 * The options every document of the suite shares, made on first use.
+	 */
+	public GlobalOptions getGlobalOptions() {
+		if (globalOptions == null) {
+			globalOptions = new GlobalOptions();
+		}
+		return globalOptions;
+	}
+
+	/**
+	 * The display options of the suite's documents, made on first use.
+	 */
+	public ViewOptions getViewOptions() {
+		if (viewOptions == null) {
+			viewOptions = new ViewOptions();
+		}
+		return viewOptions;
+	}
+
+	/**
+	 * The application the suite runs as (see {@link #appType}).
+	 */
+	public int getCurrentApp() {
+		return appType;
+	}
+
+	/**
 	 * The main frame, made on first use.
 	 */
 	public MainFrame getMainFrame() {
@@ -162,32 +189,5 @@ public class AppContext {
 		} catch (InterruptedException | InvocationTargetException ex) {
 			throw new IllegalStateException(ex);
 		}
-	}
-
-	/**
-	 * The options every document of the suite shares, made on first use.
-	 */
-	public GlobalOptions getGlobalOptions() {
-		if (globalOptions == null) {
-			globalOptions = new GlobalOptions();
-		}
-		return globalOptions;
-	}
-
-	/**
-	 * The display options of the suite's documents, made on first use.
-	 */
-	public ViewOptions getViewOptions() {
-		if (viewOptions == null) {
-			viewOptions = new ViewOptions();
-		}
-		return viewOptions;
-	}
-
-	/**
-	 * The application the suite runs as (see {@link #appType}).
-	 */
-	public int getCurrentApp() {
-		return appType;
 	}
 }
