@@ -6,6 +6,7 @@ import base.view.sheet.SheetView;
 
 import emo.doors.DocumentHandle;
 import emo.doors.DocumentRegistry;
+import emo.doors.config.GlobalOptions;
 import emo.ebeans.UIConstants;
 import emo.ebeans.data.MenuItemData;
 import emo.gz.GzActionLib;
@@ -67,6 +68,10 @@ public class AppContext {
 	private final Map<Object, Object> attributes = new HashMap<>();
 
 	private DocumentRegistry documentRegistry;
+
+	private GlobalOptions globalOptions;
+
+	private ViewOptions viewOptions;
 
 	private Container container;
 
@@ -141,6 +146,33 @@ public class AppContext {
 
 	public ActionManager getActionManager() {
 		return actionManager;
+	}
+
+	/**
+	 * The options every document of the suite shares, made on first use.
+	 */
+	public GlobalOptions getGlobalOptions() {
+		if (globalOptions == null) {
+			globalOptions = new GlobalOptions();
+		}
+		return globalOptions;
+	}
+
+	/**
+	 * The display options of the suite's documents, made on first use.
+	 */
+	public ViewOptions getViewOptions() {
+		if (viewOptions == null) {
+			viewOptions = new ViewOptions();
+		}
+		return viewOptions;
+	}
+
+	/**
+	 * The application the suite runs as (see {@link #appType}).
+	 */
+	public int getCurrentApp() {
+		return appType;
 	}
 
 	/**
