@@ -1,0 +1,5 @@
+// Stands in for BeanShell's bsh.BSHImportDeclaration: an import declaration.
+package bsh;
+
+public class BSHImportDeclaration extends SimpleNode {
+}
