@@ -227,6 +227,7 @@ public class MacroInterpreter {
 			if (node == null) {
 				if (this.listener != null)
 					this.listener.close();
+				MacroUtil.unlock();
 				return;
 			}
 			this.currentName = name;
@@ -236,6 +237,7 @@ public class MacroInterpreter {
 			if (this.nodeStack.size() == 0) {
 				if (this.listener != null)
 					this.listener.close();
+				MacroUtil.unlock();
 				return;
 			}
 			this.currentNode = (SimpleNode) this.nodeStack.pop();
@@ -360,6 +362,7 @@ public class MacroInterpreter {
 				return this.executeNode(appContext, (SimpleNode) node.jjtGetChild(0));
 			} else if (node instanceof BSHWhileStatement) {
 				this.nodeStack.push(node);
+				boolean first = this.loopDepths.isEmpty() || ((Integer) this.loopDepths.peek()).intValue() != -this.nodeStack.size() + 1;
 				// The value is minus the stack size before this node was pushed. If the stack held
 				// 2 entries, this is -2. Comparing it with the top entry tells a first entry from
 				// a revisit of the same loop, so a revisit pushes no second entry.
@@ -380,7 +383,7 @@ public class MacroInterpreter {
 					conditionNode = (SimpleNode) node.jjtGetChild(0);
 					loopNode = (SimpleNode) node.jjtGetChild(1);
 				}
-				if (!BSHIfStatement.evaluateCondition(conditionNode, this.callStack, this.interpreter)) {
+				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !BSHIfStatement.evaluateCondition(conditionNode, this.callStack, this.interpreter)) {
 					this.nodeStack.pop(); // pop the loop node
 					this.loopDepths.pop(); // pop the depth
 					return "";
@@ -427,12 +430,12 @@ public class MacroInterpreter {
 						this.loopDepths.pop();
 						return "";
 					}
-					// The update is pushed below the body and the for node below both. This order
-					// gives body, then update, then a fresh condition check.
-					if (forNode.hasForUpdate)
-						this.nodeStack.push(forupdate);
-					this.nodeStack.push(loopNode);
 				}
+				// The update is pushed below the body and the for node below both. This order
+				// gives body, then update, then a fresh condition check.
+				if (forNode.hasForUpdate)
+					this.nodeStack.push(forupdate);
+				this.nodeStack.push(loopNode);
 				return "";
 			} else if (node instanceof BSHSwitchStatement) {
 				this.nodeStack.push(node);
@@ -471,14 +474,17 @@ public class MacroInterpreter {
 					}
 					return "";
 				} else {
-					// 再次走到这个switch: 先走下一步,然后照常执行这个节点
+					// Back at this switch after its statements ran: drop it and take the next step.
 					this.loopDepths.pop();
+					this.nodeStack.pop();
 					this.runMethod(appContext, this.currentName);
+					return "";
 				}
 			} else if (node instanceof BSHTryStatement) {
 				// 拿出try里面的语句,压入栈中
 				BSHBlock block = (BSHBlock) node.jjtGetChild(0);
 				this.nodeStack.push(block);
+				return "";
 			} else if (node instanceof BSHPrimaryExpression) {
 				// 如果表达式只是一个脚本里声明的方法名(可以带括弧),就把这个方法体压入栈中
 				// 用getText()来检测
@@ -500,7 +506,7 @@ public class MacroInterpreter {
 						continue;
 					// 方法名后面只能是空格、换行或者小括弧
 					i = itemText.length() - 1;
-					for (; i > itemText.indexOf(key) + key.length(); i--)
+					for (; i >= itemText.indexOf(key) + key.length(); i--)
 						if (itemText.charAt(i) != ' ' && itemText.charAt(i) != '\n' && itemText.charAt(i) != '\r' && itemText.charAt(i) != '(' && itemText.charAt(i) != ')') {
 							key = null;
 							break;
@@ -522,30 +528,37 @@ public class MacroInterpreter {
 					// entered, which drops that construct's node and any of its statements still
 					// queued. The sign only separates while from for/switch, so the absolute value
 					// is used. The depth entry is then dropped as well.
-					int depth = ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
-					do {
+					int depth = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
+					while (this.nodeStack.size() > depth)
 						this.nodeStack.pop();
-					} while (this.nodeStack.size() != 0 && this.nodeStack.size() != depth);
-					this.loopDepths.pop(); // clear the loop depth
+					if (!this.loopDepths.isEmpty())
+						this.loopDepths.pop(); // clear the loop depth
 					break;
 				case 19:
 					// Pops down to the recorded size but pushes the last popped node back. That
 					// node is the loop node itself, so the next step re-evaluates the loop's
 					// condition. For example, with a recorded depth of -2 the stack is cut to
-					// three entries and the loop node is left on top.
-					int current = ((Integer) this.loopDepths.peek()).intValue();
-					SimpleNode last;
-					do {
+					// three entries and the loop node is left on top. A for loop's update, popped
+					// just before it, goes back above it; with no loop open the run ends.
+					int current = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue();
+					SimpleNode last = null;
+					SimpleNode update = null;
+					while (this.nodeStack.size() > (current < 0 ? (-current) : current)) {
+						update = last;
 						last = (SimpleNode) this.nodeStack.pop();
-					} while (this.nodeStack.size() != 0 && this.nodeStack.size() != (current < 0 ? (-current) : current));
-					this.nodeStack.push(last);
+					}
+					if (!this.loopDepths.isEmpty()) {
+						this.nodeStack.push(last);
+						if (last instanceof BSHForStatement && ((BSHForStatement) last).hasForUpdate)
+							this.nodeStack.push(update);
+					}
 					break;
 				case 46:
-					depth = ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
-					do {
+					depth = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
+					while (this.nodeStack.size() > depth)
 						this.nodeStack.pop();
-					} while (this.nodeStack.size() != 0 && this.nodeStack.size() != depth);
-					this.loopDepths.pop(); // clear the loop depth
+					if (!this.loopDepths.isEmpty())
+						this.loopDepths.pop(); // clear the loop depth
 					break;
 				}
 		} catch (TargetError e) {
