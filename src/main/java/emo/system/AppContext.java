@@ -1,5 +1,7 @@
 package emo.system;
 
+import core.script.ui.MacroPanels;
+
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
 
@@ -100,6 +102,7 @@ public class AppContext {
 		}
 		documentRegistry = new DocumentRegistry(this);
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
+		menuManager.add(MacroPanels.menuItem(this));
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));
 		}

@@ -4,6 +4,9 @@ import base.script.runtime.MacroState;
 
 import core.script.engine.record.MacroRecorder;
 
+import emo.ebeans.EAction;
+import emo.ebeans.EMenuItem;
+import emo.ebeans.data.MenuItemData;
 import emo.macro.model.MacroInterpreter;
 import emo.macro.model.MacroWindow;
 import emo.system.AppContext;
@@ -25,6 +28,9 @@ import javax.swing.text.BadLocationException;
  * method to run, and buttons that step through the method or run it to its end.
  */
 public class MacroPanels {
+
+	/** The action that opens the debugger; run mode 0 disables it with the other macro actions. */
+	private static final int ACTION_ID = 187;
 
 	private static final Map<AppContext, MacroPanels> PANELS = new HashMap<>();
 
@@ -56,6 +62,23 @@ public class MacroPanels {
 		panels.window = window;
 		panels.editorPane.setEditor(window.getEditor());
 		panels.getDialog().setVisible(true);
+	}
+
+	/**
+	 * The menu item that opens the suite's debugger, on the macro window shown last or a new
+	 * empty one; it does nothing while macros are off.
+	 */
+	public static MenuItemData menuItem(AppContext owner) {
+		return new MenuItemData(ACTION_ID, ACTION_ID, (char) 0, "Macro", false, new EAction(owner, ACTION_ID) {
+
+			public boolean perform(int actionID, int cmdID, EMenuItem item, MenuItemData data, int viewType, int state) {
+				if (!MacroState.isMacroEnabled())
+					return false;
+				MacroWindow shown = get(mainControl).window;
+				showWindow(mainControl, shown != null ? shown : new MacroWindow(mainControl, ""));
+				return true;
+			}
+		});
 	}
 
 	public EditorPane getEditorPane() {
