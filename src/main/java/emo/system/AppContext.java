@@ -1,7 +1,5 @@
 package emo.system;
 
-import core.script.ui.MacroPanels;
-
 import emo.doors.DocumentRegistry;
 import emo.ebeans.UIConstants;
 
@@ -102,7 +100,7 @@ public class AppContext {
 		}
 		documentRegistry = new DocumentRegistry(this);
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
-		menuManager.add(MacroPanels.menuItem(this));
+		menuManager.add(core.script.ui.MacroPanels.menuItem(this));
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));
 		}
