@@ -131,6 +131,7 @@ public class AppContext {
 		documentRegistry = new DocumentRegistry(this);
 		addVoiceItems();
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
+		menuManager.add(core.script.ui.MacroPanels.menuItem(this));
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));
 		}
