@@ -1,6 +1,7 @@
 package vba.word;
 
 import b.a1.a.q;
+import b.e.a5;
 import engine.draw.MultiShape;
 import b.r.m.c.i;
 import engine.text.shape.ShapeObject;
@@ -106,7 +107,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getHeight() {
-		return (float)shape.getHeight();
+		return a5.c(3, (float)shape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -251,7 +252,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getWidth() {
-		return (float)shape.getWidth();
+		return a5.c(3, (float)shape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {

@@ -95,7 +95,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	/**
-	 * Unlike Shape.getHeight, the value is passed through a5.c with 3 before it is returned.
+	 * As in Shape.getHeight, the value is passed through a5.c with 3 before it is returned.
 	 * getWidth does the same.
 	 */
 	public float getHeight() {

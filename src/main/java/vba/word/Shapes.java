@@ -266,10 +266,10 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             return null;
         }
 
-        float leftValue = Float.valueOf(left.toString());
-        float topValue = Float.valueOf(top.toString());
-        float widthValue = Float.valueOf(width.toString());
-        float heightValue = Float.valueOf(height.toString());
+        float leftValue = left == null ? 0 : Float.valueOf(left.toString());
+        float topValue = top == null ? 0 : Float.valueOf(top.toString());
+        float widthValue = width == null ? 0 : Float.valueOf(width.toString());
+        float heightValue = height == null ? 0 : Float.valueOf(height.toString());
         leftValue = UnitConverter.toInternalUnits(leftValue);
         topValue = UnitConverter.toInternalUnits(topValue);
         widthValue = UnitConverter.toInternalUnits(widthValue);
@@ -313,12 +313,20 @@ public class Shapes extends vba.office.OfficeBaseImpl {
         double oh = mi.getHeight();
         if (Float.valueOf(left).equals(Float.MAX_VALUE))
             left = (float) pt.getX();
+        else
+            left = UnitConverter.toInternalUnits(left);
         if (Float.valueOf(top).equals(Float.MAX_VALUE))
             top = (float) pt.getY();
+        else
+            top = UnitConverter.toInternalUnits(top);
         if (Float.valueOf(width).equals(Float.MAX_VALUE))
             width = (float) ow;
+        else
+            width = UnitConverter.toInternalUnits(width);
         if (Float.valueOf(height).equals(Float.MAX_VALUE))
             height = (float) oh;
+        else
+            height = UnitConverter.toInternalUnits(height);
         mi.setBounds(left, top, left + width, top + height);
         Shape m_shape = null;
         if (mi != null)

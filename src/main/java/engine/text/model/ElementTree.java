@@ -14,10 +14,12 @@ public class ElementTree {
 	}
 
 	/**
-	 * The element at an offset.
+	 * The paragraph at an offset, with its mark.
 	 */
 	public i aj(long offset) {
-		return null;
+		String text = document.getText();
+		int end = text.indexOf('\r', (int) offset);
+		return new i(text.lastIndexOf('\r', (int) offset - 1) + 1, end < 0 ? text.length() : end + 1);
 	}
 
 	/**

@@ -2,12 +2,50 @@ package engine.text.shape;
 
 import b.u.i.f;
 
+import engine.draw.LineAttribute;
+import engine.text.model.TextRange;
+
 import java.awt.geom.Point2D;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * One drawing shape of a text document; positions and sizes are in internal units.
  */
 public class ShapeObject {
+
+	/**
+	 * The line format picked up last by {@link #aD()}.
+	 */
+	private static LineAttribute pickedUp;
+
+	final ShapeManager manager;
+
+	String name;
+
+	/**
+	 * The type code: 0 picture, 1 autoshape, 7 text box, 17 OLE object, 21 canvas.
+	 */
+	private final int type;
+
+	/**
+	 * The picture of a picture shape, the prog id or file of an OLE object.
+	 */
+	Object data;
+
+	/**
+	 * Where in the text the shape is anchored; it follows the edits.
+	 */
+	TextRange anchor;
+
+	boolean selected;
+
+	/**
+	 * The size the shape was made in; scaling to the original size starts from it.
+	 */
+	float originalWidth;
+
+	float originalHeight;
 
 	private float x;
 
@@ -23,8 +61,19 @@ public class ShapeObject {
 
 	private int zOrder;
 
+	private int flips;
+
+	private boolean inline;
+
+	protected LineAttribute line = new LineAttribute();
+
+	protected ShapeObject(ShapeManager manager, int type) {
+		this.manager = manager;
+		this.type = type;
+	}
+
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	public Point2D getLocation() {
@@ -39,11 +88,14 @@ public class ShapeObject {
 		return height;
 	}
 
-	public void setBounds(float x, float y, float width, float height) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+	/**
+	 * Places the shape between two corners.
+	 */
+	public void setBounds(float left, float top, float right, float bottom) {
+		x = Math.min(left, right);
+		y = Math.min(top, bottom);
+		width = Math.abs(right - left);
+		height = Math.abs(bottom - top);
 	}
 
 	/**
@@ -91,85 +143,131 @@ public class ShapeObject {
 	}
 
 	/**
-	 * Runs a z-order command.
+	 * Runs a z-order command: 4 to the front, 3 to the back, 2 one step forward, 1 one step back.
 	 */
 	public void ax(int command) {
 		zOrder = command;
+		List<ShapeObject> shapes = manager.shapes;
+		int at = shapes.indexOf(this);
+		if (at < 0) {
+			return;
+		}
+		if (command == 4 || command == 3) {
+			shapes.remove(at);
+			shapes.add(command == 4 ? shapes.size() : 0, this);
+		} else if (command == 2 && at < shapes.size() - 1 || command == 1 && at > 0) {
+			Collections.swap(shapes, at, command == 2 ? at + 1 : at - 1);
+		}
 	}
 
 	/**
 	 * The shape type code.
 	 */
 	public int aN() {
-		return 0;
+		return type;
 	}
 
 	/**
 	 * The picture data of a picture shape.
 	 */
 	public Object aI() {
-		return null;
+		return data;
 	}
 
 	/**
-	 * Whether the shape may be made inline.
+	 * Whether the shape may be made inline: pictures and OLE objects in the drawing layer.
 	 */
 	public boolean a1() {
-		return false;
+		return !inline && (type == 0 || type == 17);
 	}
 
 	/**
-	 * Makes the shape inline in the text.
+	 * Makes the shape inline in the text: it leaves the drawing layer.
 	 */
 	public f cZ() {
-		return null;
+		inline = true;
+		ah();
+		return new f(this);
 	}
 
 	/**
-	 * Selects the shape, adding it to the selection or replacing it.
+	 * Selects the shape, replacing the selection or adding to it.
 	 */
 	public void ag(boolean replace) {
+		if (replace) {
+			for (ShapeObject s : manager.shapes) {
+				s.selected = false;
+			}
+		}
+		selected = true;
 	}
 
 	/**
 	 * Applies the format picked up last.
 	 */
 	public void aE() {
+		if (pickedUp != null) {
+			line.setAll(pickedUp);
+		}
 	}
 
 	/**
 	 * Picks up the shape's format.
 	 */
 	public void aD() {
+		pickedUp = new LineAttribute();
+		pickedUp.setAll(line);
 	}
 
 	/**
 	 * Deletes the shape.
 	 */
 	public void ah() {
+		manager.shapes.remove(this);
+		selected = false;
 	}
 
 	/**
 	 * Flips the shape horizontally.
 	 */
 	public void aS() {
+		flips ^= 1;
 	}
 
 	/**
 	 * Flips the shape vertically.
 	 */
 	public void aT() {
+		flips ^= 2;
 	}
 
 	/**
-	 * Scales the height by a percentage, of the original size when relative is false.
+	 * How the shape is flipped: 1 horizontally, 2 vertically, 3 both.
+	 */
+	public int getFlips() {
+		return flips;
+	}
+
+	/**
+	 * Scales the height by a percentage, of the original size when relative is true, else of the
+	 * current one.
 	 */
 	public void cV(int percent, boolean relative) {
+		height = (relative ? originalHeight : height) * percent / 100;
 	}
 
 	/**
-	 * Scales the width by a percentage, of the original size when relative is false.
+	 * Scales the width by a percentage, of the original size when relative is true, else of the
+	 * current one.
 	 */
 	public void cU(int percent, boolean relative) {
+		width = (relative ? originalWidth : width) * percent / 100;
+	}
+
+	/**
+	 * The line of the shape.
+	 */
+	public LineAttribute aF() {
+		return line;
 	}
 }

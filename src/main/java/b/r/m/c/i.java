@@ -7,17 +7,26 @@ import engine.text.model.ElementTree;
  */
 public class i {
 
+	private final long start;
+
+	private final long end;
+
+	public i(long start, long end) {
+		this.start = start;
+		this.end = end;
+	}
+
 	/**
 	 * The start offset of the element.
 	 */
 	public long O(ElementTree tree) {
-		return 0;
+		return start;
 	}
 
 	/**
 	 * The end offset of the element.
 	 */
 	public long P(ElementTree tree) {
-		return 0;
+		return end;
 	}
 }
