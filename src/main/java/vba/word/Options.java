@@ -1311,7 +1311,7 @@ public class Options extends OfficeBaseImpl {
         // The value is validated by setColor, which accepts -1..16 and throws MacroRunException
         // outside that range before anything is written. The resulting array is stored through
         // applyTrackChangeSetting, which writes nothing when there is no active document.
-        applyTrackChangeSetting(setColor(commentsColor, 8, mainControl.getGlobalOptions().getTrackChangeSetting()));
+        applyTrackChangeSetting(setColor(commentsColor, 8, getapplyTrackChangeSetting()));
     }
 
     private int commentsColor;
@@ -3585,7 +3585,7 @@ public class Options extends OfficeBaseImpl {
         // Unlike the other mark accessors, this one reads GlobalOptions directly, even when a
         // document is active. The result can therefore differ from what the document's own
         // track-change array holds.
-        int[] styles = mainControl.getGlobalOptions().getTrackChangeSetting();
+        int[] styles = mainControl.getGlobalOptions().getTrackChangeSetting().clone();
         // Stored 0..5 map to 4, 9, 5, 6, 7, 8. Any other stored code is returned unchanged, with
         // no fallback value.
         switch (styles[4]) {
@@ -3608,7 +3608,7 @@ public class Options extends OfficeBaseImpl {
             styles[4] = 8;
             break;
         }
-        // The mapped value is written into styles[4] of the array just obtained, and that element
+        // The mapped value is written into styles[4] of the copy just obtained, and that element
         // is returned.
         return styles[4];
     }

@@ -197,7 +197,7 @@ public class TextDocument {
 	 */
 	public WordDocumentView getView() {
 		if (view == null) {
-			view = new WordDocumentView();
+			view = new WordDocumentView(mainControl);
 		}
 		return view;
 	}
