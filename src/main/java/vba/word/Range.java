@@ -198,5 +198,6 @@ public class Range extends OfficeBaseImpl {
 	 * Applies the borders to the range's text.
 	 */
 	public void setBorders(Borders borders) {
+		range.setBorderAttribute(borders.getMBorderAttribute());
 	}
 }

@@ -1,5 +1,7 @@
 package b.u.a;
 
+import engine.text.attribute.BorderAttribute;
+
 /**
  * The page borders of a section.
  */
@@ -23,13 +25,15 @@ public class g {
 
 	private boolean surroundFooter;
 
-	private int topStyle;
+	private int topStyle = -1;
 
-	private int leftStyle;
+	private int leftStyle = -1;
 
-	private int bottomStyle;
+	private int bottomStyle = -1;
 
-	private int rightStyle;
+	private int rightStyle = -1;
+
+	private final BorderAttribute sides = new BorderAttribute();
 
 	/**
 	 * The pages the borders apply to: 0 all, 2 the first page, 3 the other pages.
@@ -141,5 +145,12 @@ public class g {
 
 	public int x() {
 		return rightStyle;
+	}
+
+	/**
+	 * The colour, width and art of each side by border type; their styles are the ones above.
+	 */
+	public BorderAttribute getSides() {
+		return sides;
 	}
 }

@@ -130,18 +130,29 @@ public class TextRange {
 	public void copyFormat() {
 	}
 
+	private BorderAttribute borders;
+
+	private final Object shading = new Object();
+
 	/**
-	 * The borders of the range's paragraphs.
+	 * The borders of the range's text, made on first use.
 	 */
 	public BorderAttribute getBorderAttribute() {
-		return null;
+		if (borders == null) {
+			borders = new BorderAttribute();
+		}
+		return borders;
+	}
+
+	public void setBorderAttribute(BorderAttribute borders) {
+		this.borders = borders;
 	}
 
 	/**
 	 * The shading of the range's text.
 	 */
 	public Object K() {
-		return null;
+		return shading;
 	}
 
 	/**
