@@ -1,5 +1,6 @@
 package engine.editor.view;
 
+import engine.text.model.TableModel;
 import engine.text.model.TextDocument;
 
 import java.awt.BorderLayout;
@@ -39,7 +40,7 @@ public class Worksheet extends JPanel {
 	}
 
 	private void refresh() {
-		area.setText(document.getText().replace('\r', '\n'));
+		area.setText(document.getText().replace('\r', '\n').replace(TableModel.CELL_MARK, '\t'));
 	}
 
 	public ActionHandler getActionHandler() {

@@ -9,30 +9,40 @@ public class TableCell {
 
 	private final int columnIndex;
 
-	public TableCell(TableRow row, int columnIndex) {
+	private final int ownerRow;
+
+	private final int ownerColumn;
+
+	/**
+	 * @param ownerRow the row of the top-left cell of the merged block the cell is part of, -1
+	 *            when the cell is not merged
+	 */
+	public TableCell(TableRow row, int columnIndex, int ownerRow, int ownerColumn) {
 		this.row = row;
 		this.columnIndex = columnIndex;
+		this.ownerRow = ownerRow;
+		this.ownerColumn = ownerColumn;
 	}
 
 	/**
 	 * Whether another cell's merge covers this one.
 	 */
 	public boolean isCovered() {
-		return false;
+		return isMerged() && (ownerRow != row.getIndex() || ownerColumn != columnIndex);
 	}
 
 	/**
 	 * Whether this cell is part of a merged block.
 	 */
 	public boolean isMerged() {
-		return false;
+		return ownerRow >= 0;
 	}
 
 	/**
 	 * The top-left cell of the merged block this cell is part of.
 	 */
 	public TableCell getMergeOwner() {
-		return null;
+		return isMerged() ? new TableCell(new TableRow(ownerRow), ownerColumn, ownerRow, ownerColumn) : null;
 	}
 
 	public TableRow getRow() {
