@@ -280,7 +280,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setEnableFirstPageInSection(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.a(2);
+		pageBordersAttr.a(value ? 2 : 0);
 	}
 	
 	/**
@@ -307,7 +307,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setEnableOtherPagesInSection(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.a(3);
+		pageBordersAttr.a(value ? 3 : 0);
 	}
 
 	/**

@@ -13,9 +13,9 @@ public class PageBorder extends Border {
 	
 	@Override
 	public void setVisible(boolean val) {
-		// Only the -3 side reads its current style into styleLine. Showing it keeps an existing
-		// style and sets style 0 only when none is set. Hiding it clears only a style that is set.
-		int styleLine = -1;
+		// Showing a side keeps an existing style and sets style 0 only when none is set. Hiding it
+		// clears only a style that is set.
+		int styleLine = getLineStyle();
 		g pPageBordersAttr = getPageBordersAttr();
 		// The overall flag goes to 4 when shown and -1 when hidden, before the per-side style is
 		// touched.

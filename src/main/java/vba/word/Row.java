@@ -243,8 +243,8 @@ public class Row extends OfficeBaseImpl{
 		// block.
 		long ind_start = this.mTable.X(sRow, sCel);
 		long ind_end = this.mTable.Y(eRow, eCel);
-		// The parent must be a Document, or the cast throws.
-		Document parent = (Document)this.getParent();
+		// The table's parent is the Document.
+		Document parent = (Document)table.getParent();
 		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
 		Range r = new Range(this.getApplication(),parent,mrange);
 		return r;

@@ -31,17 +31,17 @@ public class Rows extends OfficeBaseImpl {
     }
 
     /**
-     * Row lookups go through the table's full row collection, indexed by the range's own start and
-     * end row numbers.
+     * Row lookups go through the table's full row collection, whose 1-based index is the range's
+     * own start or end row plus one.
      */
     public Row getFirst() {
         int startRow = mCellRange.getStartRow();
-        return table.getRows().item(startRow);
+        return table.getRows().item(startRow + 1);
     }
 
     public Row getLast() {
         int endRow = mCellRange.getEndRow();
-        return table.getRows().item(endRow);
+        return table.getRows().item(endRow + 1);
     }
 
     public int getAlignment() {
@@ -463,7 +463,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        mTable.distribute(false, startRow, startColumn, endRow, endColumn);
+        mTable.distribute(true, startRow, startColumn, endRow, endColumn);
     }
 
     public Row item(int index) {

@@ -121,8 +121,8 @@ public class Table extends OfficeBaseImpl {
                     this.mTable, this.mTable.getData(), 0, 0, this.mTable.getRowCount()-1, this.mTable.getColumnCount()-1);
             this.columns = new Columns(this.getApplication(), this.mTable, aa, this);
         }
-        this.columns.setStartColumnIndex(1);
-        this.columns.setEndColumnIndex(this.mTable.getColumnCount());
+        this.columns.setStartColumnIndex(0);
+        this.columns.setEndColumnIndex(this.mTable.getColumnCount() - 1);
         return columns;
     }
 
