@@ -8,6 +8,7 @@ import vba.office.ApplicationFactory;
 import vba.office.DocumentProperties;
 import vba.word.Document;
 import vba.word.Range;
+import vba.word.Table;
 
 /**
  * How a program embeds the suite: it starts Word and Excel without their main frames and drives
@@ -26,6 +27,10 @@ public class EmbedExample {
 		DocumentProperties properties = new DocumentProperties(word, doc, DocumentProperties.BUILTIN);
 		properties.item("Title").setValue("Q3");
 		System.out.println("Title: " + properties.item("Title").getValue());
+		long end = doc.getContent().getEnd();
+		Table table = doc.getTables().add(doc.getRange(end, end), 2, 2, null, null);
+		table.cell(1, 1).getRange().setText("Revenue");
+		System.out.println("Cell (1,1) of a 2x2 table: " + table.cell(1, 1).getRange().getText());
 
 		vba.excel.Application excel = ApplicationFactory.createExcel(null);
 		DocumentHandle book = excel.getMainControl().getDocumentRegistry().getActiveHandle();
