@@ -1,54 +1,45 @@
 package b.u.a;
 
 import java.awt.Color;
+import java.util.Objects;
 
 /**
- * The character format of a text run. Each on/off effect reads back as 0 off, 2 on or 1 mixed.
+ * The character format of a text run. Each on/off effect reads back as 0 off, 2 on or 1 mixed;
+ * a format merged over text of several formats holds 1, -1, null or NaN where they differ.
  */
-public class e_2 {
+public class e_2 implements Cloneable {
+
+	private static final int ALL_CAPS = 0, SMALL_CAPS = 1, DOUBLE_STRIKE = 2, STRIKE = 3, EMBOSS = 4, ENGRAVE = 5,
+			SHADOW = 6, HIDDEN = 7, OUTLINE = 8, SUBSCRIPT = 9, SUPERSCRIPT = 10;
+
+	private static final int COLOR = 0, INDEX_COLOR = 1, NAME = 2, UNDERLINE_COLOR = 3;
+
+	private int[] effects = new int[11];
+
+	/**
+	 * Colour, index colour, font name and underline colour.
+	 */
+	private Object[] values = new Object[4];
 
 	/**
 	 * 0 plain, 1 bold, 2 italic, 3 bold italic, -1 undefined.
 	 */
 	private int style;
 
-	private int allCaps;
-
-	private int smallCaps;
-
-	private int doubleStrikeThrough;
-
-	private int strikeThrough;
-
-	private int emboss;
-
-	private int engrave;
-
-	private int shadow;
-
-	private int hidden;
-
-	private int outline;
-
-	private int subscript;
-
-	private int superscript;
+	/**
+	 * 0 none to 17, -1 undefined.
+	 */
+	private int underline;
 
 	private boolean autoColor;
 
-	private Color color;
-
-	private Color indexColor;
-
-	private String name;
-
 	private float size;
 
-	private int underline;
-
-	private Color underlineColor;
-
 	private float kerning;
+
+	private void effect(int which, boolean on) {
+		effects[which] = on ? 2 : 0;
+	}
 
 	public void f(int style) {
 		this.style = style;
@@ -59,91 +50,91 @@ public class e_2 {
 	}
 
 	public void l(boolean on) {
-		allCaps = on ? 2 : 0;
+		effect(ALL_CAPS, on);
 	}
 
 	public int m() {
-		return allCaps;
+		return effects[ALL_CAPS];
 	}
 
 	public void j(boolean on) {
-		smallCaps = on ? 2 : 0;
+		effect(SMALL_CAPS, on);
 	}
 
 	public int k() {
-		return smallCaps;
+		return effects[SMALL_CAPS];
 	}
 
 	public void n(boolean on) {
-		doubleStrikeThrough = on ? 2 : 0;
+		effect(DOUBLE_STRIKE, on);
 	}
 
 	public int o() {
-		return doubleStrikeThrough;
+		return effects[DOUBLE_STRIKE];
 	}
 
 	public void x(boolean on) {
-		strikeThrough = on ? 2 : 0;
+		effect(STRIKE, on);
 	}
 
 	public int y() {
-		return strikeThrough;
+		return effects[STRIKE];
 	}
 
 	public void p(boolean on) {
-		emboss = on ? 2 : 0;
+		effect(EMBOSS, on);
 	}
 
 	public int q() {
-		return emboss;
+		return effects[EMBOSS];
 	}
 
 	public void r(boolean on) {
-		engrave = on ? 2 : 0;
+		effect(ENGRAVE, on);
 	}
 
 	public int s() {
-		return engrave;
+		return effects[ENGRAVE];
 	}
 
 	public void t(boolean on) {
-		shadow = on ? 2 : 0;
+		effect(SHADOW, on);
 	}
 
 	public int u() {
-		return shadow;
+		return effects[SHADOW];
 	}
 
 	public void v(boolean on) {
-		hidden = on ? 2 : 0;
+		effect(HIDDEN, on);
 	}
 
 	public int w() {
-		return hidden;
+		return effects[HIDDEN];
 	}
 
 	public void E(boolean on) {
-		outline = on ? 2 : 0;
+		effect(OUTLINE, on);
 	}
 
 	public int D() {
-		return outline;
+		return effects[OUTLINE];
 	}
 
 	public void z(boolean on) {
-		subscript = on ? 2 : 0;
+		effect(SUBSCRIPT, on);
 	}
 
 	public int A() {
-		return subscript;
+		return effects[SUBSCRIPT];
 	}
 
 	public void B(boolean on) {
-		superscript = on ? 2 : 0;
+		effect(SUPERSCRIPT, on);
 	}
 
 	public int C() {
-		return superscript;
+		return effects[SUPERSCRIPT];
 	}
 
 	/**
@@ -157,31 +148,35 @@ public class e_2 {
 		return autoColor;
 	}
 
+	/**
+	 * Sets the colour; the colour is then no longer automatic.
+	 */
 	public void e(Color color) {
-		this.color = color;
+		values[COLOR] = color;
+		autoColor = false;
 	}
 
 	public Color d() {
-		return color;
+		return (Color) values[COLOR];
 	}
 
 	/**
 	 * The colour picked by colour index.
 	 */
 	public void W(Color color) {
-		indexColor = color;
+		values[INDEX_COLOR] = color;
 	}
 
 	public Color X() {
-		return indexColor;
+		return (Color) values[INDEX_COLOR];
 	}
 
 	public void F(String name) {
-		this.name = name;
+		values[NAME] = name;
 	}
 
 	public String I() {
-		return name;
+		return (String) values[NAME];
 	}
 
 	public void N(float size) {
@@ -208,11 +203,11 @@ public class e_2 {
 	}
 
 	public void a1(Color color) {
-		underlineColor = color;
+		values[UNDERLINE_COLOR] = color;
 	}
 
 	public Color a2() {
-		return underlineColor;
+		return (Color) values[UNDERLINE_COLOR];
 	}
 
 	/**
@@ -224,5 +219,52 @@ public class e_2 {
 
 	public float af() {
 		return kerning;
+	}
+
+	public e_2 copy() {
+		try {
+			e_2 c = (e_2) clone();
+			c.effects = effects.clone();
+			c.values = values.clone();
+			return c;
+		} catch (CloneNotSupportedException ex) {
+			throw new IllegalStateException(ex);
+		}
+	}
+
+	/**
+	 * Marks as undefined every attribute in which the other format differs from this one.
+	 */
+	public void mix(e_2 other) {
+		for (int i = 0; i < effects.length; i++) {
+			effects[i] = effects[i] == other.effects[i] ? effects[i] : 1;
+		}
+		for (int i = 0; i < values.length; i++) {
+			values[i] = Objects.equals(values[i], other.values[i]) ? values[i] : null;
+		}
+		style = style == other.style ? style : -1;
+		underline = underline == other.underline ? underline : -1;
+		autoColor &= other.autoColor;
+		size = size == other.size ? size : Float.NaN;
+		kerning = kerning == other.kerning ? kerning : Float.NaN;
+	}
+
+	/**
+	 * This format with the defined attributes of another laid over it.
+	 */
+	public e_2 with(e_2 other) {
+		e_2 c = copy();
+		for (int i = 0; i < effects.length; i++) {
+			c.effects[i] = other.effects[i] == 1 ? effects[i] : other.effects[i];
+		}
+		for (int i = 0; i < values.length; i++) {
+			c.values[i] = other.values[i] == null ? values[i] : other.values[i];
+		}
+		c.style = other.style == -1 ? style : other.style;
+		c.underline = other.underline == -1 ? underline : other.underline;
+		c.autoColor = other.values[COLOR] != null || other.autoColor ? other.autoColor : autoColor;
+		c.size = Float.isNaN(other.size) ? size : other.size;
+		c.kerning = Float.isNaN(other.kerning) ? kerning : other.kerning;
+		return c;
 	}
 }

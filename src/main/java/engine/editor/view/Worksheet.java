@@ -1,6 +1,7 @@
 package engine.editor.view;
 
 import engine.text.model.TextDocument;
+import engine.text.model.TextRange;
 
 import java.awt.BorderLayout;
 
@@ -19,18 +20,20 @@ public class Worksheet extends JPanel {
 
 	private final ActionHandler actionHandler = new ActionHandler();
 
-	private final Caret caret = new Caret();
+	private final Caret caret;
 
 	private final UndoManager undoManager = new UndoManager();
 
 	public Worksheet(TextDocument document) {
 		super(new BorderLayout());
 		this.document = document;
+		caret = new Caret(document.getTextEditor());
 		area.setEditable(false);
 		area.setLineWrap(true);
 		area.setWrapStyleWord(true);
 		add(new JScrollPane(area), BorderLayout.CENTER);
 		document.addChangeListener(e -> refresh());
+		document.getTextEditor().addChangeListener(e -> refresh());
 		refresh();
 	}
 
@@ -38,8 +41,17 @@ public class Worksheet extends JPanel {
 		return document;
 	}
 
-	private void refresh() {
+	/**
+	 * Shows the document's text, its selection and, while it is active, the caret.
+	 */
+	void refresh() {
 		area.setText(document.getText().replace('\r', '\n'));
+		TextRange selection = document.getTextEditor().getSelection();
+		long position = caret.getPosition();
+		area.setCaretPosition((int) (position == selection.getEndOffset() ? selection.getStartOffset() : selection.getEndOffset()));
+		area.moveCaretPosition((int) position);
+		area.getCaret().setSelectionVisible(true);
+		area.getCaret().setVisible(caret.isActive());
 	}
 
 	public ActionHandler getActionHandler() {

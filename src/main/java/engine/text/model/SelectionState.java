@@ -5,10 +5,16 @@ package engine.text.model;
  */
 public class SelectionState {
 
+	private final TextEditor editor;
+
+	SelectionState(TextEditor editor) {
+		this.editor = editor;
+	}
+
 	/**
 	 * The table the selection is in, or null outside tables.
 	 */
 	public TableContext getTableContext() {
-		return null;
+		return editor.tableAt(editor.getCaretPosition()) == null ? null : new TableContext();
 	}
 }

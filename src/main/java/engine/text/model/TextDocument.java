@@ -2,6 +2,7 @@ package engine.text.model;
 
 import app.word.view.WordDocumentView;
 
+import b.u.a.e_2;
 import b.u.k.c_2;
 
 import emo.doors.DocumentHandle;
@@ -12,6 +13,7 @@ import engine.text.shape.ShapeManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,6 +35,11 @@ public class TextDocument {
 	private final List<WeakReference<TextRange>> ranges = new ArrayList<>();
 
 	private final List<ChangeListener> listeners = new ArrayList<>();
+
+	/**
+	 * The character format of each character; null for the plain format.
+	 */
+	final List<e_2> formats = new ArrayList<>();
 
 	private c_2 content;
 
@@ -113,6 +120,7 @@ public class TextDocument {
 			return;
 		}
 		text.insert((int) offset, s);
+		formats.addAll((int) offset, Collections.nCopies(s.length(), offset > 0 ? formats.get((int) offset - 1) : null));
 		long n = s.length();
 		for (TextRange r : liveRanges()) {
 			r.shift(offset, n);
@@ -125,6 +133,7 @@ public class TextDocument {
 			return;
 		}
 		text.delete((int) start, (int) end);
+		formats.subList((int) start, (int) end).clear();
 		for (TextRange r : liveRanges()) {
 			r.cut(start, end);
 		}
@@ -160,7 +169,7 @@ public class TextDocument {
 		return live;
 	}
 
-	private void changed() {
+	void changed() {
 		modified = true;
 		ChangeEvent e = new ChangeEvent(this);
 		for (ChangeListener l : new ArrayList<>(listeners)) {
@@ -233,5 +242,53 @@ public class TextDocument {
 
 	public ShapeManager getShapeManager() {
 		return shapeManager;
+	}
+
+	private boolean protectedText;
+
+	/**
+	 * Each paragraph's attributes: a range at the paragraph's start, its borders, its paragraph
+	 * format.
+	 */
+	private final List<Object[]> paragraphAttributes = new ArrayList<>();
+
+	/**
+	 * Whether the document is protected against edits.
+	 */
+	public boolean isProtected() {
+		return protectedText;
+	}
+
+	public void setProtected(boolean protectedText) {
+		this.protectedText = protectedText;
+	}
+
+	/**
+	 * An attribute of the paragraph that starts at an offset, or null.
+	 *
+	 * @param kind 0 the borders, 1 the paragraph format
+	 */
+	public Object getParagraphAttribute(long paragraphStart, int kind) {
+		Object[] e = paragraphEntry(paragraphStart, false);
+		return e == null ? null : e[kind + 1];
+	}
+
+	public void setParagraphAttribute(long paragraphStart, int kind, Object value) {
+		paragraphEntry(paragraphStart, true)[kind + 1] = value;
+		changed();
+	}
+
+	private Object[] paragraphEntry(long paragraphStart, boolean make) {
+		for (Object[] e : paragraphAttributes) {
+			if (((TextRange) e[0]).getStartOffset() == paragraphStart) {
+				return e;
+			}
+		}
+		if (!make) {
+			return null;
+		}
+		Object[] e = { createRange(paragraphStart, paragraphStart), null, null };
+		paragraphAttributes.add(e);
+		return e;
 	}
 }

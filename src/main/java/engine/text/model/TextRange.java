@@ -3,12 +3,21 @@ package engine.text.model;
 import b.u.a.e_2;
 import b.u.k.b3;
 
+import core.text.util.TextUtil;
+
 import engine.text.attribute.BorderAttribute;
+
+import java.util.List;
 
 /**
  * A span [start, end) of a text document that follows the document's edits.
  */
 public class TextRange {
+
+	/**
+	 * The character format copied last.
+	 */
+	static e_2 copiedFormat;
 
 	private final TextDocument document;
 
@@ -93,7 +102,7 @@ public class TextRange {
 	}
 
 	public boolean isProtected() {
-		return false;
+		return TextUtil.isProtected(document, start, end);
 	}
 
 	/**
@@ -104,10 +113,23 @@ public class TextRange {
 	}
 
 	/**
-	 * The character format of the range.
+	 * The character format of the range, undefined where its characters differ; an empty range
+	 * has the format of the character before it.
 	 */
 	public e_2 h() {
-		return null;
+		List<e_2> formats = document.formats;
+		int from = (int) (start < end ? start : Math.max(0, start - 1));
+		int to = (int) (start < end ? end : Math.min(from + 1, formats.size()));
+		e_2 format = null;
+		for (int i = from; i < to; i++) {
+			e_2 f = formats.get(i) == null ? new e_2() : formats.get(i);
+			if (format == null) {
+				format = f.copy();
+			} else {
+				format.mix(f);
+			}
+		}
+		return format == null ? new e_2() : format;
 	}
 
 	/**
@@ -116,18 +138,27 @@ public class TextRange {
 	 * @param replace true to replace the format, false to merge in the attributes set
 	 */
 	public void setAttribute(e_2 format, boolean replace) {
+		List<e_2> formats = document.formats;
+		e_2 copy = format.copy();
+		for (int i = (int) start; i < end; i++) {
+			formats.set(i, replace ? copy : (formats.get(i) == null ? new e_2() : formats.get(i)).with(format));
+		}
+		document.changed();
 	}
 
 	/**
 	 * Removes the character format of the range.
 	 */
 	public void clearFormat() {
+		document.formats.subList((int) start, (int) end).replaceAll(f -> null);
+		document.changed();
 	}
 
 	/**
 	 * Copies the range's character format for a later paste.
 	 */
 	public void copyFormat() {
+		copiedFormat = h();
 	}
 
 	/**
@@ -151,8 +182,10 @@ public class TextRange {
 	}
 
 	/**
-	 * Selects the range in the document's editor.
+	 * Selects the range in the document's editor: the editor's caret commands move this range from
+	 * now on.
 	 */
 	public void select() {
+		document.getTextEditor().select(this);
 	}
 }
