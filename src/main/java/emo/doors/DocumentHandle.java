@@ -104,14 +104,21 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	}
 
 	void read(String path) throws IOException {
+		TextDocument doc = documentSet.getActive();
+		doc.insertString(0, readText(path));
+		doc.setModified(false);
+	}
+
+	/**
+	 * The text of a UTF-8 text file, its lines made paragraphs.
+	 */
+	public static String readText(String path) throws IOException {
 		String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
 		text = text.replace("\r\n", "\n");
 		if (text.endsWith("\n")) {
 			text = text.substring(0, text.length() - 1);
 		}
-		TextDocument doc = documentSet.getActive();
-		doc.insertString(0, text.replace('\n', '\r'));
-		doc.setModified(false);
+		return text.replace('\n', '\r');
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package vba.word;
 
 import b.u.k.ag;
+import b.u.k.ah;
 
 import vba.office.OfficeBaseImpl;
 
@@ -17,12 +18,13 @@ public class Paragraph extends OfficeBaseImpl {
 	}
 
 	public Range getRange() {
-		return null;
+		return new Range(getApplication(), this, paragraph.getRange());
 	}
 
 	/**
 	 * Applies the borders to the paragraph.
 	 */
 	public void setBorders(Borders borders) {
+		new ah(paragraph.getRange()).m(0, 0, borders.getMBorderAttribute());
 	}
 }

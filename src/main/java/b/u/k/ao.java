@@ -1,23 +1,39 @@
 package b.u.k;
 
+import engine.text.model.TextEditor;
 import engine.text.model.TextRange;
 
 /**
- * The sentences of a text range.
+ * The sentences of a text range: those it overlaps, read afresh on each call.
  */
 public class ao {
+
+	private final TextRange range;
+
+	public ao(TextRange range) {
+		this.range = range;
+	}
+
+	private long[][] sentences() {
+		return range.getDocument().getTextEditor().spans(TextEditor.SENTENCE, range.getStartOffset(), range.getEndOffset());
+	}
 
 	/**
 	 * The number of sentences.
 	 */
 	public int a() {
-		return 0;
+		return sentences().length;
 	}
 
 	/**
 	 * A range over each sentence.
 	 */
 	public TextRange[] b() {
-		return new TextRange[0];
+		long[][] s = sentences();
+		TextRange[] ranges = new TextRange[s.length];
+		for (int i = 0; i < s.length; i++) {
+			ranges[i] = range.getDocument().createRange(s[i][0], s[i][1]);
+		}
+		return ranges;
 	}
 }
