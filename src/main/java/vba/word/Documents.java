@@ -153,7 +153,7 @@ public class Documents extends OfficeBaseImpl {
 			// An Integer index selects from the document list; anything else is looked up by its
 			// toString() name.
 			if (index instanceof java.lang.Integer) {
-				dh = (DocumentHandle) registry.getDocumentList().get((Integer) index);
+				dh = (DocumentHandle) registry.getDocumentList().get((Integer) index - 1);
 			} else {
 				dh = registry.findDocument((String) index.toString());
 			}
@@ -181,11 +181,12 @@ public class Documents extends OfficeBaseImpl {
 			UiState.setSilent(false);
 			if (dh != null) {
 				doc = new Document(this.getApplication(), this, dh, (TextDocument) dh.getDocumentSet().toArray()[0]);
-				if (passwd != null) {
-					doc.setWritePassword(passwd);
+				if (writePasswd != null) {
+					doc.setWritePassword(writePasswd);
 				}
 			}
 		} catch (Exception ex) {
+			UiState.setSilent(false);
 		}
 		return doc;
 	}

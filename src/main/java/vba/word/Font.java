@@ -56,10 +56,10 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			// Toggle changes the flag only when m() reads -1 or 0. Any other reading leaves it as
+			// Toggle changes the flag only when m() reads 2 or 0. Any other reading leaves it as
 			// is, though apply() still runs.
 			int all = mfont.m();
-			if (all == -1) {
+			if (all == 2) {
 				mfont.l(false);
 			}
 			else if (all == 0) {
@@ -181,10 +181,11 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void setColor(int value) {
-		// Automatic color only sets the c(true) flag and returns without calling apply(). The
+		// Automatic color only sets the c(true) flag and applies it. The
 		// stored color value is left unchanged.
 		if (value == 9999999) {
 			mfont.c(true);
+			apply();
 			return;
 		}
 		int color = Utilities.translateToJavaColor(value);
@@ -260,7 +261,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int doubly = mfont.o();
-			if (doubly == -1) {
+			if (doubly == 2) {
 				mfont.n(false);
 			}
 			else if (doubly == 0) {
@@ -307,7 +308,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int embossed = mfont.q();
-			if (embossed == -1) {
+			if (embossed == 2) {
 				mfont.p(false);
 			}
 			else if (embossed == 0) {
@@ -360,7 +361,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int engraved = mfont.s();
-			if (engraved == -1) {
+			if (engraved == 2) {
 				mfont.r(false);
 			}
 			else if (engraved == 0) {
@@ -413,7 +414,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int hidden = mfont.w();
-			if (hidden == -1) {
+			if (hidden == 2) {
 				mfont.v(false);
 			}
 			else if (hidden == 0) {
@@ -570,7 +571,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int hidden = mfont.D();
-			if (hidden == -1) {
+			if (hidden == 2) {
 				mfont.E(false);
 			}
 			else if (hidden == 0) {
@@ -640,7 +641,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int shadowed = mfont.u();
-			if (shadowed == -1) {
+			if (shadowed == 2) {
 				mfont.t(false);
 			}
 			else if (shadowed == 0) {
@@ -699,7 +700,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int small = mfont.k();
-			if (small == -1) {
+			if (small == 2) {
 				mfont.j(false);
 			}
 			else if (small == 0) {
@@ -744,7 +745,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int strike = mfont.y();
-			if (strike == -1) {
+			if (strike == 2) {
 				mfont.x(false);
 			}
 			else if (strike == 0) {
@@ -781,7 +782,7 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			int subscript = mfont.A();
-			if (subscript == -1) {
+			if (subscript == 2) {
 				mfont.z(false);
 			}
 			else if (subscript == 0) {
@@ -819,7 +820,7 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			if (superscript == -1) {
+			if (superscript == 2) {
 				mfont.B(false);
 			}
 			else if (superscript == 0) {
@@ -972,6 +973,7 @@ public class Font extends OfficeBaseImpl {
 	public int getUnderlineColor()
 	{
 		Color color = mfont.a2();
+		if (color == null) return YwColor.ywColorBlack;
 		return Utilities.translateToVBColor(color.getRGB());
 	}
 }

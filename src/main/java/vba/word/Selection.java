@@ -1097,7 +1097,7 @@ public class Selection extends OfficeBaseImpl {
             count1 = 0;
         }
         if (extend1 < 0 || extend1 > 1) {
-            extend = Integer.valueOf(0);
+            extend1 = 0;
         }
 
         // not extend
@@ -1179,7 +1179,7 @@ public class Selection extends OfficeBaseImpl {
             count1 = 0;
         }
         if (extend1 < 0 || extend1 > 1) {
-            extend = Integer.valueOf(0);
+            extend1 = 0;
         }
 
         // not extend
@@ -1328,7 +1328,7 @@ public class Selection extends OfficeBaseImpl {
             count1 = 0;
         }
         if (extend1 < 0 || extend1 > 1) {
-            extend = Integer.valueOf(0);
+            extend1 = 0;
         }
 
         if (extend1 == 0) {

@@ -41,6 +41,7 @@ public class WPUtil {
 	 * 实现标准的计算机四舍五入
 	 */
 	public static double round(double d, int n) {
+		if (d < 0) return -round(-d, n);
 		double v = d;
 		try {
 			int t = n;
@@ -49,7 +50,7 @@ public class WPUtil {
 				n--;
 			}
 			Double D = new Double(d);
-			String numd = D.toString();
+			String numd = java.math.BigDecimal.valueOf(D).toPlainString();
 			int dot = numd.indexOf('.');
 			String numi = numd.substring(0, dot);
 			int yu = new Integer(numi);
