@@ -1,0 +1,84 @@
+package vba.word;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import emo.system.UiState;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import vba.office.AppParameters;
+import vba.office.ApplicationFactory;
+
+class DocumentsTest {
+
+	@AfterEach
+	void showFramesAgain() {
+		AppParameters.getInstance().setHideMainFrame(false);
+	}
+
+	static Application word() {
+		AppParameters.getInstance().setHideMainFrame(true);
+		return ApplicationFactory.createWord(null);
+	}
+
+	static Document open(Documents docs, Path file) {
+		return docs.open(file.toString(), false, false, false, null, null, true, null, null, 0, 0, false, false, 0, false, false);
+	}
+
+	@Test
+	void documentsAreOpenedAddedFoundSavedAndCounted(@TempDir Path dir) throws Exception {
+		Documents docs = word().getDocuments();
+		Path file = dir.resolve("notes.txt");
+		Files.writeString(file, "One\nTwo\n");
+		Document first = docs.getActiveDocument();
+		Document notes = open(docs, file);
+		assertEquals("One\rTwo", notes.getContent().getText());
+		assertSame(notes.getMDocument(), docs.getActiveDocument().getMDocument());
+		assertEquals(2, docs.getCount());
+		assertSame(first.getMDocument(), docs.item(1).getMDocument());
+		assertSame(notes.getMDocument(), docs.item(2).getMDocument());
+		assertSame(notes.getMDocument(), docs.item("notes.txt").getMDocument());
+
+		notes.getContent().insertAfter("\rThree");
+		docs.save(true, 0);
+		assertEquals("One\nTwo\nThree\n", Files.readString(file));
+
+		Document copy = docs.add(file.toString(), false, 0, true);
+		assertEquals("One\rTwo\rThree", copy.getContent().getText());
+		assertSame(copy.getMDocument(), docs.item(3).getMDocument());
+		assertSame(notes.getMDocument(), docs.item("notes.txt").getMDocument());
+		Document template = docs.add(file.toString(), true, 0, true);
+		assertSame(template.getMDocument(), docs.getActiveDocument().getMDocument());
+		Document blank = docs.add();
+		assertEquals("", blank.getContent().getText());
+		assertSame(blank.getMDocument(), docs.getActiveDocument().getMDocument());
+		assertEquals(5, docs.getCount());
+
+		assertNull(open(docs, dir.resolve("missing.txt")));
+		assertFalse(UiState.isSilent());
+	}
+
+	@Test
+	void closeSavesByItsSaveChangesMode(@TempDir Path dir) throws Exception {
+		Documents docs = word().getDocuments();
+		Path file = dir.resolve("a.txt");
+		Files.writeString(file, "old\n");
+		int[] modes = { 0, -1, -2 };
+		String[] saved = { "old\n", "old new\n", "old new new\n" };
+		for (int i = 0; i < modes.length; i++) {
+			open(docs, file).getContent().insertAfter(" new");
+			docs.close(modes[i], 0, false);
+			assertEquals(0, docs.getCount());
+			assertNull(docs.getActiveDocument());
+			assertEquals(saved[i], Files.readString(file));
+		}
+	}
+}
