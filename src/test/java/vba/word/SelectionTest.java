@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import engine.editor.view.Worksheet;
+import engine.text.model.TableModel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -187,6 +188,50 @@ class SelectionTest {
 		assertEquals("First line here.\rSecond one. ", sel.getText());
 		sel.moveEnd(5, 1);
 		assertEquals(35, sel.getEnd());
+	}
+
+	@Test
+	void cellAndRowMovesFollowTheTableTheCaretIsIn() {
+		Selection sel = select("A1 B1 A2 B2 after", 0, 0);
+		doc.getMDocument().getTableManager().getTableList().add(new TableModel(doc.getMDocument()) {
+			public long getStartOffset() {
+				return 0;
+			}
+
+			public long getEndOffset() {
+				return 12;
+			}
+
+			public int getRowCount() {
+				return 2;
+			}
+
+			public int getLastColumnIndex(int row) {
+				return 2;
+			}
+
+			public long X(int row, int column) {
+				return row * 6 + column * 3;
+			}
+
+			public long Y(int row, int column) {
+				return X(row, column) + 2;
+			}
+		});
+		sel.moveRight(12, 2, 0);
+		assertEquals(6, caret());
+		sel.moveLeft(12, 1, 0);
+		assertEquals(3, caret());
+		sel.endKey(10, 0);
+		assertEquals(5, caret());
+		sel.homeKey(10, 1);
+		assertEquals("A1 B1", sel.getText());
+		assertEquals(true, sel.getInformation(12));
+		assertEquals(0, doc.getRange(14, 14).goTo2(2, 1, 1, "", false).getStart());
+		sel.setRange(14, 14);
+		assertThrows(MacroRunException.class, () -> sel.endKey(10, 0));
+		sel.moveRight(12, 1, 0);
+		assertEquals(14, caret());
 	}
 
 	@Test
