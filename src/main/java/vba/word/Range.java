@@ -1,5 +1,7 @@
 package vba.word;
 
+import b.u.k.c_2;
+
 import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
@@ -70,10 +72,11 @@ public class Range extends OfficeBaseImpl {
 	}
 
 	/**
-	 * The page setup of the sections the range covers.
+	 * The page setup of the sections the range covers: read from the first, written to all.
 	 */
 	public PageSetup getPageSetup() {
-		return null;
+		c_2 content = range.getDocument().getContent();
+		return new PageSetup((Application) getApplication(), this, content.n(content.p(getStart())).getPageSetup());
 	}
 
 	public ParagraphFormat getParagraphFormat() {
@@ -156,6 +159,17 @@ public class Range extends OfficeBaseImpl {
 	 * Inserts a break of a WdBreakType at the range.
 	 */
 	public void insertBreak(int type) {
+		switch (type) {
+		case 2:
+		case 3:
+		case 4:
+		case 5:
+			// a section break (next page, continuous, even page, odd page) replaces the range
+			range.getDocument().getContent().insertSectionBreak(range);
+			break;
+		default:
+			break;
+		}
 	}
 
 	public void insertFile(String fileName, String rangeName, boolean confirmConversions, boolean link, boolean attachment) {

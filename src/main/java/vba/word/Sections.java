@@ -62,7 +62,7 @@ public class Sections extends OfficeBaseImpl {
                 t = 8;
                 break;
             case 2:
-                t = 7;
+                t = 2;
                 break;
             case 3:
                 t = 4;
@@ -74,8 +74,8 @@ public class Sections extends OfficeBaseImpl {
                 break;
         }
         range.insertBreak(t);
-        // After the break, the section is looked up at the original position.
-        int start = mdoc.getContent().p(position);
+        // After the break, the new section is looked up just past it.
+        int start = mdoc.getContent().p(position + 1);
         an section = mdoc.getContent().n(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;

@@ -1,13 +1,13 @@
 package b.u.a;
 
 /**
- * The page borders of a section.
+ * The page borders of a section; a new one is hidden and has no line on any side.
  */
-public class g {
+public class g implements Cloneable {
 
 	private int applyTo;
 
-	private int display;
+	private int display = -1;
 
 	private int distanceTop;
 
@@ -23,13 +23,13 @@ public class g {
 
 	private boolean surroundFooter;
 
-	private int topStyle;
+	private int topStyle = -1;
 
-	private int leftStyle;
+	private int leftStyle = -1;
 
-	private int bottomStyle;
+	private int bottomStyle = -1;
 
-	private int rightStyle;
+	private int rightStyle = -1;
 
 	/**
 	 * The pages the borders apply to: 0 all, 2 the first page, 3 the other pages.
@@ -141,5 +141,13 @@ public class g {
 
 	public int x() {
 		return rightStyle;
+	}
+
+	public g copy() {
+		try {
+			return (g) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -1,21 +1,29 @@
 package b.u.k;
 
+import engine.text.model.TextDocument;
+
 /**
- * The pages of a text document.
+ * The pages of a text document, as its page view lays them out.
  */
 public class af {
+
+	private final TextDocument document;
+
+	af(TextDocument document) {
+		this.document = document;
+	}
 
 	/**
 	 * The number of pages.
 	 */
 	public int d(boolean layout) {
-		return 0;
+		return document.getPageView().getPageCount();
 	}
 
 	/**
-	 * The page at an index.
+	 * The page at a 1-based index, or null when there is none.
 	 */
 	public ad b(int index) {
-		return null;
+		return index < 1 || index > d(true) ? null : new ad();
 	}
 }

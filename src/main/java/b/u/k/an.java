@@ -1,20 +1,65 @@
 package b.u.k;
 
+import b.u.a.g;
+
+import engine.text.model.TextRange;
+
 /**
- * One section of a text document.
+ * One section of a text document: its page setup and page borders, and the break that ends it
+ * (none for the last section).
  */
 public class an {
 
-	private final c_2 story;
+	final c_2 content;
 
-	public an(c_2 story) {
-		this.story = story;
+	/**
+	 * The span whose last character is the section break; null for the last section.
+	 */
+	final TextRange mark;
+
+	b3 pageSetup;
+
+	g pageBorders;
+
+	an(c_2 content, TextRange mark, b3 pageSetup, g pageBorders) {
+		this.content = content;
+		this.mark = mark;
+		this.pageSetup = pageSetup;
+		this.pageBorders = pageBorders;
 	}
 
 	/**
 	 * The section's text.
 	 */
 	public c_2 a() {
-		return story;
+		return new c_2(this);
+	}
+
+	public b3 getPageSetup() {
+		return pageSetup;
+	}
+
+	/**
+	 * The offset of the break that ends the section.
+	 */
+	long breakOffset() {
+		return mark.getEndOffset() - 1;
+	}
+
+	/**
+	 * Whether the break is still in the text, and if so narrows the span to it again (text typed
+	 * just before the break widens the span). An edit that takes the break character away ends
+	 * the section, and its text joins the next one.
+	 */
+	boolean isLive() {
+		if (mark == null) {
+			return true;
+		}
+		long end = mark.getEndOffset();
+		if (end <= mark.getStartOffset() || !content.getDocument().getText(end - 1, end).equals(c_2.SECTION_BREAK)) {
+			return false;
+		}
+		mark.setStart(end - 1);
+		return true;
 	}
 }

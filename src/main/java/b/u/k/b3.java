@@ -1,28 +1,34 @@
 package b.u.k;
 
 /**
- * The page setup of a section: orientation, page size and margins, in points.
+ * The page setup of a section: orientation, page size and margins, in points. A new one is a
+ * portrait A4 page with margins of 72 points at the top and bottom and 90 at the sides.
  */
-public class b3 {
+public class b3 implements Cloneable {
 
-	private int orientation;
+	private int orientation = 1;
 
-	private float width;
+	private float width = 595.3f;
 
-	private float height;
+	private float height = 841.9f;
 
-	private float top;
+	private float top = 72;
 
-	private float bottom;
+	private float bottom = 72;
 
-	private float left;
+	private float left = 90;
 
-	private float right;
+	private float right = 90;
 
 	/**
-	 * Orientation: 1 portrait, 0 landscape.
+	 * Orientation: 1 portrait, 0 landscape. Turning the page swaps its width and height.
 	 */
 	public void a(int orientation) {
+		if (orientation != this.orientation) {
+			float w = width;
+			width = height;
+			height = w;
+		}
 		this.orientation = orientation;
 	}
 
@@ -76,5 +82,13 @@ public class b3 {
 
 	public float q() {
 		return right;
+	}
+
+	public b3 copy() {
+		try {
+			return (b3) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -5,15 +5,41 @@ import b.u.a.g;
 import engine.text.model.TextDocument;
 import engine.text.model.TextRange;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A story of a text document: the window of its text that starts at a base offset.
+ * A story of a text document: the window of its text that starts at a base offset. The main
+ * story holds the whole text, its sections and its hyperlinks; a section's story is the text of
+ * that section without the break that ends it.
  */
 public class c_2 {
 
+	/**
+	 * The character a section break takes in the text.
+	 */
+	static final String SECTION_BREAK = "\f";
+
 	private final TextDocument document;
+
+	/**
+	 * The section whose text this story is; null for the main story.
+	 */
+	private final an section;
+
+	private final List<an> sections = new ArrayList<>();
+
+	private final a7 hyperlinks = new a7();
 
 	public c_2(TextDocument document) {
 		this.document = document;
+		this.section = null;
+		sections.add(new an(this, null, new b3(), new g()));
+	}
+
+	c_2(an section) {
+		this.document = section.content.document;
+		this.section = section;
 	}
 
 	public TextDocument getDocument() {
@@ -21,57 +47,119 @@ public class c_2 {
 	}
 
 	public long getLength() {
-		return document.getLength();
-	}
-
-	public TextRange getRange(long start, long end) {
-		return document.createRange(start, end);
+		if (section == null) {
+			return document.getLength();
+		}
+		return (section.mark == null ? document.getLength() : section.breakOffset()) - af();
 	}
 
 	/**
-	 * The 0-based index of the section an offset is in.
+	 * A range of the story, by offsets from its start.
+	 */
+	public TextRange getRange(long start, long end) {
+		long base = af();
+		return document.createRange(base + start, base + end);
+	}
+
+	/**
+	 * The 0-based index of the section an offset is in; a section break belongs to the section
+	 * it ends.
 	 */
 	public int p(long offset) {
-		return 0;
+		int index = 0;
+		for (an s : sections()) {
+			if (s.mark != null && s.breakOffset() < offset) {
+				index++;
+			}
+		}
+		return index;
 	}
 
 	/**
 	 * The section at a 0-based index.
 	 */
 	public an n(int index) {
-		return null;
+		return sections().get(index);
 	}
 
 	/**
-	 * The offset of the story's section.
+	 * The offset of the story's section: where the story starts in the text.
 	 */
 	public long af() {
-		return 0;
+		if (section == null) {
+			return 0;
+		}
+		List<an> list = sections();
+		int index = list.indexOf(section);
+		return index <= 0 ? 0 : list.get(index - 1).breakOffset() + 1;
 	}
 
 	/**
 	 * The page borders of the section at an offset.
 	 */
 	public g ab(long offset) {
-		return null;
+		return n(p(offset)).pageBorders;
 	}
 
 	/**
-	 * Sets the page borders of the story's section.
+	 * Sets the page borders of the story's section (every section for the main story).
 	 */
 	public void ac(g pageBorders) {
+		for (an s : storySections()) {
+			s.pageBorders = s.pageBorders == pageBorders ? pageBorders : pageBorders.copy();
+		}
 	}
 
 	/**
 	 * Applies a page setup to the whole story.
 	 */
 	public void R(b3 pageSetup) {
+		for (an s : storySections()) {
+			s.pageSetup = s.pageSetup == pageSetup ? pageSetup : pageSetup.copy();
+		}
 	}
 
 	/**
 	 * The pages of the story.
 	 */
 	public af b4() {
-		return null;
+		return new af(document);
+	}
+
+	/**
+	 * The hyperlinks of the document.
+	 */
+	public a7 getHyperlinks() {
+		return main().hyperlinks;
+	}
+
+	/**
+	 * Replaces a range with a section break: the text up to the break becomes a section of its
+	 * own, with the page setup and page borders of the section it was in.
+	 */
+	public void insertSectionBreak(TextRange at) {
+		at.setText(SECTION_BREAK);
+		long offset = at.getStartOffset();
+		List<an> list = sections();
+		int index = p(offset);
+		an split = list.get(index);
+		list.add(index, new an(main(), document.createRange(offset, offset + 1), split.pageSetup.copy(), split.pageBorders.copy()));
+	}
+
+	private c_2 main() {
+		return section == null ? this : section.content;
+	}
+
+	/**
+	 * The document's sections, after dropping those whose break has left the text.
+	 */
+	private List<an> sections() {
+		List<an> list = main().sections;
+		list.removeIf(s -> !s.isLive());
+		return list;
+	}
+
+	private List<an> storySections() {
+		return section == null ? sections() : List.of(section);
 	}
 }

@@ -2,6 +2,7 @@ package engine.text.model;
 
 import b.u.a.e_2;
 import b.u.k.b3;
+import b.u.k.c_2;
 
 import engine.text.attribute.BorderAttribute;
 
@@ -148,6 +149,10 @@ public class TextRange {
 	 * Applies a page setup to the sections the range covers.
 	 */
 	public void aQ(b3 pageSetup) {
+		c_2 content = document.getContent();
+		for (int i = content.p(start); i <= content.p(end); i++) {
+			content.n(i).a().R(pageSetup);
+		}
 	}
 
 	/**
