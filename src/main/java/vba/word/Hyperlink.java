@@ -17,8 +17,7 @@ public class Hyperlink extends OfficeBaseImpl {
 		super(application, parent);
 		this.mhyperlink = mhyperlink;
 		this.mhyperlinks = mhyperlinks;
-		// range starts out null in this constructor.
-		range = null;
+		range = mhyperlink.getRange();
 	}
 	public String getAddress() {
 

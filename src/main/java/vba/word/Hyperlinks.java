@@ -54,8 +54,7 @@ public class Hyperlinks extends OfficeBaseImpl {
 		a_2[] hyperlinks =  mHyperlinks.d();
 		if (hyperlinks == null || hyperlinks.length == 0)
 			return null;
-		// index goes straight into the array, so it is zero-based. An index out of range throws
-		// ArrayIndexOutOfBoundsException.
-		return new Hyperlink((Application) getApplication(), getParent(), mHyperlinks, hyperlinks[index]);
+		// index is 1-based; an index out of range throws ArrayIndexOutOfBoundsException.
+		return new Hyperlink((Application) getApplication(), getParent(), mHyperlinks, hyperlinks[index - 1]);
 	}
 }

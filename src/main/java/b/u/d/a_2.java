@@ -1,15 +1,33 @@
 package b.u.d;
 
+import engine.text.model.TextRange;
+
 /**
  * One hyperlink.
  */
 public class a_2 {
 
+	private final TextRange range;
+
 	private String address;
+
+	private final String subAddress;
 
 	private String screenTip;
 
-	private String emailSubject;
+	public a_2(TextRange range, String address, String subAddress, String screenTip) {
+		this.range = range;
+		this.address = address;
+		this.subAddress = subAddress;
+		this.screenTip = screenTip;
+	}
+
+	/**
+	 * The text the link is on; null for a link on a shape.
+	 */
+	public TextRange getRange() {
+		return range;
+	}
 
 	public String d() {
 		return address;
@@ -20,10 +38,10 @@ public class a_2 {
 	}
 
 	/**
-	 * The link's name.
+	 * The link's name: its address, and the place in the target after a '#' when there is one.
 	 */
 	public String b() {
-		return null;
+		return subAddress == null || subAddress.isEmpty() ? address : address + "#" + subAddress;
 	}
 
 	public String f() {
@@ -35,16 +53,17 @@ public class a_2 {
 	}
 
 	/**
-	 * The subject of a mail link.
+	 * Sets the subject of a mail link, which goes at the end of the address.
 	 */
 	public void k(String emailSubject) {
-		this.emailSubject = emailSubject;
+		int at = address.indexOf("?subject=");
+		address = (at < 0 ? address : address.substring(0, at)) + "?subject=" + emailSubject;
 	}
 
 	/**
-	 * The link type.
+	 * The link type: 0 on text, 1 on a shape.
 	 */
 	public int h() {
-		return 0;
+		return range == null ? 1 : 0;
 	}
 }
