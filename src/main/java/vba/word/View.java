@@ -196,14 +196,13 @@ public class View extends OfficeBaseImpl {
     }
     
     public void setRevisionsView(int revisionsView) {
-        mView.setRevisionsView(revisionsView);
+        mView.setRevisionsView(revisionsView == 1 ? 2 : 0);
         
     }
     
     /**
      * Internal codes collapse to two macro values: 0 and 1 read as 0, 2 and 3 read as 1, anything
-     * else as 0. The setter passes its value through untranslated, so setRevisionsView(3) reads
-     * back as 1.
+     * else as 0.
      */
     public int getRevisionsView() {
         int view=mView.getRevisionsView();

@@ -9,12 +9,17 @@ public class WordDocument {
 
 	private final TextDocument model;
 
-	private final WordEditor editor = new WordEditor();
+	private final WordEditor editor;
 
-	private final DocView docView = new DocView();
+	private final DocView docView;
 
-	public WordDocument(TextDocument model) {
+	/**
+	 * @param repaint redraws the window; it runs when the editor refreshes or the view type changes
+	 */
+	public WordDocument(TextDocument model, Runnable repaint) {
 		this.model = model;
+		editor = new WordEditor(repaint);
+		docView = new DocView(repaint);
 	}
 
 	public TextDocument getModel() {

@@ -5,7 +5,11 @@ package core.wp.doc;
  */
 public class WordEditor {
 
-	private final WordRenderer renderer = new WordRenderer();
+	private final WordRenderer renderer;
+
+	WordEditor(Runnable repaint) {
+		renderer = new WordRenderer(repaint);
+	}
 
 	public WordRenderer getRenderer() {
 		return renderer;

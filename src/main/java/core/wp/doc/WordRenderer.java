@@ -5,9 +5,16 @@ package core.wp.doc;
  */
 public class WordRenderer {
 
+	private final Runnable repaint;
+
+	WordRenderer(Runnable repaint) {
+		this.repaint = repaint;
+	}
+
 	/**
-	 * Redraws what the flags name.
+	 * Redraws what the flags name; the window is drawn whole.
 	 */
 	public void refresh(WordEditor editor, int flags) {
+		repaint.run();
 	}
 }

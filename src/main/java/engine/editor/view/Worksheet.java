@@ -1,5 +1,8 @@
 package engine.editor.view;
 
+import core.wp.doc.WordDocument;
+import core.wp.view.ViewState;
+
 import engine.text.model.TextDocument;
 
 import java.awt.BorderLayout;
@@ -15,7 +18,18 @@ public class Worksheet extends JPanel {
 
 	private final TextDocument document;
 
-	private final JTextArea area = new JTextArea();
+	/**
+	 * Lines wrap at the window's edge in web layout, else at the page's line length.
+	 */
+	private final JTextArea area = new JTextArea(0, 80) {
+		public boolean getScrollableTracksViewportWidth() {
+			return wordDocument.getDocView().getViewType() == 3;
+		}
+	};
+
+	private final WordDocument wordDocument;
+
+	private final ViewState viewState = new ViewState();
 
 	private final ActionHandler actionHandler = new ActionHandler();
 
@@ -26,6 +40,7 @@ public class Worksheet extends JPanel {
 	public Worksheet(TextDocument document) {
 		super(new BorderLayout());
 		this.document = document;
+		wordDocument = new WordDocument(document, this::refresh);
 		area.setEditable(false);
 		area.setLineWrap(true);
 		area.setWrapStyleWord(true);
@@ -38,8 +53,30 @@ public class Worksheet extends JPanel {
 		return document;
 	}
 
+	/**
+	 * Shows the text; with the formatting marks shown, a pilcrow ends each paragraph.
+	 */
 	private void refresh() {
-		area.setText(document.getText().replace('\r', '\n'));
+		String text = document.getText();
+		if (document.getMainControl().getViewOptions().isShowAll(document)) {
+			text = text.replace("\r", "\u00b6\r");
+		}
+		area.setText(text.replace('\r', '\n'));
+		area.revalidate();
+	}
+
+	/**
+	 * The document as this window shows it; a View over it sets what the window shows.
+	 */
+	public WordDocument getWordDocument() {
+		return wordDocument;
+	}
+
+	/**
+	 * The display settings of this window.
+	 */
+	public ViewState getViewState() {
+		return viewState;
 	}
 
 	public ActionHandler getActionHandler() {
