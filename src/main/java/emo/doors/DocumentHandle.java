@@ -38,6 +38,8 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 
 	private String writePassword;
 
+	private int flags;
+
 	private final DocumentSet documentSet = new DocumentSet();
 
 	private final List<Worksheet> sheets = new ArrayList<>();
@@ -100,7 +102,11 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	 * Whether a restriction flag is set on the document (32: saving a copy is not allowed).
 	 */
 	public boolean hasFlag(int flag) {
-		return false;
+		return (flags & flag) != 0;
+	}
+
+	public void addFlag(int flag) {
+		flags |= flag;
 	}
 
 	void read(String path) throws IOException {
