@@ -1,5 +1,7 @@
 package vba.word;
 
+import b.u.k.c_2;
+
 import b.u.k.ah;
 import b.u.k.ao;
 
@@ -100,10 +102,11 @@ public class Range extends OfficeBaseImpl {
 	}
 
 	/**
-	 * The page setup of the sections the range covers.
+	 * The page setup of the sections the range covers: read from the first, written to all.
 	 */
 	public PageSetup getPageSetup() {
-		return null;
+		c_2 content = range.getDocument().getContent();
+		return new PageSetup((Application) getApplication(), this, content.n(content.p(getStart())).getPageSetup());
 	}
 
 	/**
@@ -260,6 +263,13 @@ public class Range extends OfficeBaseImpl {
 	 */
 	public void insertBreak(int type) {
 		switch (type) {
+		case 2:
+		case 3:
+		case 4:
+		case 5:
+			// a section break (next page, continuous, even page, odd page) replaces the range
+			range.getDocument().getContent().insertSectionBreak(range);
+			break;
 		case 6: // wdLineBreak
 		case 9: // wdLineBreakClearLeft
 		case 10: // wdLineBreakClearRight

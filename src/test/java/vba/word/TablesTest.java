@@ -8,9 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import b.u.a.g;
-import b.u.k.an;
-
 import java.awt.Component;
 import java.awt.Container;
 
@@ -398,8 +395,7 @@ class TablesTest {
 		borders.setShadow(false);
 		assertFalse(borders.isShadow());
 
-		Section section = new Section(word, doc, new an(doc.getMDocument().getContent()));
-		Borders page = new Borders(word, section, new g());
+		Borders page = doc.getSections().getFirst().getBorders();
 		page.setDistanceFromTop(5);
 		page.setDistanceFromLeft(6);
 		page.setDistanceFromBottom(7);

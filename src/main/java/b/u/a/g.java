@@ -3,13 +3,13 @@ package b.u.a;
 import engine.text.attribute.BorderAttribute;
 
 /**
- * The page borders of a section.
+ * The page borders of a section; a new one is hidden and has no line on any side.
  */
-public class g {
+public class g implements Cloneable {
 
 	private int applyTo;
 
-	private int display;
+	private int display = -1;
 
 	private int distanceTop;
 
@@ -33,7 +33,7 @@ public class g {
 
 	private int rightStyle = -1;
 
-	private final BorderAttribute sides = new BorderAttribute();
+	private BorderAttribute sides = new BorderAttribute();
 
 	/**
 	 * The pages the borders apply to: 0 all, 2 the first page, 3 the other pages.
@@ -152,5 +152,15 @@ public class g {
 	 */
 	public BorderAttribute getSides() {
 		return sides;
+	}
+
+	public g copy() {
+		try {
+			g copy = (g) clone();
+			copy.sides = sides.copy();
+			return copy;
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -1,5 +1,8 @@
 package engine.editor.view;
 
+import core.wp.doc.WordDocument;
+import core.wp.view.ViewState;
+
 import engine.text.model.TableModel;
 import engine.text.model.TextDocument;
 import engine.text.model.TextRange;
@@ -17,7 +20,18 @@ public class Worksheet extends JPanel {
 
 	private final TextDocument document;
 
-	private final JTextArea area = new JTextArea();
+	/**
+	 * Lines wrap at the window's edge in web layout, else at the page's line length.
+	 */
+	private final JTextArea area = new JTextArea(0, 80) {
+		public boolean getScrollableTracksViewportWidth() {
+			return wordDocument.getDocView().getViewType() == 3;
+		}
+	};
+
+	private final WordDocument wordDocument;
+
+	private final ViewState viewState = new ViewState();
 
 	private final ActionHandler actionHandler = new ActionHandler();
 
@@ -29,6 +43,7 @@ public class Worksheet extends JPanel {
 		super(new BorderLayout());
 		this.document = document;
 		caret = new Caret(document.getTextEditor());
+		wordDocument = new WordDocument(document, this::refresh);
 		area.setEditable(false);
 		area.setLineWrap(true);
 		area.setWrapStyleWord(true);
@@ -43,16 +58,43 @@ public class Worksheet extends JPanel {
 	}
 
 	/**
-	 * Shows the document's text, its selection and, while it is active, the caret.
+	 * Shows the document's text, its selection and, while it is active, the caret; with the
+	 * formatting marks shown, a pilcrow ends each paragraph.
 	 */
 	void refresh() {
-		area.setText(document.getText().replace('\r', '\n').replace(TableModel.CELL_MARK, '\t'));
+		String text = document.getText();
+		boolean marks = document.getMainControl().getViewOptions().isShowAll(document);
+		area.setText((marks ? text.replace("\r", "\u00b6\r") : text).replace('\r', '\n').replace(TableModel.CELL_MARK, '\t'));
 		TextRange selection = document.getTextEditor().getSelection();
 		long position = caret.getPosition();
-		area.setCaretPosition((int) (position == selection.getEndOffset() ? selection.getStartOffset() : selection.getEndOffset()));
-		area.moveCaretPosition((int) position);
+		long anchor = position == selection.getEndOffset() ? selection.getStartOffset() : selection.getEndOffset();
+		area.setCaretPosition(shown(text, anchor, marks));
+		area.moveCaretPosition(shown(text, position, marks));
 		area.getCaret().setSelectionVisible(true);
 		area.getCaret().setVisible(caret.isActive());
+		area.revalidate();
+	}
+
+	/**
+	 * Where an offset of the text stands in the view, past the pilcrows shown before it.
+	 */
+	private static int shown(String text, long offset, boolean marks) {
+		int at = (int) offset;
+		return marks ? at + (int) text.chars().limit(at).filter(c -> c == '\r').count() : at;
+	}
+
+	/**
+	 * The document as this window shows it; a View over it sets what the window shows.
+	 */
+	public WordDocument getWordDocument() {
+		return wordDocument;
+	}
+
+	/**
+	 * The display settings of this window.
+	 */
+	public ViewState getViewState() {
+		return viewState;
 	}
 
 	public ActionHandler getActionHandler() {
