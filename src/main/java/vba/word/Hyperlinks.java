@@ -29,7 +29,7 @@ public class Hyperlinks extends OfficeBaseImpl {
 		}
 		else if (anchor instanceof Shape)
 		{
-			mrange = anchor;
+			mrange = ((Shape) anchor).getShape();
 		}
 		// Protection is checked before the link is created, so a protected document gets nothing
 		// inserted and a MacroRunException is thrown instead.

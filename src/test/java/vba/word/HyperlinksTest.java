@@ -17,7 +17,7 @@ class HyperlinksTest {
 	}
 
 	@Test
-	void linksOnRangesAreAddedReadInTextOrderAndDeleted() {
+	void linksOnRangesAndShapesAreAddedReadInTextOrderAndDeleted() {
 		AppParameters.getInstance().setHideMainFrame(true);
 		Application word = ApplicationFactory.createWord(null);
 		Document doc = word.getDocuments().add();
@@ -51,5 +51,12 @@ class HyperlinksTest {
 		assertEquals("http://c.example/", links.item(1).getAddress());
 		assertEquals("see HERE! and there", doc.getContent().getText());
 		assertThrows(ArrayIndexOutOfBoundsException.class, () -> links.item(2));
+
+		Hyperlink onShape = links.add(doc.getShapes().addTextbox(1, 10, 10, 50, 20, null), "http://d.example/", null, null, null, null);
+		assertEquals(1, onShape.getType());
+		assertEquals(2, links.getCount());
+		onShape.delete();
+		assertEquals(1, links.getCount());
+		assertEquals("http://c.example/", links.item(1).getAddress());
 	}
 }

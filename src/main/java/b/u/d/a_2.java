@@ -9,21 +9,24 @@ public class a_2 {
 
 	private final TextRange range;
 
+	private final boolean onShape;
+
 	private String address;
 
 	private final String subAddress;
 
 	private String screenTip;
 
-	public a_2(TextRange range, String address, String subAddress, String screenTip) {
+	public a_2(TextRange range, boolean onShape, String address, String subAddress, String screenTip) {
 		this.range = range;
+		this.onShape = onShape;
 		this.address = address;
 		this.subAddress = subAddress;
 		this.screenTip = screenTip;
 	}
 
 	/**
-	 * The text the link is on; null for a link on a shape.
+	 * The text the link is on; for a link on a shape, the shape's anchor.
 	 */
 	public TextRange getRange() {
 		return range;
@@ -64,6 +67,6 @@ public class a_2 {
 	 * The link type: 0 on text, 1 on a shape.
 	 */
 	public int h() {
-		return range == null ? 1 : 0;
+		return onShape ? 1 : 0;
 	}
 }

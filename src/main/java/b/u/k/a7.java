@@ -3,6 +3,7 @@ package b.u.k;
 import b.u.d.a_2;
 
 import engine.text.model.TextRange;
+import engine.text.shape.ShapeObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -29,14 +30,16 @@ public class a7 {
 				range.setText(textToDisplay);
 			}
 			span = range.getDocument().createRange(range.getStartOffset(), range.getEndOffset());
+		} else if (anchor instanceof ShapeObject) {
+			span = ((ShapeObject) anchor).getAnchor();
 		}
-		a_2 link = new a_2(span, address, subAddress, screenTip);
+		a_2 link = new a_2(span, anchor instanceof ShapeObject, address, subAddress, screenTip);
 		links.add(link);
 		return link;
 	}
 
 	/**
-	 * The links, in text order; links on shapes come last.
+	 * The links, in text order; a link on a shape stands at the shape's anchor.
 	 */
 	public a_2[] d() {
 		links.sort(Comparator.comparingLong(l -> l.getRange() == null ? Long.MAX_VALUE : l.getRange().getStartOffset()));

@@ -67,6 +67,13 @@ public class ShapeObject {
 
 	protected LineAttribute line = new LineAttribute();
 
+	/**
+	 * Where in the text the shape is anchored.
+	 */
+	public TextRange getAnchor() {
+		return anchor;
+	}
+
 	protected ShapeObject(ShapeManager manager, int type) {
 		this.manager = manager;
 		this.type = type;
