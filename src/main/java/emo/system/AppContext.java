@@ -4,6 +4,8 @@ import base.edit.sheet.SheetEditor;
 import base.model.sheet.Worksheet;
 import base.view.sheet.SheetView;
 
+import core.script.ui.MacroPanels;
+
 import emo.doors.DocumentHandle;
 import emo.doors.DocumentRegistry;
 import emo.doors.config.GlobalOptions;
@@ -82,6 +84,15 @@ public class AppContext {
 	private MainFrame mainFrame;
 
 	private final List<SystemListener> systemListeners = new ArrayList<>();
+
+	private final CommandManager commandManager = new CommandManager(this);
+
+	private final TaskHandler taskHandler = new TaskHandler(this);
+
+	private final ViewState viewState = new ViewState();
+
+	private final Map<Worksheet, SheetView> sheetViews = new HashMap<>();
+
 	/**
 	 * The account button of the toolbar, which shows the signed-in account.
 	 */
@@ -131,7 +142,7 @@ public class AppContext {
 		documentRegistry = new DocumentRegistry(this);
 		addVoiceItems();
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
-		menuManager.add(core.script.ui.MacroPanels.menuItem(this));
+		menuManager.add(MacroPanels.menuItem(this));
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));
 		}
@@ -228,14 +239,6 @@ public class AppContext {
 			throw new IllegalStateException(ex);
 		}
 	}
-
-	private final CommandManager commandManager = new CommandManager(this);
-
-	private final TaskHandler taskHandler = new TaskHandler(this);
-
-	private final ViewState viewState = new ViewState();
-
-	private final Map<Worksheet, SheetView> sheetViews = new HashMap<>();
 
 	/**
 	 * The voice command (28672) and dictation (28687) items, switched on and off.
