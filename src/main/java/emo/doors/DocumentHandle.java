@@ -112,7 +112,6 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	void read(String path) throws IOException {
 		TextDocument doc = documentSet.getActive();
 		doc.insertString(0, readText(path));
-		doc.setModified(false);
 	}
 
 	/**
@@ -137,7 +136,6 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 			return;
 		}
 		Files.write(Paths.get(filePath), (doc.getText().replace('\r', '\n') + "\n").getBytes(StandardCharsets.UTF_8));
-		doc.setModified(false);
 		properties.put("Last author", System.getProperty("user.name"));
 	}
 

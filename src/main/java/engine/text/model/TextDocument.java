@@ -45,8 +45,6 @@ public class TextDocument {
 
 	private Worksheet worksheet;
 
-	private boolean modified;
-
 	private TextEditor textEditor;
 
 	private WordDocumentView view;
@@ -140,20 +138,8 @@ public class TextDocument {
 		changed();
 	}
 
-	public boolean isModified() {
-		return modified;
-	}
-
-	public void setModified(boolean modified) {
-		this.modified = modified;
-	}
-
 	public void addChangeListener(ChangeListener l) {
 		listeners.add(l);
-	}
-
-	public void removeChangeListener(ChangeListener l) {
-		listeners.remove(l);
 	}
 
 	private List<TextRange> liveRanges() {
@@ -170,7 +156,6 @@ public class TextDocument {
 	}
 
 	void changed() {
-		modified = true;
 		ChangeEvent e = new ChangeEvent(this);
 		for (ChangeListener l : new ArrayList<>(listeners)) {
 			l.stateChanged(e);

@@ -56,7 +56,6 @@ public class VersionUtil {
 		opened.addFlag(32);
 		TextDocument doc = opened.getDocumentSet().getActive();
 		doc.insertString(0, text);
-		doc.setModified(false);
 	}
 
 	private static List<String[]> versions(DocumentHandle document) {
