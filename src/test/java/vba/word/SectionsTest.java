@@ -129,6 +129,8 @@ class SectionsTest {
 		assertEquals(1, pages.getCount());
 		doc.getContent().setText("line\r".repeat(50));
 		assertEquals(2, pane.getPages().getCount());
+		doc.getContent().insertAfter("\f");
+		assertEquals(3, pane.getPages().getCount());
 		assertEquals(window, pages.item(2).getParent());
 	}
 }

@@ -2,7 +2,8 @@ package engine.text.model;
 
 /**
  * The pages of a text document, laid out in the plainest way: a line holds a fixed number of
- * characters, a page a fixed number of lines, and every paragraph starts a new line.
+ * characters, a page a fixed number of lines, and every paragraph starts a new line (the editor's
+ * layout, {@link TextEditor}).
  */
 public class PageView {
 
@@ -17,14 +18,10 @@ public class PageView {
 	}
 
 	/**
-	 * The pages the text fills; an empty paragraph takes a line too, and there is always one page.
+	 * The pages the text fills, page breaks included; there is always one page.
 	 */
 	public int getPageCount() {
-		int lines = 0;
-		for (String p : document.getText().split("\r", -1)) {
-			lines += Math.max(1, lines(p));
-		}
-		return Math.max(1, (lines + PAGE_LINES - 1) / PAGE_LINES);
+		return document.getTextEditor().starts(TextEditor.PAGE).length;
 	}
 
 	/**
