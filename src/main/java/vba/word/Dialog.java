@@ -9,13 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Dialog extends OfficeBaseImpl {
 
-	private final DialogModel dialog;
-
-	private final int id;
-
 	public Dialog(Object application, Object parent, DialogModel dialog, int id) {
 		super(application, parent);
-		this.dialog = dialog;
-		this.id = id;
 	}
 }

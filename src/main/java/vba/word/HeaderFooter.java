@@ -7,10 +7,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class HeaderFooter extends OfficeBaseImpl {
 
-	private final Document document;
-
 	public HeaderFooter(Application application, Object parent, Document document) {
 		super(application, parent);
-		this.document = document;
 	}
 }

@@ -9,10 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Page extends OfficeBaseImpl {
 
-	private final ad page;
-
 	public Page(Application application, Object parent, ad page) {
 		super(application, parent);
-		this.page = page;
 	}
 }

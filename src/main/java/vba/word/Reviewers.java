@@ -9,10 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Reviewers extends OfficeBaseImpl {
 
-	private final List<String> reviewers;
-
 	public Reviewers(Application application, View parent, List<String> reviewers) {
 		super(application, parent);
-		this.reviewers = reviewers;
 	}
 }

@@ -7,10 +7,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Zoom extends OfficeBaseImpl {
 
-	private final View view;
-
 	public Zoom(Application application, View parent, View view) {
 		super(application, parent);
-		this.view = view;
 	}
 }
