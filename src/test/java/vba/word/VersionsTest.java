@@ -9,7 +9,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import vba.office.AppParameters;
-import vba.office.ApplicationFactory;
 import vba.office.MacroRunException;
 
 class VersionsTest {
@@ -19,14 +18,9 @@ class VersionsTest {
 		AppParameters.getInstance().setHideMainFrame(false);
 	}
 
-	private static Application word() {
-		AppParameters.getInstance().setHideMainFrame(true);
-		return ApplicationFactory.createWord(null);
-	}
-
 	@Test
 	void versionsAreSavedReadOpenedAndDeleted() {
-		Application word = word();
+		Application word = DocumentsTest.word();
 		Document doc = word.getDocuments().add();
 		doc.getContent().setText("first draft");
 		Versions versions = new Versions(word, doc, doc.getMWorkbook());
