@@ -47,7 +47,8 @@ public class DocumentRegistry {
 	/**
 	 * Opens a text file as a new document.
 	 *
-	 * @param type 0 plain, 2 also listed among the recent files
+	 * @param type the caller's open type (2 when it asks for the recent files); the registry keeps
+	 *             no recent-file list, so it is not read
 	 * @param kind 1 text document
 	 */
 	public DocumentHandle open(String path, int type, int kind) throws IOException {

@@ -1,18 +1,19 @@
 package engine.editor.view;
 
 /**
- * Groups the edits of an editor view into undoable steps.
+ * Marks where the edits of an editor view begin and end; the text model keeps no undo history,
+ * so the marks record nothing.
  */
 public class UndoManager {
 
 	/**
-	 * Starts an undoable step.
+	 * Marks the start of an edit.
 	 */
 	public void beginEdit(Worksheet worksheet, int flags) {
 	}
 
 	/**
-	 * Ends the step begun last.
+	 * Marks the end of the edit begun last.
 	 */
 	public void endEdit(Worksheet worksheet, int flags) {
 	}

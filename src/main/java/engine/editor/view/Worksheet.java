@@ -110,7 +110,8 @@ public class Worksheet extends JPanel {
 	}
 
 	/**
-	 * Readies the view for an edit of its document.
+	 * Called before an edit of the document; the view follows the document's changes, so it needs
+	 * nothing readied.
 	 */
 	public void prepareEdit() {
 	}
