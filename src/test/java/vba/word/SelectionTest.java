@@ -176,6 +176,7 @@ class SelectionTest {
 		sel.select();
 		sel.endOf(4, 1);
 		assertEquals(35, caret());
+		assertEquals("cond one. Done.\r", sel.getText());
 		sel.setRange(19, 21);
 		sel.select();
 		assertEquals(2, sel.moveEnd(1, 2));

@@ -29,6 +29,11 @@ public class TextEditor {
 	private TextRange selection;
 
 	/**
+	 * The span made last by {@link #createRange(long, long)}.
+	 */
+	private TextRange span;
+
+	/**
 	 * Whether the caret stands at the selection's start rather than at its end.
 	 */
 	private boolean caretAtStart;
@@ -39,10 +44,11 @@ public class TextEditor {
 	}
 
 	/**
-	 * A range over a span of the text; selecting it selects the span in the editor.
+	 * A range over a span of the text; selecting it moves the editor's selection to the span.
 	 */
 	public TextRange createRange(long start, long end) {
-		return document.createRange(start, end);
+		span = document.createRange(start, end);
+		return span;
 	}
 
 	public void moveCaretTo(long offset) {
@@ -74,6 +80,10 @@ public class TextEditor {
 	}
 
 	void select(TextRange range) {
+		if (range == span) {
+			setSelection(range.getStartOffset(), range.getEndOffset(), false);
+			return;
+		}
 		selection = range;
 		caretAtStart = false;
 		changed();
