@@ -71,6 +71,8 @@ class TablesTest {
 		second.delete();
 		assertEquals(1, tables.getCount());
 		assertEquals("Bef\rore\r\u0007\u0007\r\u0007\u0007\rAfter", text());
+		tables.add(first.getRange(), 1, 1, null, null);
+		assertEquals("\u0007\u0007\r\u0007\u0007\r", first.getRange().getText());
 	}
 
 	@Test

@@ -40,6 +40,10 @@ public class TableManager {
 		while (i < tables.size() && tables.get(i).getStartOffset() < position) {
 			i++;
 		}
+		if (i < tables.size() && tables.get(i).getStartOffset() == position) {
+			// The table that started here took in the new text; it starts after it now.
+			tables.get(i).span.setStart(table.getEndOffset());
+		}
 		tables.add(i, table);
 		return table;
 	}

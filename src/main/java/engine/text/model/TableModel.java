@@ -70,7 +70,7 @@ public class TableModel {
 
 	private final String name;
 
-	private final TextRange span;
+	final TextRange span;
 
 	/**
 	 * Makes a table of empty cells and puts its text in the document at a position.
