@@ -9,10 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class FillFormat extends OfficeBaseImpl {
 
-	private final MultiShape shape;
-
 	public FillFormat(Application application, Object parent, MultiShape shape) {
 		super(application, parent);
-		this.shape = shape;
 	}
 }

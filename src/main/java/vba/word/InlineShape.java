@@ -9,10 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class InlineShape extends OfficeBaseImpl {
 
-	private final f shape;
-
 	public InlineShape(Object application, Object parent, f shape) {
 		super(application, parent);
-		this.shape = shape;
 	}
 }

@@ -7,10 +7,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class PictureFormat extends OfficeBaseImpl {
 
-	private final Object picture;
-
 	public PictureFormat(Application application, Object parent, Object picture) {
 		super(application, parent);
-		this.picture = picture;
 	}
 }

@@ -7,10 +7,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Shading extends OfficeBaseImpl {
 
-	private final Object shading;
-
 	public Shading(Object application, Object parent, Object shading) {
 		super(application, parent);
-		this.shading = shading;
 	}
 }

@@ -9,10 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class WrapFormat extends OfficeBaseImpl {
 
-	private final MultiShape shape;
-
 	public WrapFormat(Application application, Object parent, MultiShape shape) {
 		super(application, parent);
-		this.shape = shape;
 	}
 }

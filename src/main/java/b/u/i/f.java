@@ -7,9 +7,6 @@ import engine.text.shape.ShapeObject;
  */
 public class f {
 
-	private final ShapeObject shape;
-
 	public f(ShapeObject shape) {
-		this.shape = shape;
 	}
 }

@@ -10,8 +10,6 @@ public class CellRange {
 
 	private final TableModel table;
 
-	private final Object owner;
-
 	private final int startRow;
 
 	private int startColumn;
@@ -25,7 +23,6 @@ public class CellRange {
 	 */
 	public CellRange(TableModel table, Object owner, int startRow, int startColumn, int endRow, int endColumn) {
 		this.table = table;
-		this.owner = owner;
 		this.startRow = startRow;
 		this.startColumn = startColumn;
 		this.endRow = endRow;
