@@ -9,8 +9,9 @@ import java.util.List;
  * An attribute handle on a whole table or on a rectangle of its cells: setters change the table
  * at once, {@link #apply()} ends a change. Rows and columns are 0-based. Bounds, rows and columns
  * given to a member win over the handle's own; without them a getter reads the table (table
- * handle) or the rectangle's first cell, and a setter writes the table or every cell. Row and
- * position values belong to the whole table.
+ * handle) or the rectangle's first cell, and a setter writes the table or every cell. Row heights
+ * and heading rows are kept per row; the other row values and the position values belong to the
+ * whole table, even where a member takes a row.
  */
 public class TableAttributes {
 
