@@ -3,7 +3,6 @@ package vba.office;
 import java.awt.Container;
 
 /**
- * <p>标题: 应用程序参数 </p>
  * The parameters an embedding program gives the suite; the shared instance holds the defaults:
  * no container, run mode 0, every flag off.
  */
