@@ -77,8 +77,6 @@ public class AppContext {
 
 	private Container container;
 
-	private int runMode;
-
 	private int runContainer;
 
 	private MainFrame mainFrame;
@@ -127,12 +125,10 @@ public class AppContext {
 	 * document) and shows the main frame, unless the suite is embedded in a container or the
 	 * flag 0x8000 hides it.
 	 *
-	 * @param runMode 0 runs without macros
 	 * @param runContainer the start flags
 	 */
 	public void initialize(Container container, String[] args, int runMode, int runContainer) {
 		this.container = container;
-		this.runMode = runMode;
 		this.runContainer = runContainer;
 		current = this;
 		currentIndex++;
