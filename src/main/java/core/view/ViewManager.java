@@ -2,6 +2,8 @@ package core.view;
 
 import emo.system.AppContext;
 
+import java.awt.Component;
+
 /**
  * Brings the views of a running suite up to date with its documents.
  */
@@ -18,9 +20,13 @@ public class ViewManager {
 	}
 
 	/**
-	 * Repaints the main frame, where the documents' views are shown.
+	 * Repaints the active document's view, in the main frame or in the container the suite is
+	 * embedded in.
 	 */
 	public void refresh() {
-		mainControl.getMainFrame().repaint();
+		Object view = mainControl.getActiveView();
+		if (view instanceof Component) {
+			((Component) view).repaint();
+		}
 	}
 }
