@@ -5,13 +5,7 @@ public class ReturnControl {
 
 	public int kind;
 
-	/**
-	 * The value a return statement gives, else null.
-	 */
-	public Object value;
-
-	ReturnControl(int kind, Object value) {
+	ReturnControl(int kind) {
 		this.kind = kind;
-		this.value = value;
 	}
 }

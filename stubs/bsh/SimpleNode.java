@@ -46,16 +46,15 @@ public class SimpleNode {
 
 	/**
 	 * Evaluates the node in the namespace on top of the call stack: break, continue and return
-	 * give a ReturnControl, a list its parts in turn, any other node its whole text.
+	 * give a ReturnControl (a return's value evaluated first), a list its parts in turn, any
+	 * other node its whole text.
 	 */
 	public Object eval(CallStack callStack, Interpreter interpreter) throws EvalError {
-		if (kind == LIST) {
+		if (kind != 0) {
 			for (SimpleNode child : children)
 				child.eval(callStack, interpreter);
-			return null;
+			return kind == LIST ? null : new ReturnControl(kind);
 		}
-		if (kind != 0)
-			return new ReturnControl(kind, children.isEmpty() ? null : jjtGetChild(0).eval(callStack, interpreter));
 		return callStack.top().eval(text, line, interpreter);
 	}
 }
