@@ -5,9 +5,6 @@ package emo.system;
  */
 public class Config {
 
-	private int level;
-
 	public void setLevel(int level) {
-		this.level = level;
 	}
 }

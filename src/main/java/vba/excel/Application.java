@@ -10,8 +10,6 @@ import vba.office.AbstractApplication;
  */
 public class Application extends AbstractApplication {
 
-	private boolean userControl;
-
 	private final Workbooks workbooks = new Workbooks(this);
 
 	public Application(AppContext mainControl) {
@@ -19,7 +17,6 @@ public class Application extends AbstractApplication {
 	}
 
 	public void setUserControl(boolean userControl) {
-		this.userControl = userControl;
 	}
 
 	public Workbooks getWorkbooks() {

@@ -2,19 +2,14 @@
 package com.sinovoice.hcicloudsdk.api;
 
 /**
- * The native libraries the cloud system and the recogniser load.
+ * The native libraries the cloud system and the recogniser load; the stand-in loads none, so
+ * it keeps no paths.
  */
 public class HciLibPath {
 
-	private static String[] sysLibPath;
-
-	private static String[] asrLibPath;
-
 	public static void setSysLibPath(String[] paths) {
-		sysLibPath = paths;
 	}
 
 	public static void setAsrLibPath(String[] paths) {
-		asrLibPath = paths;
 	}
 }

@@ -1,7 +1,7 @@
 package emo.commonkit.image;
 
 /**
- * The type, pixel size, format names and physical size of a picture.
+ * The type, pixel size and physical size of a picture.
  */
 public class BasicImageMetadata implements ImageMetadata {
 
@@ -13,12 +13,6 @@ public class BasicImageMetadata implements ImageMetadata {
 	public final int width;
 
 	public final int height;
-
-	public final String[] formats;
-
-	public final boolean scalable;
-
-	public final boolean animated;
 
 	/**
 	 * The physical size, in hundredths of a millimetre; 0 when not known.
@@ -36,9 +30,6 @@ public class BasicImageMetadata implements ImageMetadata {
 		this.type = type;
 		this.width = width;
 		this.height = height;
-		this.formats = formats;
-		this.scalable = scalable;
-		this.animated = animated;
 		this.physicalWidth = physicalWidth;
 		this.physicalHeight = physicalHeight;
 	}
