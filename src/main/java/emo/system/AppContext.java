@@ -204,6 +204,10 @@ public class AppContext {
 		return components.get(id);
 	}
 
+	boolean isEmbedded() {
+		return container != null;
+	}
+
 	/**
 	 * Shows the active document inside the container the suite is embedded in.
 	 */

@@ -13,7 +13,8 @@ import javax.swing.JToolBar;
 
 /**
  * The main window of the suite: the menu of the menu manager's items, the toolbar with the
- * account button, and the active document's view.
+ * account button, and the active document's view, unless the suite shows it in the container it
+ * is embedded in.
  */
 public class MainFrame extends JFrame {
 
@@ -33,7 +34,9 @@ public class MainFrame extends JFrame {
 			toolBar.add((Component) account);
 		}
 		add(toolBar, BorderLayout.NORTH);
-		add(new DocumentPane(mainControl), BorderLayout.CENTER);
+		if (!mainControl.isEmbedded()) {
+			add(new DocumentPane(mainControl), BorderLayout.CENTER);
+		}
 		setDefaultCloseOperation((mainControl.getRunContainer() & 0x100) != 0 ? DISPOSE_ON_CLOSE : EXIT_ON_CLOSE);
 		setSize(800, 600);
 		setLocationRelativeTo(null);

@@ -93,11 +93,12 @@ class ApplicationFactoryTest {
 	@Test
 	void anEmbeddedApplicationShowsItsDocumentInTheContainer() throws Exception {
 		JPanel host = new JPanel();
-		Object app = ApplicationFactory.createInstance(host, 1, 0, 1, 0);
+		Object app = ApplicationFactory.createInstance(host, 0, 0, 1, 0);
 		assertTrue(app instanceof vba.word.Application);
 		assertTrue((UIConstants.systemConfig & 0x90) == 0x90);
 		EventQueue.invokeAndWait(() -> { });
 		assertNotNull(shownView(host));
-		assertFalse(((vba.word.Application) app).getMainControl().getMainFrame().isVisible());
+		assertFalse(((vba.word.Application) app).getMainControl().getFrame().isVisible());
+		assertNotNull(shownView(host));
 	}
 }
