@@ -32,10 +32,12 @@ public class Document extends OfficeBaseImpl {
 	}
 
 	/**
-	 * The whole main story.
+	 * The whole main story; text added at its end joins it.
 	 */
 	public Range getContent() {
-		return getRange(0, document.getContent().getLength());
+		Range content = getRange(0, document.getContent().getLength());
+		content.getMRange().setGrowsAtEnd(true);
+		return content;
 	}
 
 	/**

@@ -58,6 +58,13 @@ class SectionsTest {
 	}
 
 	@Test
+	void sectionsCountTheSectionTheyAddAtTheEnd() {
+		Sections sections = newDocument("one").getSections();
+		sections.add(null, 4);
+		assertEquals(2, sections.getCount());
+	}
+
+	@Test
 	void eachSectionHasItsOwnPageSetupAndPageBorders() {
 		Document doc = newDocument("onetwo");
 		doc.getSections().add(doc.getRange(3, 3), 0);

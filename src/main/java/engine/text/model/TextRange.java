@@ -26,6 +26,11 @@ public class TextRange {
 
 	private long end;
 
+	/**
+	 * Whether text inserted at the range's end joins it, as for a range over a whole story.
+	 */
+	private boolean growsAtEnd;
+
 	TextRange(TextDocument document, long start, long end) {
 		this.document = document;
 		this.start = start;
@@ -50,6 +55,10 @@ public class TextRange {
 
 	public void setEnd(long end) {
 		this.end = end;
+	}
+
+	public void setGrowsAtEnd(boolean growsAtEnd) {
+		this.growsAtEnd = growsAtEnd;
 	}
 
 	/**
@@ -78,7 +87,7 @@ public class TextRange {
 		if (start > offset) {
 			start += n;
 		}
-		if (end > offset) {
+		if (end > offset || end == offset && growsAtEnd) {
 			end += n;
 		}
 	}
