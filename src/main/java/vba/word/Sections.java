@@ -59,7 +59,7 @@ public class Sections extends OfficeBaseImpl {
                 t = 3;
                 break;
             case 1:
-                t = 8;
+                t = 2;
                 break;
             case 2:
                 t = 2;

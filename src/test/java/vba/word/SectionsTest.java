@@ -65,6 +65,14 @@ class SectionsTest {
 	}
 
 	@Test
+	void aSectionThatStartsANewColumnIsASection() {
+		Document doc = newDocument("onetwo");
+		Section two = doc.getSections().add(doc.getRange(3, 3), 1);
+		assertEquals(2, doc.getSections().getCount());
+		assertEquals("two", two.getRange().getText());
+	}
+
+	@Test
 	void eachSectionHasItsOwnPageSetupAndPageBorders() {
 		Document doc = newDocument("onetwo");
 		doc.getSections().add(doc.getRange(3, 3), 0);
