@@ -120,6 +120,17 @@ class SectionsTest {
 	}
 
 	@Test
+	void pageSetupOverSeveralSectionsChangesOnlyTheValueSet() {
+		Document doc = newDocument("onetwo");
+		doc.getSections().add(doc.getRange(3, 3), 2);
+		doc.getSections().item(2).getPageSetup().setOrientation(1);
+		doc.getSections().getPageSetup().setTopMargin(60);
+		PageSetup second = doc.getSections().item(2).getPageSetup();
+		assertEquals(1, second.getOrientation());
+		assertEquals(60f, second.getTopMargin());
+	}
+
+	@Test
 	void editsMoveSectionBreaksAndDeletingABreakJoinsTheSections() {
 		Document doc = newDocument("onetwo");
 		doc.getSections().add(doc.getRange(3, 3), 2);

@@ -1,5 +1,7 @@
 package b.u.k;
 
+import java.util.function.Consumer;
+
 /**
  * The page setup of a section: orientation, page size and margins, in points. A new one is a
  * portrait A4 page with margins of 72 points at the top and bottom and 90 at the sides.
@@ -21,6 +23,12 @@ public class b3 implements Cloneable {
 	private float right = 90;
 
 	/**
+	 * Sets the value set last here, on another page setup.
+	 */
+	private Consumer<b3> change = to -> {
+	};
+
+	/**
 	 * Orientation: 1 portrait, 0 landscape. Turning the page swaps its width and height.
 	 */
 	public void a(int orientation) {
@@ -30,6 +38,7 @@ public class b3 implements Cloneable {
 			height = w;
 		}
 		this.orientation = orientation;
+		change = to -> to.a(orientation);
 	}
 
 	public int b() {
@@ -38,6 +47,7 @@ public class b3 implements Cloneable {
 
 	public void f(float width) {
 		this.width = width;
+		change = to -> to.f(width);
 	}
 
 	public float g() {
@@ -46,6 +56,7 @@ public class b3 implements Cloneable {
 
 	public void h(float height) {
 		this.height = height;
+		change = to -> to.h(height);
 	}
 
 	public float i() {
@@ -54,6 +65,7 @@ public class b3 implements Cloneable {
 
 	public void j(float top) {
 		this.top = top;
+		change = to -> to.j(top);
 	}
 
 	public float k() {
@@ -62,6 +74,7 @@ public class b3 implements Cloneable {
 
 	public void l(float bottom) {
 		this.bottom = bottom;
+		change = to -> to.l(bottom);
 	}
 
 	public float m() {
@@ -70,6 +83,7 @@ public class b3 implements Cloneable {
 
 	public void n(float left) {
 		this.left = left;
+		change = to -> to.n(left);
 	}
 
 	public float o() {
@@ -78,10 +92,18 @@ public class b3 implements Cloneable {
 
 	public void p(float right) {
 		this.right = right;
+		change = to -> to.p(right);
 	}
 
 	public float q() {
 		return right;
+	}
+
+	/**
+	 * Gives another page setup the value set last on this one.
+	 */
+	public void copyChange(b3 to) {
+		change.accept(to);
 	}
 
 	public b3 copy() {

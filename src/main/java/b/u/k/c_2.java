@@ -111,11 +111,13 @@ public class c_2 {
 	}
 
 	/**
-	 * Applies a page setup to the whole story.
+	 * Gives the whole story the value set last on a page setup.
 	 */
 	public void R(b3 pageSetup) {
 		for (an s : storySections()) {
-			s.pageSetup = s.pageSetup == pageSetup ? pageSetup : pageSetup.copy();
+			if (s.pageSetup != pageSetup) {
+				pageSetup.copyChange(s.pageSetup);
+			}
 		}
 	}
 

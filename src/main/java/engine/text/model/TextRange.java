@@ -197,7 +197,7 @@ public class TextRange {
 	}
 
 	/**
-	 * Applies a page setup to the sections the range covers.
+	 * Gives the sections the range covers the value set last on a page setup.
 	 */
 	public void aQ(b3 pageSetup) {
 		c_2 content = document.getContent();
