@@ -268,7 +268,7 @@ public class Range extends OfficeBaseImpl {
 		case 4:
 		case 5:
 			// a section break (next page, continuous, even page, odd page) replaces the range
-			range.getDocument().getContent().insertSectionBreak(range);
+			range.getDocument().getContent().insertSectionBreak(range, type == 3);
 			break;
 		case 6: // wdLineBreak
 		case 9: // wdLineBreakClearLeft

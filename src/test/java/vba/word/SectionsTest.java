@@ -146,6 +146,13 @@ class SectionsTest {
 	}
 
 	@Test
+	void aContinuousSectionBreakStartsNoNewPage() {
+		Document doc = newDocument("para\r".repeat(20));
+		doc.getSections().add(doc.getRange(50, 50), 0);
+		assertEquals(1, doc.getContent().getInformation(4));
+	}
+
+	@Test
 	void panePagesAreCountedFromTheText() {
 		Document doc = newDocument("");
 		Window window = new Window(word, doc, doc, null);

@@ -21,6 +21,11 @@ public class an {
 
 	g pageBorders;
 
+	/**
+	 * Whether the break that ends the section is a continuous one, which starts no new page.
+	 */
+	boolean continuous;
+
 	an(c_2 content, TextRange mark, b3 pageSetup, g pageBorders) {
 		this.content = content;
 		this.mark = mark;

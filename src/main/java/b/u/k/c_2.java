@@ -136,16 +136,27 @@ public class c_2 {
 	}
 
 	/**
-	 * Replaces a range with a section break: the text up to the break becomes a section of its
-	 * own, with the page setup and page borders of the section it was in.
+	 * Replaces a range with a section break, continuous or one that starts a new page: the text up
+	 * to the break becomes a section of its own, with the page setup and page borders of the
+	 * section it was in.
 	 */
-	public void insertSectionBreak(TextRange at) {
+	public void insertSectionBreak(TextRange at, boolean continuous) {
 		at.setText(SECTION_BREAK);
 		long offset = at.getStartOffset();
 		List<an> list = sections();
 		int index = p(offset);
 		an split = list.get(index);
 		list.add(index, new an(main(), document.createRange(offset, offset + 1), split.pageSetup.copy(), split.pageBorders.copy()));
+		list.get(index).continuous = continuous;
+	}
+
+	/**
+	 * Whether the break at an offset starts a new page: a page break or a section break that is
+	 * not continuous.
+	 */
+	public boolean startsPage(long offset) {
+		an s = n(p(offset));
+		return !s.continuous || s.breakOffset() != offset;
 	}
 
 	private c_2 main() {

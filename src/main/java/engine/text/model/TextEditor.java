@@ -11,7 +11,7 @@ import javax.swing.event.ChangeListener;
  * The editing state of a text document: its selection and caret, and its units of text. A line
  * holds {@link PageView#LINE_LENGTH} characters and ends early at a paragraph mark, a line break
  * or a page break ('\f'); a page holds {@link PageView#PAGE_LINES} lines and ends early at a page
- * break.
+ * break or a section break that is not continuous.
  */
 public class TextEditor {
 
@@ -212,7 +212,7 @@ public class TextEditor {
 				start = isBreak(c) || i < n && i - line == PageView.LINE_LENGTH && !isBreak(t.charAt(i));
 				if (start && unit == PAGE) {
 					line = i;
-					start = c == '\f' || ++lines == PageView.PAGE_LINES;
+					start = c == '\f' && document.getContent().startsPage(i - 1) || ++lines == PageView.PAGE_LINES;
 					lines = start ? 0 : lines;
 				} else if (start) {
 					line = i;
