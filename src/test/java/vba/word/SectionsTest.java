@@ -153,6 +153,13 @@ class SectionsTest {
 	}
 
 	@Test
+	void pagesFollowThePageSetup() {
+		Document doc = newDocument("line\r".repeat(40));
+		doc.getSections().getPageSetup().setOrientation(1);
+		assertEquals(2, doc.getContent().getInformation(4));
+	}
+
+	@Test
 	void panePagesAreCountedFromTheText() {
 		Document doc = newDocument("");
 		Window window = new Window(word, doc, doc, null);

@@ -1,15 +1,35 @@
 package engine.text.model;
 
+import b.u.k.b3;
+
 /**
- * The pages of a text document, laid out in the plainest way: a line holds a fixed number of
- * characters, a page a fixed number of lines, and every paragraph starts a new line (the editor's
- * layout, {@link TextEditor}).
+ * The pages of a text document, laid out in the plainest way: every character is as wide and
+ * every line as high as any other, so a line of a section holds as many characters as its page
+ * width less the side margins takes, a page as many lines as its height less the top and bottom
+ * margins takes, and every paragraph starts a new line (the editor's layout, {@link TextEditor}).
  */
 public class PageView {
 
-	static final int LINE_LENGTH = 80;
+	/**
+	 * The width of a character and the height of a line, in points: on the default page (A4
+	 * portrait, 415.3 by 697.9 points within its margins) a line holds 80 characters, a page 45
+	 * lines.
+	 */
+	static final float CHARACTER_WIDTH = 5.19f, LINE_HEIGHT = 15.5f;
 
-	static final int PAGE_LINES = 45;
+	/**
+	 * The characters a line holds on a page.
+	 */
+	static int lineLength(b3 page) {
+		return Math.max(1, (int) ((page.g() - page.o() - page.q()) / CHARACTER_WIDTH));
+	}
+
+	/**
+	 * The lines a page holds.
+	 */
+	static int pageLines(b3 page) {
+		return Math.max(1, (int) ((page.i() - page.k() - page.m()) / LINE_HEIGHT));
+	}
 
 	private final TextDocument document;
 
@@ -34,7 +54,8 @@ public class PageView {
 	}
 
 	private static int lines(String paragraph) {
-		return (paragraph.length() + LINE_LENGTH - 1) / LINE_LENGTH;
+		int length = lineLength(new b3());
+		return (paragraph.length() + length - 1) / length;
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package engine.text.model;
 
+import b.u.k.b3;
+import b.u.k.c_2;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -9,9 +12,10 @@ import javax.swing.event.ChangeListener;
 
 /**
  * The editing state of a text document: its selection and caret, and its units of text. A line
- * holds {@link PageView#LINE_LENGTH} characters and ends early at a paragraph mark, a line break
- * or a page break ('\f'); a page holds {@link PageView#PAGE_LINES} lines and ends early at a page
- * break or a section break that is not continuous.
+ * holds the characters its section's page takes ({@link PageView#lineLength}) and ends early at a
+ * paragraph mark, a line break or a page break ('\f'); a page holds the lines its section's page
+ * takes ({@link PageView#pageLines}) and ends early at a page break or a section break that is
+ * not continuous.
  */
 public class TextEditor {
 
@@ -204,18 +208,23 @@ public class TextEditor {
 		int n = t.length();
 		int lines = 0;
 		long line = 0;
+		c_2 content = document.getContent();
+		b3 page = content.n(0).getPageSetup();
 		List<Long> starts = new ArrayList<>(List.of(0L));
 		for (int i = 1; i <= n; i++) {
 			char c = t.charAt(i - 1);
 			boolean start;
 			if (unit == LINE || unit == PAGE) {
-				start = isBreak(c) || i < n && i - line == PageView.LINE_LENGTH && !isBreak(t.charAt(i));
+				start = isBreak(c) || i < n && i - line == PageView.lineLength(page) && !isBreak(t.charAt(i));
 				if (start && unit == PAGE) {
 					line = i;
-					start = c == '\f' && document.getContent().startsPage(i - 1) || ++lines == PageView.PAGE_LINES;
+					start = c == '\f' && content.startsPage(i - 1) || ++lines >= PageView.pageLines(page);
 					lines = start ? 0 : lines;
 				} else if (start) {
 					line = i;
+				}
+				if (line == i) {
+					page = content.n(content.p(i)).getPageSetup();
 				}
 			} else if (unit == PARAGRAPH) {
 				start = c == '\r';
