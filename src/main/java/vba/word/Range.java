@@ -297,10 +297,11 @@ public class Range extends OfficeBaseImpl {
 	}
 
 	/**
-	 * Replaces the range with a paragraph mark.
+	 * Replaces the range with a paragraph mark; the range then stands after it.
 	 */
 	public void insertParagraph() {
 		setText("\r");
+		range.setStart(range.getEndOffset());
 	}
 
 	public void insertParagraphAfter() {

@@ -120,8 +120,9 @@ class SelectionTest {
 
 		assertEquals(8, sel.goTo(3, 1, 3, "").getStart());
 		assertEquals(8, caret());
+		assertEquals(8, sel.getStart());
 		assertEquals(8, sel.goToNext(3).getStart());
-		assertEquals(0, sel.goToPrevious(3).getStart());
+		assertEquals(4, sel.goToPrevious(3).getStart());
 		assertEquals(8, sel.goTo(3, -1, 0, "").getStart());
 		assertEquals(1, sel.goTo(1, 1, 1, "").getInformation(3));
 		Range two = doc.getRange(6, 6);
@@ -129,6 +130,18 @@ class SelectionTest {
 		assertEquals(2, two.getInformation(10));
 		assertEquals(1, two.getInformation(4));
 		assertEquals(false, two.getInformation(12));
+	}
+
+	@Test
+	void typingMovesTheSelectionPastTheText() {
+		Selection sel = select("Notes:", 6, 6);
+		sel.typeText(" first");
+		sel.typeText(" second");
+		sel.typeParagraph();
+		sel.typeText("third");
+		assertEquals("Notes: first second\rthird", text());
+		assertEquals(25, sel.getStart());
+		assertEquals(25, caret());
 	}
 
 	@Test

@@ -34,6 +34,12 @@ public class TextEditor {
 	private TextRange span;
 
 	/**
+	 * Whether a caller's range is the selection: the first range selected that the editor did not
+	 * make becomes it, and the ranges selected later move it.
+	 */
+	private boolean held;
+
+	/**
 	 * Whether the caret stands at the selection's start rather than at its end.
 	 */
 	private boolean caretAtStart;
@@ -73,18 +79,20 @@ public class TextEditor {
 	}
 
 	/**
-	 * The range that is selected: the one selected last, which the caret commands move.
+	 * The range that is selected: the first caller's range selected, which later selections and the
+	 * caret commands move.
 	 */
 	public TextRange getSelection() {
 		return selection;
 	}
 
 	void select(TextRange range) {
-		if (range == span) {
+		if (range == span || held) {
 			setSelection(range.getStartOffset(), range.getEndOffset(), false);
 			return;
 		}
 		selection = range;
+		held = true;
 		caretAtStart = false;
 		changed();
 	}

@@ -198,8 +198,8 @@ public class TextRange {
 	}
 
 	/**
-	 * Selects the range in the document's editor: the editor's caret commands move this range from
-	 * now on.
+	 * Selects the range in the document's editor: the first range so selected becomes the editor's
+	 * selection, and later ones move it.
 	 */
 	public void select() {
 		document.getTextEditor().select(this);
