@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.swing.JOptionPane;
+
 /**
  * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
  * sheets. A text document is read and written as UTF-8 text, one paragraph a line.
@@ -140,14 +142,20 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	}
 
 	/**
-	 * Saves the document's changes, then closes it.
+	 * Closes the document; with the prompt on, it first asks whether to save its changes: yes
+	 * saves and closes, no closes without saving, cancel leaves the document open.
 	 *
-	 * @return 0
+	 * @return the answer as a JOptionPane option (0 yes, 1 no, 2 cancel); 0 without the prompt
 	 */
 	public int closeWithPrompt(boolean prompt) throws IOException {
-		save(prompt);
-		close();
-		return 0;
+		int answer = prompt ? JOptionPane.showConfirmDialog(null, name) : JOptionPane.YES_OPTION;
+		if (answer == JOptionPane.YES_OPTION) {
+			save(prompt);
+		}
+		if (answer == JOptionPane.YES_OPTION || answer == JOptionPane.NO_OPTION) {
+			close();
+		}
+		return answer;
 	}
 
 	/**

@@ -7,8 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import emo.system.UiState;
 
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -71,8 +77,8 @@ class DocumentsTest {
 		Documents docs = word().getDocuments();
 		Path file = dir.resolve("a.txt");
 		Files.writeString(file, "old\n");
-		int[] modes = { 0, -1, -2 };
-		String[] saved = { "old\n", "old new\n", "old new new\n" };
+		int[] modes = { 0, -1 };
+		String[] saved = { "old\n", "old new\n" };
 		for (int i = 0; i < modes.length; i++) {
 			open(docs, file).getContent().insertAfter(" new");
 			docs.close(modes[i], 0, false);
@@ -80,5 +86,40 @@ class DocumentsTest {
 			assertNull(docs.getActiveDocument());
 			assertEquals(saved[i], Files.readString(file));
 		}
+	}
+
+	@Test
+	void closeWithThePromptAsksAndFollowsTheAnswer(@TempDir Path dir) throws Exception {
+		Documents docs = word().getDocuments();
+		Path file = dir.resolve("a.txt");
+		Files.writeString(file, "old\n");
+		open(docs, file).getContent().insertAfter(" new");
+		CompletableFuture<Integer> closed = CompletableFuture.supplyAsync(() -> docs.close(-2, 0, false));
+		assertEquals("Document1", answer(JOptionPane.NO_OPTION));
+		assertEquals("a.txt", answer(JOptionPane.CANCEL_OPTION));
+		assertEquals(JOptionPane.CANCEL_OPTION, closed.get());
+		assertEquals(1, docs.getCount());
+		closed = CompletableFuture.supplyAsync(() -> docs.close(-2, 0, false));
+		answer(JOptionPane.YES_OPTION);
+		assertEquals(JOptionPane.YES_OPTION, closed.get());
+		assertEquals(0, docs.getCount());
+		assertEquals("old new\n", Files.readString(file));
+	}
+
+	/**
+	 * Gives the answer to the question shown next and returns the question.
+	 */
+	private static Object answer(int answer) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : JOptionPane.getRootFrame().getOwnedWindows()) {
+				JOptionPane pane = w.isShowing() ? (JOptionPane) ((JDialog) w).getContentPane().getComponent(0) : null;
+				if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+					SwingUtilities.invokeAndWait(() -> pane.setValue(answer));
+					return pane.getMessage();
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no question shown");
 	}
 }
