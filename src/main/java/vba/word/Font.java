@@ -921,6 +921,8 @@ public class Font extends OfficeBaseImpl {
 		// 1 stores 2, and 2 reads back as 1. Keep both tables in step when adding a value.
 		int underlineStype = mfont.Z();
 		switch (underlineStype) {
+			case -1:
+				return 9999999;
 			case 0:
 				return 0;
 			case 1:
@@ -958,7 +960,7 @@ public class Font extends OfficeBaseImpl {
 			case 17:
 				return 43;
 			default:
-				// Internal types outside 0 to 17 are reported as 1.
+				// Internal types outside -1 to 17 are reported as 1.
 				return 1;
 		}
 	}

@@ -57,6 +57,7 @@ class FontTest {
 		assertEquals(8, g.getKerning());
 		assertEquals(0, g.getEmboss());
 		assertEquals(-1, g.getEngrave());
+		assertEquals(9999999, font(0, 10).getColor());
 		g.setColor(9999999);
 		assertEquals(9999999, font(6, 10).getColor());
 
@@ -65,7 +66,8 @@ class FontTest {
 		assertEquals(YwColor.ywColorBlack, plain.getUnderlineColor());
 		Font mixed = font(0, 10);
 		assertEquals(9999999, mixed.getBold());
-		assertEquals(0, mixed.getSize());
+		assertEquals(9999999, mixed.getSize());
+		assertEquals(9999999, mixed.getUnderline());
 		mixed.setStrikeThrough(-1);
 		assertEquals(-1, font(0, 5).getStrikeThrough());
 		assertEquals(-1, font(6, 10).getItalic());

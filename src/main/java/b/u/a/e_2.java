@@ -33,6 +33,11 @@ public class e_2 implements Cloneable {
 
 	private boolean autoColor;
 
+	/**
+	 * Whether the colour differs over the text the format was merged from.
+	 */
+	private boolean mixedColor;
+
 	private float size;
 
 	private float kerning;
@@ -144,8 +149,11 @@ public class e_2 implements Cloneable {
 		autoColor = auto;
 	}
 
+	/**
+	 * Whether the colour is automatic, or undefined where it differs.
+	 */
 	public boolean b() {
-		return autoColor;
+		return autoColor || mixedColor;
 	}
 
 	/**
@@ -154,6 +162,7 @@ public class e_2 implements Cloneable {
 	public void e(Color color) {
 		values[COLOR] = color;
 		autoColor = false;
+		mixedColor = false;
 	}
 
 	public Color d() {
@@ -187,8 +196,11 @@ public class e_2 implements Cloneable {
 		this.size = size;
 	}
 
+	/**
+	 * The size in whole points, 9999999 (undefined) where it differs.
+	 */
 	public int P() {
-		return (int) size;
+		return Float.isNaN(size) ? 9999999 : (int) size;
 	}
 
 	/**
@@ -236,6 +248,7 @@ public class e_2 implements Cloneable {
 	 * Marks as undefined every attribute in which the other format differs from this one.
 	 */
 	public void mix(e_2 other) {
+		mixedColor |= autoColor != other.autoColor || !Objects.equals(values[COLOR], other.values[COLOR]);
 		for (int i = 0; i < effects.length; i++) {
 			effects[i] = effects[i] == other.effects[i] ? effects[i] : 1;
 		}
