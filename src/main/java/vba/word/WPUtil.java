@@ -60,6 +60,7 @@ public class WPUtil {
 				yu += 1;
 			}
 			numd = new Integer(yu).toString();
+			while (numd.length() <= t) numd = "0" + numd;
 			numd = numd.substring(0, numd.length() - t) + "."
 					+ numd.substring(numd.length() - t);
 			d = new Double(numd);

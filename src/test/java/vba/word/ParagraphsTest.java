@@ -84,5 +84,6 @@ class ParagraphsTest {
 		assertEquals(72.0, WPUtil.round(72, 1));
 		assertEquals(1e6, WPUtil.round(1e6, 1));
 		assertEquals(0.0, WPUtil.round(0.00009, 1));
+		assertEquals(0.06, WPUtil.round(0.056, 2));
 	}
 }
