@@ -196,7 +196,7 @@ public class Range extends OfficeBaseImpl {
 	 */
 	public void isProtect() {
 		if (range.isProtected()) {
-			throw new MacroRunException("The document is protected");
+			throw new MacroRunException("该文档处于保护状态，请先取消文档保护");
 		}
 	}
 

@@ -76,7 +76,7 @@ class ParagraphsTest {
 		Selection sel = new Selection((Application) doc.getApplication(), doc, doc.getRange(0, 6));
 		assertThrows(MacroRunException.class, () -> sel.moveRight(1, 1, 0));
 		assertThrows(MacroRunException.class, () -> sel.insertAfter("x"));
-		assertThrows(MacroRunException.class, sel::copy);
+		assertEquals("该文档处于保护状态，请先取消文档保护", assertThrows(MacroRunException.class, sel::copy).getMessage());
 		assertEquals("Locked text", doc.getContent().getText());
 
 		assertEquals(1.3, WPUtil.round(1.25, 1));
