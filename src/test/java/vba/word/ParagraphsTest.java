@@ -76,7 +76,7 @@ class ParagraphsTest {
 		Selection sel = new Selection((Application) doc.getApplication(), doc, doc.getRange(0, 6));
 		assertThrows(MacroRunException.class, () -> sel.moveRight(1, 1, 0));
 		assertThrows(MacroRunException.class, () -> sel.insertAfter("x"));
-		assertThrows(MacroRunException.class, sel::copy);
+		assertEquals("该文档处于保护状态，请先取消文档保护", assertThrows(MacroRunException.class, sel::copy).getMessage());
 		assertEquals("Locked text", doc.getContent().getText());
 
 		assertEquals(1.3, WPUtil.round(1.25, 1));
@@ -84,5 +84,6 @@ class ParagraphsTest {
 		assertEquals(72.0, WPUtil.round(72, 1));
 		assertEquals(1e6, WPUtil.round(1e6, 1));
 		assertEquals(0.0, WPUtil.round(0.00009, 1));
+		assertEquals(0.06, WPUtil.round(0.056, 2));
 	}
 }
