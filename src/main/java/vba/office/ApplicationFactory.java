@@ -86,6 +86,8 @@ public class ApplicationFactory {
 		} else {
 			ac.getMainFrame().updateHWND();
 		}
+		if (fileExt == null)
+			return null;
 		AbstractApplication _app = null;
 		// fileExt picks the wrapper: 0 builds an Excel Application marked user-controlled, 1 a
 		// Word one, and any other value returns null.

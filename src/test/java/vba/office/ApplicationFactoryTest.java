@@ -3,6 +3,7 @@ package vba.office;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -78,6 +79,7 @@ class ApplicationFactoryTest {
 		vba.excel.Application excel = ApplicationFactory.createExcel(null);
 		assertEquals(0, excel.getMainControl().appType);
 		assertEquals(1, excel.getMainControl().getDocumentRegistry().getActiveHandle().getSheetCount());
+		assertNull(ApplicationFactory.createInstance(null, 0, 0, null, 0));
 	}
 
 	@Test
