@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JTextArea;
+import javax.swing.text.DefaultCaret;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -232,6 +233,14 @@ class SelectionTest {
 		sel.insertAfter("zero ");
 		assertEquals("zero one\ntwo", area.getText());
 		assertEquals(0, area.getCaretPosition());
+	}
+
+	@Test
+	void theEditorViewShowsTheCaretFromTheStart() {
+		word = DocumentsTest.word();
+		doc = word.getDocuments().add();
+		doc.getContent().setText("one");
+		assertTrue(((DefaultCaret) find(doc.getMDocument().getWorksheet()).getCaret()).isActive());
 	}
 
 	private static JTextArea find(Container c) {

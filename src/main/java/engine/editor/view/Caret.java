@@ -9,7 +9,7 @@ public class Caret {
 
 	private final TextEditor editor;
 
-	private boolean active;
+	private boolean active = true;
 
 	Caret(TextEditor editor) {
 		this.editor = editor;
