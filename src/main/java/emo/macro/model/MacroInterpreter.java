@@ -55,6 +55,8 @@ public class MacroInterpreter {
 
 	private Stack nodeStack; // 存放了当前单步执行走到的几个树节点
 
+	private Stack calls; // the nodeStack size where each bare call queued its method's body
+
 	private SimpleNode currentNode; // 当前行对应的树节点,逐语句执行的时候需要,逐过程的时候不需要
 
 	private String currentName; // 记录当前运行过的名称
@@ -309,6 +311,7 @@ public class MacroInterpreter {
 			this.callStack.push(nameSpace);
 			this.nodeStack = new Stack();
 			this.loopDepths = new Stack();
+			this.calls = new Stack();
 			this.methods = new Hashtable();
 			this.currentName = "";
 		} catch (EvalError e) {
@@ -336,6 +339,9 @@ public class MacroInterpreter {
 	 * 单步执行一个树节点,复合语句的子节点压入nodeStack,留给后面的步骤执行.
 	 */
 	private String executeNode(AppContext appContext, SimpleNode node) {
+		// A call recorded above the queue's size is over: its nodes have all been taken off.
+		while (!this.calls.isEmpty() && ((Integer) this.calls.peek()).intValue() > this.nodeStack.size())
+			this.calls.pop();
 		try {
 			if (node instanceof BSHIfStatement) {
 				// The then-branch is pushed before the condition is evaluated and popped again if
@@ -514,6 +520,7 @@ public class MacroInterpreter {
 
 					if (key != null) {
 						Object function = this.methods.get(key);
+						this.calls.push(new Integer(this.nodeStack.size()));
 						this.nodeStack.push(function);
 						return "";
 					}
@@ -554,11 +561,9 @@ public class MacroInterpreter {
 					}
 					break;
 				case 46:
-					depth = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
-					while (this.nodeStack.size() > depth)
-						this.nodeStack.pop();
-					if (!this.loopDepths.isEmpty())
-						this.loopDepths.pop(); // clear the loop depth
+					// Ends the method: back to where the bare call that entered it stood, or the end
+					// of the run in the method that was run.
+					this.cut(this.calls.isEmpty() ? 0 : ((Integer) this.calls.pop()).intValue());
 					break;
 				}
 		} catch (TargetError e) {
@@ -597,6 +602,15 @@ public class MacroInterpreter {
 		}
 
 		return "";
+	}
+
+	/**
+	 * Cuts the queue back to the given size, with the loops and switches entered above it.
+	 */
+	private void cut(int size) {
+		this.nodeStack.setSize(size);
+		while (!this.loopDepths.isEmpty() && Math.abs(((Integer) this.loopDepths.peek()).intValue()) >= size)
+			this.loopDepths.pop();
 	}
 
 	/**

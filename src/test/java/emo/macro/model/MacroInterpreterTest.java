@@ -137,6 +137,13 @@ class MacroInterpreterTest {
 	}
 
 	@Test
+	void returnEndsOnlyItsMethod() throws Exception {
+		step(load("void main() {\n  log(\"start\");\n  f();\n  g();\n  log(\" end\");\n}\nvoid g() { return; }\n" //
+				+ "void f() {\n  for (i = 0; i < 5; i++) { log(\" \" + i); if (i == 1) return; }\n  log(\" after\");\n}"));
+		assertEquals("start 0 1 end", out.toString());
+	}
+
+	@Test
 	void aBareCallStepsIntoThatMethodOnly() throws Exception {
 		step(load("void main() {\n  ab();\n  b( );\n  x = twice(2);\n  log(x);\n}\n" //
 				+ "void a() { log(\"a\"); }\nvoid ab() { log(\"ab\"); }\nvoid b() { log(\"b\"); }\nint twice(int v) { return v * 2; }"));
