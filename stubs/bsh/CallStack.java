@@ -15,7 +15,7 @@ public class CallStack {
 		return stack.pop();
 	}
 
-	NameSpace top() {
+	public NameSpace top() {
 		return stack.peek();
 	}
 }

@@ -15,6 +15,17 @@ public class NameSpace {
 	}
 
 	/**
+	 * Gives the variable the value, as an assignment in a script would.
+	 */
+	public void setVariable(String name, Object value, boolean strictJava) {
+		try {
+			served.getClass().getMethod("set", String.class, Object.class).invoke(served, name, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
 	 * Evaluates the text with the served interpreter, after handing it the interpreter's class
 	 * loader; errors carry the given script line.
 	 */

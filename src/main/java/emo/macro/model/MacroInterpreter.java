@@ -55,6 +55,8 @@ public class MacroInterpreter {
 
 	private Stack nodeStack; // 存放了当前单步执行走到的几个树节点
 
+	private Stack tries; // the nodeStack index of each try node whose block is running
+
 	private Stack calls; // the nodeStack size where each bare call queued its method's body
 
 	private SimpleNode currentNode; // 当前行对应的树节点,逐语句执行的时候需要,逐过程的时候不需要
@@ -311,6 +313,7 @@ public class MacroInterpreter {
 			this.callStack.push(nameSpace);
 			this.nodeStack = new Stack();
 			this.loopDepths = new Stack();
+			this.tries = new Stack();
 			this.calls = new Stack();
 			this.methods = new Hashtable();
 			this.currentName = "";
@@ -339,7 +342,9 @@ public class MacroInterpreter {
 	 * 单步执行一个树节点,复合语句的子节点压入nodeStack,留给后面的步骤执行.
 	 */
 	private String executeNode(AppContext appContext, SimpleNode node) {
-		// A call recorded above the queue's size is over: its nodes have all been taken off.
+		// A try or call recorded above the queue's size is over: its nodes have all been taken off.
+		while (!this.tries.isEmpty() && ((Integer) this.tries.peek()).intValue() > this.nodeStack.size())
+			this.tries.pop();
 		while (!this.calls.isEmpty() && ((Integer) this.calls.peek()).intValue() > this.nodeStack.size())
 			this.calls.pop();
 		try {
@@ -487,6 +492,17 @@ public class MacroInterpreter {
 					return "";
 				}
 			} else if (node instanceof BSHTryStatement) {
+				// The try node stays queued under its block, and its finally block under it. Popped
+				// again where tries recorded it, its block ran without an error: take the next step.
+				if (!this.tries.isEmpty() && ((Integer) this.tries.peek()).intValue() == this.nodeStack.size()) {
+					this.tries.pop();
+					this.runMethod(appContext, this.currentName);
+					return "";
+				}
+				if (node.jjtGetNumChildren() % 2 == 0)
+					this.nodeStack.push(node.jjtGetChild(node.jjtGetNumChildren() - 1));
+				this.tries.push(new Integer(this.nodeStack.size()));
+				this.nodeStack.push(node);
 				// 拿出try里面的语句,压入栈中
 				BSHBlock block = (BSHBlock) node.jjtGetChild(0);
 				this.nodeStack.push(block);
@@ -569,6 +585,8 @@ public class MacroInterpreter {
 		} catch (TargetError e) {
 			Throwable i = e.getTarget();
 			String sm;
+			if (this.caught(i))
+				return "";
 			// A ScriptException asks the user first. The error line is marked only when the dialog
 			// returns 1.
 			if (i instanceof ScriptException) {
@@ -611,6 +629,33 @@ public class MacroInterpreter {
 		this.nodeStack.setSize(size);
 		while (!this.loopDepths.isEmpty() && Math.abs(((Integer) this.loopDepths.peek()).intValue()) >= size)
 			this.loopDepths.pop();
+	}
+
+	/**
+	 * In a try block, cuts the queue back to below its try node and queues the block of the
+	 * first catch whose type the error has, with the error under the catch's name; the finally
+	 * block stays queued. False outside a try block or when no catch takes the error.
+	 */
+	private boolean caught(Throwable error) {
+		if (this.tries.isEmpty())
+			return false;
+		int at = ((Integer) this.tries.pop()).intValue();
+		SimpleNode node = (SimpleNode) this.nodeStack.get(at);
+		this.cut(at);
+		NameSpace nameSpace = this.callStack.top();
+		try {
+			for (int i = 1; i + 1 < node.jjtGetNumChildren(); i += 2) {
+				String[] parameter = ((SimpleNode) node.jjtGetChild(i)).getText().trim().split("\\s+");
+				String type = parameter.length > 1 ? parameter[parameter.length - 2] : "Object";
+				if (((Class) this.interpreter.eval(type + ".class", nameSpace)).isInstance(error)) {
+					nameSpace.setVariable(parameter[parameter.length - 1], error, false);
+					this.nodeStack.push(node.jjtGetChild(i + 1));
+					return true;
+				}
+			}
+		} catch (EvalError e) {
+		}
+		return false;
 	}
 
 	/**

@@ -137,6 +137,17 @@ class MacroInterpreterTest {
 	}
 
 	@Test
+	void tryRunsItsCatchAndFinallyBlocks() throws Exception {
+		step(load("void main() {\n  s = \"\";\n  try { s += \"a\"; } finally { s += \"f\"; }\n  log(s);\n}"));
+		assertEquals("af", out.toString());
+		out.setLength(0);
+		MacroWindow w = load("void main() {\n  s = \"\";\n  try { Integer.parseInt(\"x\"); } catch (Exception e) { s += \"c\"; }\n  s += \"end\";\n  log(s);\n}");
+		mi.runAll(ac, "main");
+		assertEquals("cend", out.toString());
+		assertEquals(List.of(5), marks(w));
+	}
+
+	@Test
 	void returnEndsOnlyItsMethod() throws Exception {
 		step(load("void main() {\n  log(\"start\");\n  f();\n  g();\n  log(\" end\");\n}\nvoid g() { return; }\n" //
 				+ "void f() {\n  for (i = 0; i < 5; i++) { log(\" \" + i); if (i == 1) return; }\n  log(\" after\");\n}"));
