@@ -151,10 +151,10 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 	}
 
 	/**
-	 * Closes the document, unless a system listener cancels the close.
+	 * Closes the document, unless a system listener cancels the close or it is closed already.
 	 */
 	public void close() {
-		if (registry.fire(this, SystemListener::onWorkbookBeforeClose)) {
+		if (registry.getDocumentList().contains(this) && registry.fire(this, SystemListener::onWorkbookBeforeClose)) {
 			registry.remove(this);
 		}
 	}

@@ -131,5 +131,8 @@ class WorksheetsTest {
 		assertEquals("new old\n", Files.readString(file));
 		assertEquals(2, registry.getDocumentCount());
 		assertEquals("close Book2", seen.get(seen.size() - 1));
+		book.close();
+		assertEquals(6, seen.size());
+		assertEquals(2, registry.getDocumentCount());
 	}
 }
