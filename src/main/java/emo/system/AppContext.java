@@ -12,6 +12,7 @@ import emo.doors.config.GlobalOptions;
 import emo.ebeans.UIConstants;
 import emo.ebeans.data.MenuItemData;
 import emo.gz.GzActionLib;
+import emo.net.login.LoginManager;
 import emo.system.event.SystemListener;
 import emo.system.toolbar.AccountButton;
 
@@ -138,6 +139,8 @@ public class AppContext {
 		documentRegistry = new DocumentRegistry(this);
 		addVoiceItems();
 		documentRegistry.createDocument(appType == 0 ? 0 : 1);
+		// No account is chosen at start: only a remembered one signs in.
+		LoginManager.getInstance().loginRememberedAccount(this, "");
 		menuManager.add(MacroPanels.menuItem(this));
 		if (container == null && (runContainer & 0x8000) == 0) {
 			onEventThread(() -> getMainFrame().setVisible(true));

@@ -28,6 +28,8 @@ import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.Test;
 
+import vba.office.ApplicationFactory;
+
 class LoginManagerTest extends CloudTestBase {
 
 	@Test
@@ -50,6 +52,19 @@ class LoginManagerTest extends CloudTestBase {
 		assertFalse(manager.autoLogin());
 		assertNull(manager.getSavedPassword());
 		assertNull(CloudService.getRememberedSettings());
+	}
+
+	@Test
+	void theRememberedAccountSignsInWhenTheSuiteStarts() throws Exception {
+		manager.login(ac, "alice", "secret", true);
+		CloudService.logout();
+		assertEquals("alice", ApplicationFactory.createWord(null).getMainControl().accountView.getText());
+		assertTrue(CloudService.isLoggedIn());
+
+		CloudService.logout();
+		Files.writeString(cloud.resolve("accounts.properties"), "alice=changed\n");
+		assertEquals("Sign in", ApplicationFactory.createWord(null).getMainControl().accountView.getText());
+		assertEquals("", messages());
 	}
 
 	@Test
