@@ -29,8 +29,6 @@ public class AccountButton extends JButton {
 
 	private final JPopupMenu menu = new JPopupMenu();
 
-	private boolean loggedIn;
-
 	public AccountButton(AppContext appContext) {
 		this.appContext = appContext;
 		LoginManager manager = LoginManager.getInstance();
@@ -47,7 +45,7 @@ public class AccountButton extends JButton {
 			manager.signOut(appContext);
 		});
 		addActionListener(e -> {
-			if (loggedIn) {
+			if (appContext.getAttribute(AccountInfo.class) != null) {
 				menu.show(this, 0, getHeight());
 			} else {
 				new LoginWindow(appContext).setVisible(true);
@@ -63,10 +61,10 @@ public class AccountButton extends JButton {
 	}
 
 	/**
-	 * Signed in, the account's actions are offered on a click and by the context menu.
+	 * Signed in, the account's actions are offered by the context menu; a click offers them while the
+	 * suite holds an account.
 	 */
 	public void setLoggedIn(boolean loggedIn) {
-		this.loggedIn = loggedIn;
 		setComponentPopupMenu(loggedIn ? menu : null);
 	}
 

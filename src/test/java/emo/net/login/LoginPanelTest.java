@@ -93,4 +93,14 @@ class LoginPanelTest extends CloudTestBase {
 		assertNull(ac.accountView.getComponentPopupMenu());
 		assertEquals("Sign in", ac.accountView.getText());
 	}
+
+	@Test
+	void theAccountButtonOpensTheLoginWindowWhenTheSessionHasEnded() throws Exception {
+		manager.login(ac, "alice", "secret", false);
+		CloudService.logout();
+		manager.checkAccountStatus(ac);
+		assertEquals("Sign in", ac.accountView.getText());
+		ac.accountView.doClick();
+		assertTrue(waitFor(LoginWindow.class).isShowing());
+	}
 }
