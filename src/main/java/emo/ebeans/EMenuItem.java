@@ -5,10 +5,11 @@ import emo.ebeans.data.MenuItemData;
 import javax.swing.Icon;
 import javax.swing.JMenuItem;
 import javax.swing.JToggleButton;
+import javax.swing.plaf.basic.BasicCheckBoxMenuItemUI;
 
 /**
  * A menu item; made with the check style (0x20) it turns its selection on and off with each
- * click.
+ * click and shows it with a check mark.
  */
 public class EMenuItem extends JMenuItem {
 
@@ -22,6 +23,7 @@ public class EMenuItem extends JMenuItem {
 		EMenuItem item = new EMenuItem(text, icon);
 		if ((style & 0x20) != 0) {
 			item.setModel(new JToggleButton.ToggleButtonModel());
+			item.setUI(new BasicCheckBoxMenuItemUI());
 		}
 		return item;
 	}

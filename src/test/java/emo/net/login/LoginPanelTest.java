@@ -10,7 +10,9 @@ import emo.ebeans.EPassword;
 import emo.ebeans.ETextField;
 import emo.ebeans.taskpane.ETPLabel;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JMenuItem;
@@ -57,6 +59,19 @@ class LoginPanelTest extends CloudTestBase {
 		assertEquals("alice", ac.accountView.getText());
 		assertEquals("secret", manager.getSavedPassword());
 		assertEquals("alice", CloudService.getSettings().getProperty("webUserName"));
+	}
+
+	@Test
+	void theRememberChoiceShowsWhetherItIsOn() {
+		openPanel();
+		EMenuItem remember = find(window, EMenuItem.class).get(0);
+		BufferedImage off = new BufferedImage(remember.getWidth(), remember.getHeight(), BufferedImage.TYPE_INT_RGB);
+		remember.paint(off.getGraphics());
+		remember.doClick();
+		BufferedImage on = new BufferedImage(off.getWidth(), off.getHeight(), BufferedImage.TYPE_INT_RGB);
+		remember.paint(on.getGraphics());
+		assertFalse(Arrays.equals(off.getRGB(0, 0, off.getWidth(), off.getHeight(), null, 0, off.getWidth()),
+				on.getRGB(0, 0, off.getWidth(), off.getHeight(), null, 0, off.getWidth())));
 	}
 
 	@Test
