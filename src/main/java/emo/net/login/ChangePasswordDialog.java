@@ -76,13 +76,13 @@ public class ChangePasswordDialog extends EDialog implements ActionListener {
 		
 		FontMetrics fontMetrics;
 		{
-			font = panel.getFont();
+			font = new ELabel("").getFont();
 		}
 		
 		String labels[] = { "\u5f53\u524d\u5bc6\u7801: ", "\u65b0\u5bc6\u7801: ", "\u786e\u8ba4\u5bc6\u7801: " };
 		for (int index = 0, count = labels.length; index < count; index++) {
 			fontMetrics = getFontMetrics(font);
-			labelWidth = Math.max((int) fontMetrics.getStringBounds(labels[index], null).getWidth(), labelWidth);
+			labelWidth = Math.max(fontMetrics.stringWidth(labels[index]), labelWidth);
 		}
 		
 		return labelWidth;

@@ -44,8 +44,6 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		
 		// Text width plus 10 px margins on both sides plus 8.
 		int width = 0 + textWidth + 10 * 2 + 8;
-		String string;
-		Font font;
 		FontMetrics fontMetrics;
 		
 		ELabel label = new ELabel("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5");
@@ -64,25 +62,20 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		y += 46;
 		
 		int createLinkButtonWidth = 0;
-		font = label2.getFont();
 		
-		string = "\u521b\u5efa\u94fe\u63a5";
-		fontMetrics = getFontMetrics(font);
-		// Button width is the text width plus 7, with a minimum of 74. The create button is
-		// right-aligned with the link field.
-		createLinkButtonWidth = (int) fontMetrics.getStringBounds(string, null).getWidth() + 7;
-		createLinkButtonWidth = Math.max(createLinkButtonWidth, 74);
-		x += linkField.getWidth() - createLinkButtonWidth;
+		// Each button takes the width EButton gives it. The create button is right-aligned with
+		// the link field.
 		createLinkButton = new EButton("\u521b\u5efa\u94fe\u63a5", panel, x, y, this);
+		createLinkButtonWidth = createLinkButton.getWidth();
+		x += linkField.getWidth() - createLinkButtonWidth;
+		createLinkButton.setLocation(x, y);
 		
 		int copyLinkButtonWidth = 0;
-		string = "\u590d\u5236\u94fe\u63a5";
-		fontMetrics = getFontMetrics(font);
-		copyLinkButtonWidth = (int) fontMetrics.getStringBounds(string, null).getWidth() + 7;
-		copyLinkButtonWidth = Math.max(copyLinkButtonWidth, 74);
+		copyLinkButton = new EButton("\u590d\u5236\u94fe\u63a5", panel, x, y, this);
+		copyLinkButtonWidth = copyLinkButton.getWidth();
 		// The copy button sits left of the create button with a 7 px gap.
 		x -= (copyLinkButtonWidth + 7);
-		copyLinkButton = new EButton("\u590d\u5236\u94fe\u63a5", panel, x, y, this);
+		copyLinkButton.setLocation(x, y);
 		y += 29;
 		
     	layoutCache = init(layoutCache, width, y);

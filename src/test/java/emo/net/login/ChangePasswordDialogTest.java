@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import emo.ebeans.EButton;
+import emo.ebeans.ELabel;
 import emo.ebeans.EPassword;
 
 import java.awt.event.ActionEvent;
@@ -59,6 +60,13 @@ class ChangePasswordDialogTest extends CloudTestBase {
 		assertFalse(dialog.isShowing());
 		assertEquals("", messages());
 		assertTrue(manager.login(ac, "alice", "secret", false));
+	}
+
+	@Test
+	void theLabelsShowTheirWholeTexts() {
+		for (ELabel label : find(new ChangePasswordDialog(null, false), ELabel.class)) {
+			assertTrue(label.getWidth() >= label.getPreferredSize().width, label.getText());
+		}
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import emo.net.SimpleFileinfo;
 
 import java.awt.Color;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.image.BufferedImage;
@@ -25,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
+import javax.swing.UIManager;
+import javax.swing.plaf.FontUIResource;
 
 import org.junit.jupiter.api.Test;
 
@@ -144,5 +147,15 @@ class LoginManagerTest extends CloudTestBase {
 		EventQueue.invokeAndWait(started::close);
 		main.join(10000);
 		assertFalse(main.isAlive());
+	}
+
+	@Test
+	void theShareButtonsShowTheirWholeTextsInTheirOwnFont() {
+		UIManager.put("Button.font", new FontUIResource("Dialog", Font.BOLD, 24));
+		List<EButton> buttons = find(new ShareLinkDialog(ac.getFrame(), false, ac), EButton.class);
+		UIManager.put("Button.font", null);
+		assertEquals(buttons.get(0).getPreferredSize().width, buttons.get(0).getWidth());
+		assertEquals(560, buttons.get(0).getX() + buttons.get(0).getWidth());
+		assertEquals(buttons.get(0).getX() - 7, buttons.get(1).getX() + buttons.get(1).getPreferredSize().width);
 	}
 }
