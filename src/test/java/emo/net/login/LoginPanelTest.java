@@ -10,7 +10,9 @@ import emo.ebeans.EPassword;
 import emo.ebeans.ETextField;
 import emo.ebeans.taskpane.ETPLabel;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JMenuItem;
@@ -60,6 +62,19 @@ class LoginPanelTest extends CloudTestBase {
 	}
 
 	@Test
+	void theRememberChoiceShowsWhetherItIsOn() {
+		openPanel();
+		EMenuItem remember = find(window, EMenuItem.class).get(0);
+		BufferedImage off = new BufferedImage(remember.getWidth(), remember.getHeight(), BufferedImage.TYPE_INT_RGB);
+		remember.paint(off.getGraphics());
+		remember.doClick();
+		BufferedImage on = new BufferedImage(off.getWidth(), off.getHeight(), BufferedImage.TYPE_INT_RGB);
+		remember.paint(on.getGraphics());
+		assertFalse(Arrays.equals(off.getRGB(0, 0, off.getWidth(), off.getHeight(), null, 0, off.getWidth()),
+				on.getRGB(0, 0, off.getWidth(), off.getHeight(), null, 0, off.getWidth())));
+	}
+
+	@Test
 	void serviceDownShowsItsMessageForSignInRegisterAndRecovery() throws Exception {
 		openPanel();
 		List<ETPLabel> links = find(window, ETPLabel.class);
@@ -92,5 +107,15 @@ class LoginPanelTest extends CloudTestBase {
 		assertNull(ac.getAttribute(AccountInfo.class));
 		assertNull(ac.accountView.getComponentPopupMenu());
 		assertEquals("Sign in", ac.accountView.getText());
+	}
+
+	@Test
+	void theAccountButtonOpensTheLoginWindowWhenTheSessionHasEnded() throws Exception {
+		manager.login(ac, "alice", "secret", false);
+		CloudService.logout();
+		manager.checkAccountStatus(ac);
+		assertEquals("Sign in", ac.accountView.getText());
+		ac.accountView.doClick();
+		assertTrue(waitFor(LoginWindow.class).isShowing());
 	}
 }
