@@ -128,6 +128,15 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
+	void aSilenceDictatesNothing() throws Exception {
+		AppContext app = start(true, false, "");
+		Worksheet sheet = app.getDocumentRegistry().getActiveHandle().getActiveSheet();
+		sheet.setCellValue(0, 0, "你好");
+		menu(app, 28687, 1);
+		assertEquals("你好", sheet.getCellValue(0, 0));
+	}
+
+	@Test
 	void spokenZoomStepsByTenWithinTheLimits() throws Exception {
 		AppContext app = start(true, false, "放大");
 		menu(app, 28672, 1);

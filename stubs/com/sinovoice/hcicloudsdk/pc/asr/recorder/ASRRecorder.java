@@ -34,8 +34,8 @@ public class ASRRecorder extends ASRCommonRecorder {
 	}
 
 	/**
-	 * Starts recording when idle. With a line of speech left the utterance is recognised at once;
-	 * else the recorder stays recording.
+	 * Starts recording when idle. With a line of speech left the utterance is recognised at once,
+	 * a blank line as a silence with no result; else the recorder stays recording.
 	 */
 	public synchronized void start(String config, String grammar) {
 		if (state != 1) {
@@ -44,7 +44,7 @@ public class ASRRecorder extends ASRCommonRecorder {
 		setState(2);
 		String speech = nextLine();
 		if (speech != null) {
-			finish(Collections.singletonList(new AsrRecogItem(speech)));
+			finish(speech.isEmpty() ? Collections.emptyList() : Collections.singletonList(new AsrRecogItem(speech)));
 		}
 	}
 
