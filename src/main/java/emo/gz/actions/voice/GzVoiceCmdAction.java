@@ -121,20 +121,16 @@ public class GzVoiceCmdAction implements Runnable {
                 }
             }
         } else {
-            // An "off" request while recording (state 2) only finishes the current utterance and
-            // keeps the recorder. A later "off" cancels it, releases it and drops it.
-            if (recorder != null && recorder.getRecorderState() == 2) {
-                recorder.stopAndRecog();
-            } else {
-                isAlreadyCreate = false;
-                isVoiceRecognize = false;
-                if (recorder != null) {
-                    recorder.cancel();
-                    if (recorder.getRecorderState() != 0) {
-                        recorder.release();
-                    }
-                    recorder = null;
+            // An "off" request ends the mode, also while recording: the recorder is cancelled,
+            // released and dropped.
+            isAlreadyCreate = false;
+            isVoiceRecognize = false;
+            if (recorder != null) {
+                recorder.cancel();
+                if (recorder.getRecorderState() != 0) {
+                    recorder.release();
                 }
+                recorder = null;
             }
         }
         return true;

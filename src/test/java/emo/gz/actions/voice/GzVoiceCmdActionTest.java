@@ -107,13 +107,14 @@ class GzVoiceCmdActionTest {
 		assertSame(app, action.gzActionLib.getMainControl());
 		assertFalse(action.isVoiceRecognize);
 
+		// what is said after the mode is turned off is not heard
+		Files.write(dir.resolve("speech0"), Arrays.asList("下一行", "下一行", "下一行"), StandardCharsets.UTF_8);
 		menu(app, 28672, 0);
-		assertSame(recorder, action.recorder);
-		for (int i = 0; i < 10 && action.recorder != null; i++) {
-			menu(app, 28672, 0);
-		}
+		Thread.sleep(300);
+		EventQueue.invokeAndWait(() -> { });
 		assertNull(action.recorder);
 		assertEquals(0, recorder.getRecorderState());
+		assertEquals(0, ((SheetView) app.getActiveView()).getActiveRow(0));
 	}
 
 	@Test

@@ -48,15 +48,6 @@ public class ASRRecorder extends ASRCommonRecorder {
 		}
 	}
 
-	/**
-	 * Ends the utterance being recorded; nothing was heard.
-	 */
-	public synchronized void stopAndRecog() {
-		if (state == 2) {
-			finish(Collections.emptyList());
-		}
-	}
-
 	public synchronized void cancel() {
 		if (state == 2 || state == 3) {
 			setState(1);
