@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import base.model.sheet.Worksheet;
+import base.script.runtime.MacroState;
 import base.view.sheet.SheetView;
 
 import com.sinovoice.hcicloudsdk.pc.asr.recorder.ASRRecorder;
@@ -20,6 +21,7 @@ import emo.system.AppContext;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Robot;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +29,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Hashtable;
 
+import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -211,6 +214,16 @@ class GzVoiceCmdActionTest {
 			AppContext.editionType = edition;
 			cmds.keySet().removeAll(Arrays.asList("x", "y", "z"));
 		}
+	}
+
+	@Test
+	void aShippedMenuIdOpensTheMacroWindow() throws Exception {
+		// started as the program starts it, with macros on
+		AppContext app = ((vba.word.Application) ApplicationFactory.createInstance(null, 1, 0x8000, 1, 0)).getMainControl();
+		MacroState.setMacroEnabled(true);
+		menu(app, 28672, 1);
+		assertTrue(say("宏"));
+		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && "Macro".equals(((JDialog) w).getTitle()) && w.isVisible()));
 	}
 
 	@Test
