@@ -85,6 +85,13 @@ public class SheetView extends JPanel {
 		return ((JTextComponent) table.getEditorComponent()).getText().startsWith("=") ? 5 : 1;
 	}
 
+	/**
+	 * The text of the cell being edited, or null while no cell is edited.
+	 */
+	public JTextComponent getCellEditor() {
+		return table.isEditing() ? (JTextComponent) table.getEditorComponent() : null;
+	}
+
 	public int getActiveRow(int selection) {
 		return selection == 0 ? table.getSelectionModel().getLeadSelectionIndex() : reference[0];
 	}

@@ -132,6 +132,21 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
+	void dictationGoesInAtTheCaretOfTheCellBeingEdited() throws Exception {
+		AppContext app = start(true, false, "一百万");
+		SheetView view = (SheetView) app.getActiveView();
+		JTable grid = grid(view);
+		EventQueue.invokeAndWait(() -> {
+			view.moveTo(0, 3, 2);
+			grid.editCellAt(3, 2);
+			((JTextField) grid.getEditorComponent()).setText("收入：");
+		});
+		menu(app, 28687, 1);
+		EventQueue.invokeAndWait(() -> grid.getCellEditor().stopCellEditing());
+		assertEquals("收入：一百万", app.getDocumentRegistry().getActiveHandle().getActiveSheet().getCellValue(3, 2));
+	}
+
+	@Test
 	void aSilenceDictatesNothing() throws Exception {
 		AppContext app = start(true, false, "");
 		Worksheet sheet = app.getDocumentRegistry().getActiveHandle().getActiveSheet();
