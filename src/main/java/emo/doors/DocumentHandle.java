@@ -24,7 +24,8 @@ import java.util.Properties;
 
 /**
  * One open document of the suite: a text document (type 1) or a workbook (type 0) with its
- * sheets. A text document is read and written as UTF-8 text, one paragraph a line.
+ * sheets. A text document is read and written as UTF-8 text, one paragraph a line; its one sheet
+ * stands for its lines, through which the sheet commands move its caret.
  */
 public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 
@@ -58,9 +59,8 @@ public class DocumentHandle implements DocumentModel, IWorkbook, MSheets {
 		properties.put("Creation date", new Date());
 		if (type == 1) {
 			documentSet.add(new TextDocument(registry.getMainControl(), this));
-		} else {
-			addSheets(-1, 1, (byte) 0);
 		}
+		addSheets(-1, 1, (byte) 0);
 	}
 
 	public DocumentRegistry getRegistry() {

@@ -262,11 +262,20 @@ public class AppContext {
 	}
 
 	/**
-	 * The editor of the active workbook's active sheet; null while a text document is active.
+	 * The editor of the active document's active sheet. A text document's sheet stands for its
+	 * lines; its editor is no SheetEditor, so no dictated text goes into that sheet's cells.
 	 */
 	public EditorPane getActiveEditor() {
 		DocumentHandle dh = documentRegistry.getActiveHandle();
-		return dh == null || dh.getType() == 1 ? null : new SheetEditor(dh.getActiveSheet());
+		if (dh == null) {
+			return null;
+		}
+		Worksheet sheet = dh.getActiveSheet();
+		return dh.getType() == 0 ? new SheetEditor(sheet) : new EditorPane() {
+			public Object getModel(int type, Object arg) {
+				return sheet;
+			}
+		};
 	}
 
 	/**

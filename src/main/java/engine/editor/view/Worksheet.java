@@ -5,13 +5,18 @@ import core.wp.view.ViewState;
 
 import engine.text.model.TableModel;
 import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
 import engine.text.model.TextRange;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
 
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.text.DefaultEditorKit;
 
 /**
  * The editor view of a text document: shows its text and follows every change.
@@ -48,6 +53,8 @@ public class Worksheet extends JPanel {
 		area.setLineWrap(true);
 		area.setWrapStyleWord(true);
 		add(new JScrollPane(area), BorderLayout.CENTER);
+		area.getActionMap().put(DefaultEditorKit.pageDownAction, screen(1));
+		area.getActionMap().put(DefaultEditorKit.pageUpAction, screen(-1));
 		document.addChangeListener(e -> refresh());
 		document.getTextEditor().addChangeListener(e -> refresh());
 		refresh();
@@ -73,6 +80,19 @@ public class Worksheet extends JPanel {
 		area.getCaret().setSelectionVisible(true);
 		area.getCaret().setVisible(caret.isActive());
 		area.revalidate();
+	}
+
+	/**
+	 * The Page Down (dir 1) or Page Up (-1) key: moves the caret the lines the window shows.
+	 */
+	private Action screen(int dir) {
+		return new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				TextEditor editor = document.getTextEditor();
+				int lines = Math.max(1, area.getVisibleRect().height / area.getFontMetrics(area.getFont()).getHeight());
+				editor.moveCaretTo(editor.lineMove(editor.getCaretPosition(), dir * lines));
+			}
+		};
 	}
 
 	/**

@@ -18,6 +18,11 @@ import emo.ebeans.EShortcut;
 import emo.ebeans.data.MenuItemData;
 import emo.system.AppContext;
 
+import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
+
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Robot;
@@ -32,6 +37,7 @@ import java.util.Hashtable;
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -99,6 +105,18 @@ class GzVoiceCmdActionTest {
 
 	private static JTable grid(SheetView view) {
 		return (JTable) ((JScrollPane) view.getComponent(0)).getViewport().getView();
+	}
+
+	/**
+	 * Gives the component the keyboard focus, where the spoken page and screen keys go.
+	 */
+	private static Robot focus(Component c) throws Exception {
+		Robot robot = new Robot();
+		for (int i = 0; i < 50 && !c.isFocusOwner(); i++) {
+			EventQueue.invokeAndWait(c::requestFocus);
+			robot.waitForIdle();
+		}
+		return robot;
 	}
 
 	@Test
@@ -291,11 +309,7 @@ class GzVoiceCmdActionTest {
 		menu(app, 28672, 1);
 		SheetView view = (SheetView) app.getActiveView();
 		JTable grid = grid(view);
-		Robot robot = new Robot();
-		for (int i = 0; i < 50 && !grid.isFocusOwner(); i++) {
-			EventQueue.invokeAndWait(() -> grid.requestFocus());
-			robot.waitForIdle();
-		}
+		Robot robot = focus(grid);
 		assertTrue(say("下一页"));
 		robot.waitForIdle();
 		int page = view.getActiveRow(0);
@@ -310,7 +324,36 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
-	void unknownWordsNoTableAModalDialogOrATextDocumentChangeNothing() throws Exception {
+	void aTextDocumentZoomsAndMovesItsCaretByLinePageAndScreen() throws Exception {
+		AppContext word = start(false, true);
+		menu(word, 28672, 1);
+		TextDocument doc = word.getDocumentRegistry().getActiveHandle().getDocumentSet().getActive();
+		TextEditor editor = doc.getTextEditor();
+		EventQueue.invokeAndWait(() -> {
+			doc.insertString(0, "line\r".repeat(100));
+			editor.moveCaretTo(0);
+		});
+		assertTrue(say("放大"));
+		assertEquals("110%", zoom(word));
+		assertTrue(say("下一行"));
+		assertEquals(5, editor.getCaretPosition());
+		assertTrue(say("下一页"));
+		assertEquals(45 * 5, editor.getCaretPosition());
+		assertTrue(say("上一行"));
+		assertEquals(44 * 5, editor.getCaretPosition());
+
+		JTextArea text = (JTextArea) ((JScrollPane) ((Container) word.getActiveView()).getComponent(0)).getViewport().getView();
+		Robot robot = focus(text);
+		assertTrue(say("下一屏"));
+		robot.waitForIdle();
+		assertTrue(editor.getCaretPosition() > 46 * 5);
+		assertTrue(say("上一屏"));
+		robot.waitForIdle();
+		assertEquals(44 * 5, editor.getCaretPosition());
+	}
+
+	@Test
+	void unknownWordsNoTableOrAModalDialogChangeNothing() throws Exception {
 		AppContext app = start(true, false);
 		menu(app, 28672, 1);
 		assertFalse(say("今天天气"));
@@ -329,11 +372,5 @@ class GzVoiceCmdActionTest {
 		}
 		assertEquals("100%", zoom(app));
 		assertEquals(0, ((SheetView) app.getActiveView()).getActiveRow(0));
-
-		AppContext word = start(false, false);
-		menu(word, 28672, 1);
-		assertFalse(say("放大"));
-		assertFalse(say("下一行"));
-		assertEquals("100%", zoom(word));
 	}
 }
