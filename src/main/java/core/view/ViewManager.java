@@ -1,6 +1,11 @@
 package core.view;
 
+import base.view.sheet.SheetView;
+
 import emo.system.AppContext;
+import emo.system.CommandManager;
+
+import engine.editor.view.Worksheet;
 
 import java.awt.Component;
 
@@ -20,11 +25,18 @@ public class ViewManager {
 	}
 
 	/**
-	 * Repaints the active document's view, in the main frame or in the container the suite is
-	 * embedded in.
+	 * Draws the active document's view at the zoom the zoom command holds and repaints it, in the
+	 * main frame or in the container the suite is embedded in.
 	 */
 	public void refresh() {
 		Object view = mainControl.getActiveView();
+		String zoom = (String) mainControl.getCommandManager().getCommandValue(CommandManager.ZOOM, 0);
+		float scale = Integer.parseInt(zoom.substring(0, zoom.length() - 1)) / 100f;
+		if (view instanceof SheetView) {
+			((SheetView) view).setZoom(scale);
+		} else if (view instanceof Worksheet) {
+			((Worksheet) view).setZoom(scale);
+		}
 		if (view instanceof Component) {
 			((Component) view).repaint();
 		}

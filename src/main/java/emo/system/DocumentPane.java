@@ -1,5 +1,7 @@
 package emo.system;
 
+import core.view.ViewManager;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 
@@ -7,8 +9,8 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
- * Shows the view of the suite's active document: a text document's editor, a workbook's
- * active sheet. It follows the document registry.
+ * Shows the view of the suite's active document, at the suite's zoom: a text document's editor,
+ * a workbook's active sheet. It follows the document registry.
  */
 public class DocumentPane extends JPanel {
 
@@ -37,5 +39,6 @@ public class DocumentPane extends JPanel {
 		}
 		revalidate();
 		repaint();
+		ViewManager.get(mainControl).refresh();
 	}
 }

@@ -1,5 +1,7 @@
 package emo.system;
 
+import core.view.ViewManager;
+
 /**
  * Carries out tasks on the suite's commands.
  */
@@ -12,9 +14,11 @@ public class TaskHandler {
 	}
 
 	/**
-	 * Sets the value of the command with that id (task 12, the one the suite hands it).
+	 * Sets the value of the command with that id (task 12, the one the suite hands it), and
+	 * brings the shown view up to date with it, so a zoom shows.
 	 */
 	public void doSpecial(int task, int id, int arg, Object value) {
 		mainControl.getCommandManager().setCommandValue(id, value);
+		ViewManager.get(mainControl).refresh();
 	}
 }

@@ -4,6 +4,7 @@ import base.model.sheet.Worksheet;
 import base.range.keys.CellRange;
 
 import java.awt.BorderLayout;
+import java.awt.Font;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -21,9 +22,16 @@ public class SheetView extends JPanel {
 
 	private static final int COLUMNS = 26;
 
+	private static final int ROW_HEIGHT = 16;
+
 	private final Worksheet sheet;
 
 	private final JTable table;
+
+	/**
+	 * The font of the cells at 100 %.
+	 */
+	private final Font font;
 
 	/**
 	 * The active row and column of the reference selection.
@@ -63,6 +71,7 @@ public class SheetView extends JPanel {
 		table = new JTable(model);
 		table.setCellSelectionEnabled(true);
 		table.changeSelection(0, 0, false, false);
+		font = table.getFont();
 		sheet.addChangeListener(e -> model.fireTableRowsUpdated(0, ROWS - 1));
 		add(new JScrollPane(table), BorderLayout.CENTER);
 	}
@@ -117,6 +126,14 @@ public class SheetView extends JPanel {
 			reference[0] = row;
 			reference[1] = column;
 		}
+	}
+
+	/**
+	 * Draws the cells at a zoom, 1 being 100 %.
+	 */
+	public void setZoom(float zoom) {
+		table.setFont(font.deriveFont(font.getSize2D() * zoom));
+		table.setRowHeight(Math.round(ROW_HEIGHT * zoom));
 	}
 
 	/**

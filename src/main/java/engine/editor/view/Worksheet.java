@@ -9,6 +9,7 @@ import engine.text.model.TextEditor;
 import engine.text.model.TextRange;
 
 import java.awt.BorderLayout;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -33,6 +34,11 @@ public class Worksheet extends JPanel {
 			return wordDocument.getDocView().getViewType() == 3;
 		}
 	};
+
+	/**
+	 * The font of the text at 100 %.
+	 */
+	private final Font font = area.getFont();
 
 	private final WordDocument wordDocument;
 
@@ -80,6 +86,13 @@ public class Worksheet extends JPanel {
 		area.getCaret().setSelectionVisible(true);
 		area.getCaret().setVisible(caret.isActive());
 		area.revalidate();
+	}
+
+	/**
+	 * Draws the text at a zoom, 1 being 100 %.
+	 */
+	public void setZoom(float zoom) {
+		area.setFont(font.deriveFont(font.getSize2D() * zoom));
 	}
 
 	/**

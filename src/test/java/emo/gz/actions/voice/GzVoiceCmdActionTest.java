@@ -200,6 +200,21 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
+	void theShownViewIsDrawnAtTheSpokenZoom() throws Exception {
+		AppContext app = start(true, true, "放大");
+		JTable grid = grid((SheetView) app.getActiveView());
+		float size = grid.getFont().getSize2D();
+		menu(app, 28672, 1);
+		assertEquals(size * 1.1f, grid.getFont().getSize2D(), 0.01f);
+		assertEquals(18, grid.getRowHeight());
+
+		app.getDocumentRegistry().createDocument(1);
+		EventQueue.invokeAndWait(() -> { });
+		JTextArea text = (JTextArea) ((JScrollPane) ((Container) app.getActiveView()).getComponent(0)).getViewport().getView();
+		assertEquals(new JTextArea().getFont().getSize2D() * 1.1f, text.getFont().getSize2D(), 0.01f);
+	}
+
+	@Test
 	void menuIdsAndIdStateEntriesRunTheirMenuItems() throws Exception {
 		AppContext app = start(true, false);
 		menu(app, 28672, 1);
