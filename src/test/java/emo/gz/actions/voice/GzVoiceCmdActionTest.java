@@ -103,8 +103,15 @@ class GzVoiceCmdActionTest {
 		return f;
 	}
 
+	/**
+	 * What a sheet's or a text document's view scrolls: the grid, the text.
+	 */
+	private static Component shown(Object view) {
+		return ((JScrollPane) ((Container) view).getComponent(0)).getViewport().getView();
+	}
+
 	private static JTable grid(SheetView view) {
-		return (JTable) ((JScrollPane) view.getComponent(0)).getViewport().getView();
+		return (JTable) shown(view);
 	}
 
 	/**
@@ -210,7 +217,7 @@ class GzVoiceCmdActionTest {
 
 		app.getDocumentRegistry().createDocument(1);
 		EventQueue.invokeAndWait(() -> { });
-		JTextArea text = (JTextArea) ((JScrollPane) ((Container) app.getActiveView()).getComponent(0)).getViewport().getView();
+		JTextArea text = (JTextArea) shown(app.getActiveView());
 		assertEquals(new JTextArea().getFont().getSize2D() * 1.1f, text.getFont().getSize2D(), 0.01f);
 	}
 
@@ -357,7 +364,7 @@ class GzVoiceCmdActionTest {
 		assertTrue(say("上一行"));
 		assertEquals(44 * 5, editor.getCaretPosition());
 
-		JTextArea text = (JTextArea) ((JScrollPane) ((Container) word.getActiveView()).getComponent(0)).getViewport().getView();
+		JTextArea text = (JTextArea) shown(word.getActiveView());
 		Robot robot = focus(text);
 		assertTrue(say("下一屏"));
 		robot.waitForIdle();
