@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import base.model.sheet.Worksheet;
+import base.script.runtime.MacroState;
 import base.view.sheet.SheetView;
 
 import com.sinovoice.hcicloudsdk.pc.asr.recorder.ASRRecorder;
@@ -17,9 +18,15 @@ import emo.ebeans.EShortcut;
 import emo.ebeans.data.MenuItemData;
 import emo.system.AppContext;
 
+import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
+
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Robot;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,8 +34,10 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Hashtable;
 
+import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -94,8 +103,27 @@ class GzVoiceCmdActionTest {
 		return f;
 	}
 
+	/**
+	 * What a sheet's or a text document's view scrolls: the grid, the text.
+	 */
+	private static Component shown(Object view) {
+		return ((JScrollPane) ((Container) view).getComponent(0)).getViewport().getView();
+	}
+
 	private static JTable grid(SheetView view) {
-		return (JTable) ((JScrollPane) view.getComponent(0)).getViewport().getView();
+		return (JTable) shown(view);
+	}
+
+	/**
+	 * Gives the component the keyboard focus, where the spoken page and screen keys go.
+	 */
+	private static Robot focus(Component c) throws Exception {
+		Robot robot = new Robot();
+		for (int i = 0; i < 50 && !c.isFocusOwner(); i++) {
+			EventQueue.invokeAndWait(c::requestFocus);
+			robot.waitForIdle();
+		}
+		return robot;
 	}
 
 	@Test
@@ -107,13 +135,14 @@ class GzVoiceCmdActionTest {
 		assertSame(app, action.gzActionLib.getMainControl());
 		assertFalse(action.isVoiceRecognize);
 
+		// what is said after the mode is turned off is not heard
+		Files.write(dir.resolve("speech0"), Arrays.asList("下一行", "下一行", "下一行"), StandardCharsets.UTF_8);
 		menu(app, 28672, 0);
-		assertSame(recorder, action.recorder);
-		for (int i = 0; i < 10 && action.recorder != null; i++) {
-			menu(app, 28672, 0);
-		}
+		Thread.sleep(300);
+		EventQueue.invokeAndWait(() -> { });
 		assertNull(action.recorder);
 		assertEquals(0, recorder.getRecorderState());
+		assertEquals(0, ((SheetView) app.getActiveView()).getActiveRow(0));
 	}
 
 	@Test
@@ -125,6 +154,30 @@ class GzVoiceCmdActionTest {
 		Worksheet sheet = app.getDocumentRegistry().getActiveHandle().getActiveSheet();
 		assertEquals("你好", sheet.getCellValue(2, 1));
 		assertTrue(action.isVoiceRecognize);
+	}
+
+	@Test
+	void dictationGoesInAtTheCaretOfTheCellBeingEdited() throws Exception {
+		AppContext app = start(true, false, "一百万");
+		SheetView view = (SheetView) app.getActiveView();
+		JTable grid = grid(view);
+		EventQueue.invokeAndWait(() -> {
+			view.moveTo(0, 3, 2);
+			grid.editCellAt(3, 2);
+			((JTextField) grid.getEditorComponent()).setText("收入：");
+		});
+		menu(app, 28687, 1);
+		EventQueue.invokeAndWait(() -> grid.getCellEditor().stopCellEditing());
+		assertEquals("收入：一百万", app.getDocumentRegistry().getActiveHandle().getActiveSheet().getCellValue(3, 2));
+	}
+
+	@Test
+	void aSilenceDictatesNothing() throws Exception {
+		AppContext app = start(true, false, "");
+		Worksheet sheet = app.getDocumentRegistry().getActiveHandle().getActiveSheet();
+		sheet.setCellValue(0, 0, "你好");
+		menu(app, 28687, 1);
+		assertEquals("你好", sheet.getCellValue(0, 0));
 	}
 
 	@Test
@@ -151,6 +204,21 @@ class GzVoiceCmdActionTest {
 		word.getDocumentRegistry().createDocument(0);
 		assertFalse(say("放大"));
 		assertEquals("100%", zoom(word));
+	}
+
+	@Test
+	void theShownViewIsDrawnAtTheSpokenZoom() throws Exception {
+		AppContext app = start(true, true, "放大");
+		JTable grid = grid((SheetView) app.getActiveView());
+		float size = grid.getFont().getSize2D();
+		menu(app, 28672, 1);
+		assertEquals(size * 1.1f, grid.getFont().getSize2D(), 0.01f);
+		assertEquals(18, grid.getRowHeight());
+
+		app.getDocumentRegistry().createDocument(1);
+		EventQueue.invokeAndWait(() -> { });
+		JTextArea text = (JTextArea) shown(app.getActiveView());
+		assertEquals(new JTextArea().getFont().getSize2D() * 1.1f, text.getFont().getSize2D(), 0.01f);
 	}
 
 	@Test
@@ -204,6 +272,16 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
+	void aShippedMenuIdOpensTheMacroWindow() throws Exception {
+		// started as the program starts it, with macros on
+		AppContext app = ((vba.word.Application) ApplicationFactory.createInstance(null, 1, 0x8000, 1, 0)).getMainControl();
+		MacroState.setMacroEnabled(true);
+		menu(app, 28672, 1);
+		assertTrue(say("宏"));
+		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && "Macro".equals(((JDialog) w).getTitle()) && w.isVisible()));
+	}
+
+	@Test
 	void rowsMoveTheActiveCellOneVisibleRow() throws Exception {
 		AppContext app = start(true, false);
 		menu(app, 28672, 1);
@@ -253,11 +331,7 @@ class GzVoiceCmdActionTest {
 		menu(app, 28672, 1);
 		SheetView view = (SheetView) app.getActiveView();
 		JTable grid = grid(view);
-		Robot robot = new Robot();
-		for (int i = 0; i < 50 && !grid.isFocusOwner(); i++) {
-			EventQueue.invokeAndWait(() -> grid.requestFocus());
-			robot.waitForIdle();
-		}
+		Robot robot = focus(grid);
 		assertTrue(say("下一页"));
 		robot.waitForIdle();
 		int page = view.getActiveRow(0);
@@ -272,7 +346,36 @@ class GzVoiceCmdActionTest {
 	}
 
 	@Test
-	void unknownWordsNoTableAModalDialogOrATextDocumentChangeNothing() throws Exception {
+	void aTextDocumentZoomsAndMovesItsCaretByLinePageAndScreen() throws Exception {
+		AppContext word = start(false, true);
+		menu(word, 28672, 1);
+		TextDocument doc = word.getDocumentRegistry().getActiveHandle().getDocumentSet().getActive();
+		TextEditor editor = doc.getTextEditor();
+		EventQueue.invokeAndWait(() -> {
+			doc.insertString(0, "line\r".repeat(100));
+			editor.moveCaretTo(0);
+		});
+		assertTrue(say("放大"));
+		assertEquals("110%", zoom(word));
+		assertTrue(say("下一行"));
+		assertEquals(5, editor.getCaretPosition());
+		assertTrue(say("下一页"));
+		assertEquals(45 * 5, editor.getCaretPosition());
+		assertTrue(say("上一行"));
+		assertEquals(44 * 5, editor.getCaretPosition());
+
+		JTextArea text = (JTextArea) shown(word.getActiveView());
+		Robot robot = focus(text);
+		assertTrue(say("下一屏"));
+		robot.waitForIdle();
+		assertTrue(editor.getCaretPosition() > 46 * 5);
+		assertTrue(say("上一屏"));
+		robot.waitForIdle();
+		assertEquals(44 * 5, editor.getCaretPosition());
+	}
+
+	@Test
+	void unknownWordsNoTableOrAModalDialogChangeNothing() throws Exception {
 		AppContext app = start(true, false);
 		menu(app, 28672, 1);
 		assertFalse(say("今天天气"));
@@ -291,11 +394,5 @@ class GzVoiceCmdActionTest {
 		}
 		assertEquals("100%", zoom(app));
 		assertEquals(0, ((SheetView) app.getActiveView()).getActiveRow(0));
-
-		AppContext word = start(false, false);
-		menu(word, 28672, 1);
-		assertFalse(say("放大"));
-		assertFalse(say("下一行"));
-		assertEquals("100%", zoom(word));
 	}
 }
