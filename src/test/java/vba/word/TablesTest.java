@@ -311,6 +311,9 @@ class TablesTest {
 		u.getRows().item(2).getCells().split(1, 3, true);
 		assertEquals("c\rd", u.cell(2, 1).getRange().getText());
 		assertEquals(3, u.getRows().item(2).getCells().getCount());
+		Table v = table(1, 4, "a", "b", "c", "d");
+		v.getRows().item(1).getCells().split(1, 2, true);
+		assertEquals("a\rb\rc\rd\u0007\u0007\r", v.getRange().getText());
 	}
 
 	@Test

@@ -418,8 +418,9 @@ public class TableModel {
 	}
 
 	/**
-	 * Unmerges a block, then adds cells after it in its rows and rows below it until it is rows x
-	 * columns cells; in the new rows the cells beside the block are merged with the ones above.
+	 * Unmerges a block, then takes cells off or adds cells after it in its rows and adds rows below
+	 * it until it is rows x columns cells; in the new rows the cells beside the block are merged with
+	 * the ones above.
 	 */
 	private void split(CellData owner, int rowCount, int columnCount) {
 		int[] at = position(owner);
@@ -437,6 +438,7 @@ public class TableModel {
 			cell.owner = null;
 		}
 		for (int r = at[0]; r < at[0] + height; r++) {
+			rows.get(r).cells.subList(at[1] + Math.min(width, columnCount), at[1] + width).clear();
 			for (int i = width; i < columnCount; i++) {
 				rows.get(r).cells.add(at[1] + width, new CellData());
 			}
@@ -446,7 +448,7 @@ public class TableModel {
 			RowData row = new RowData(above.cells.size());
 			for (int c = 0; c < above.cells.size(); c++) {
 				CellData top = above.cells.get(c);
-				if (c < at[1] || c >= at[1] + Math.max(width, columnCount)) {
+				if (c < at[1] || c >= at[1] + columnCount) {
 					top.owner = top.owner == null ? top : top.owner;
 					row.cells.get(c).owner = top.owner;
 				}
