@@ -433,6 +433,13 @@ class TablesTest {
 		page.item(4).setLineWidth(2);
 		assertEquals(2, page.item(4).getLineWidth());
 		assertEquals(0, page.item(1).getLineWidth());
+
+		Table grid = table(3, 3);
+		grid.getRows().item(2).getBorders().item(-1).setLineStyle(5);
+		grid.getColumns().getLast().getBorders().item(-4).setLineStyle(2);
+		assertEquals(5, grid.cell(2, 3).getBorders().item(-1).getLineStyle());
+		assertEquals(2, grid.cell(3, 3).getBorders().item(-4).getLineStyle());
+		assertEquals(-1, grid.cell(1, 3).getBorders().item(-1).getLineStyle());
 	}
 
 	private static JTextArea textArea(Container root) {

@@ -1,5 +1,8 @@
 package engine.text.attribute;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The borders of a table, cell, paragraph or text range: a setting for them as a whole, and the
  * line of each side by border type (-1 top, -2 left, -3 bottom, -4 right, -5 inside horizontal,
@@ -20,6 +23,11 @@ public class BorderAttribute {
 
 	private final int[][] sides = new int[9][6];
 
+	/**
+	 * Borders that each change of this one reaches as well.
+	 */
+	private final List<BorderAttribute> linked = new ArrayList<>();
+
 	public BorderAttribute() {
 		resetLineStyle();
 	}
@@ -39,6 +47,15 @@ public class BorderAttribute {
 	}
 
 	/**
+	 * Borders that read as the first of several and whose changes reach all of them.
+	 */
+	public static BorderAttribute linked(List<BorderAttribute> all) {
+		BorderAttribute borders = all.get(0).copy();
+		borders.linked.addAll(all);
+		return borders;
+	}
+
+	/**
 	 * The border setting: 0 none, 2 shadow, 4 box.
 	 */
 	public int getLineStyle() {
@@ -47,6 +64,7 @@ public class BorderAttribute {
 
 	public void c(int lineStyle) {
 		this.lineStyle = lineStyle;
+		linked.forEach(borders -> borders.c(lineStyle));
 	}
 
 	/**
@@ -56,6 +74,7 @@ public class BorderAttribute {
 		for (int[] side : sides) {
 			side[STYLE] = -1;
 		}
+		linked.forEach(BorderAttribute::resetLineStyle);
 	}
 
 	/**
@@ -93,6 +112,7 @@ public class BorderAttribute {
 
 	public void set(int type, int what, int value) {
 		sides[-type][what] = value;
+		linked.forEach(borders -> borders.set(type, what, value));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package engine.text.model;
 import engine.text.attribute.BorderAttribute;
 import engine.text.model.TableModel.CellData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -135,8 +136,13 @@ public class TableAttributes {
 		model.allowAutoFit = autoFit;
 	}
 
+	/**
+	 * The table's borders; those of a rectangle read as its first cell's and change every cell.
+	 */
 	public BorderAttribute getBorderAttribute() {
-		return table ? model.borders : first().borders;
+		List<BorderAttribute> all = new ArrayList<>();
+		cells().forEach(cell -> all.add(cell.borders));
+		return table ? model.borders : all.isEmpty() ? first().borders : BorderAttribute.linked(all);
 	}
 
 	public void setBorderAttribute(BorderAttribute borderAttribute) {
