@@ -433,6 +433,10 @@ class TablesTest {
 		page.item(4).setLineWidth(2);
 		assertEquals(2, page.item(4).getLineWidth());
 		assertEquals(0, page.item(1).getLineWidth());
+		page.setOutsideLineStyle(3);
+		page.setOutsideLineStyle(0);
+		assertFalse(page.item(2).isVisible());
+		assertEquals(-1, page.getOutsideLineStyle());
 
 		Table grid = table(3, 3);
 		grid.getRows().item(2).getBorders().item(-1).setLineStyle(5);

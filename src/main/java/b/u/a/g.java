@@ -47,7 +47,7 @@ public class g implements Cloneable {
 	}
 
 	/**
-	 * Display: 4 shown, -1 hidden.
+	 * Display: 4 shown, -1 hidden, when every side reads as having no line.
 	 */
 	public void c(int display) {
 		this.display = display;
@@ -120,7 +120,7 @@ public class g implements Cloneable {
 	}
 
 	public int f() {
-		return topStyle;
+		return display == -1 ? -1 : topStyle;
 	}
 
 	public void k(int style) {
@@ -128,7 +128,7 @@ public class g implements Cloneable {
 	}
 
 	public int l() {
-		return leftStyle;
+		return display == -1 ? -1 : leftStyle;
 	}
 
 	public void q(int style) {
@@ -136,7 +136,7 @@ public class g implements Cloneable {
 	}
 
 	public int r() {
-		return bottomStyle;
+		return display == -1 ? -1 : bottomStyle;
 	}
 
 	public void w(int style) {
@@ -144,7 +144,7 @@ public class g implements Cloneable {
 	}
 
 	public int x() {
-		return rightStyle;
+		return display == -1 ? -1 : rightStyle;
 	}
 
 	/**
