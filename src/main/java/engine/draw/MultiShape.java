@@ -61,7 +61,9 @@ public class MultiShape extends ShapeObject implements n {
 
 	public void ax(int command) {
 		super.ax(command);
-		each(s -> s.ax(command));
+		if (members != null) {
+			order(members, command);
+		}
 	}
 
 	public void b7(int layer) {

@@ -200,8 +200,10 @@ class ShapesTest {
 		range.getLine().setWeight(2);
 		assertEquals(2, model(b).aF().getWeight());
 
-		range.zOrder(3);
-		assertEquals(b.getName(), shapes.item(1).getName());
+		range.zOrder(2);
+		assertEquals(a.getName() + b.getName(), shapes.item(2).getName() + shapes.item(3).getName());
+		range.zOrder(1);
+		assertEquals(a.getName() + b.getName(), shapes.item(1).getName() + shapes.item(2).getName());
 		range.zOrder(4);
 		assertEquals(4, range.getZOrderPosition());
 		assertEquals(4, a.getZOrderPosition());

@@ -6,6 +6,8 @@ import engine.draw.LineAttribute;
 import engine.text.model.TextRange;
 
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -153,17 +155,32 @@ public class ShapeObject {
 	 * Runs a z-order command: 4 to the front, 3 to the back, 2 one step forward, 1 one step back.
 	 */
 	public void ax(int command) {
-		zOrder = command;
+		order(new ShapeObject[] { this }, command);
+	}
+
+	/**
+	 * Runs a z-order command on shapes together: they keep their order among themselves, and a
+	 * step takes none of them past another.
+	 */
+	protected void order(ShapeObject[] group, int command) {
+		List<ShapeObject> together = Arrays.asList(group);
 		List<ShapeObject> shapes = manager.shapes;
-		int at = shapes.indexOf(this);
-		if (at < 0) {
-			return;
-		}
+		together.forEach(s -> s.zOrder = command);
 		if (command == 4 || command == 3) {
-			shapes.remove(at);
-			shapes.add(command == 4 ? shapes.size() : 0, this);
-		} else if (command == 2 && at < shapes.size() - 1 || command == 1 && at > 0) {
-			Collections.swap(shapes, at, command == 2 ? at + 1 : at - 1);
+			List<ShapeObject> moved = new ArrayList<>(shapes);
+			moved.retainAll(together);
+			shapes.removeAll(together);
+			shapes.addAll(command == 4 ? shapes.size() : 0, moved);
+		}
+		for (int i = shapes.size() - 2; command == 2 && i >= 0; i--) {
+			if (together.contains(shapes.get(i)) && !together.contains(shapes.get(i + 1))) {
+				Collections.swap(shapes, i, i + 1);
+			}
+		}
+		for (int i = 1; command == 1 && i < shapes.size(); i++) {
+			if (together.contains(shapes.get(i)) && !together.contains(shapes.get(i - 1))) {
+				Collections.swap(shapes, i, i - 1);
+			}
 		}
 	}
 
