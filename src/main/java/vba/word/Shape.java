@@ -40,14 +40,14 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * Turns the shape position from ac() into a text offset of the active document, then returns a
+	 * Turns the shape position from ac() into a text offset of the shape's document, then returns a
 	 * Range over the element found there. For example, with x=100, y=50 and a scale of 2, the
-	 * point passed to aH is (200,100). An active document is required.
+	 * point passed to aH is (200,100).
 	 */
 	public Range getAnchor() {
 		double x = shape.getLocation().getX();
 		double y = shape.getLocation().getY();
-		TextDocument doc = ((Application)getApplication()).getActiveDocument().getMDocument();
+		TextDocument doc = shape.getAnchor().getDocument();
 		
 		float scale = q.aF().h(doc.de());
 		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));

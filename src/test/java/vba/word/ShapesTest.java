@@ -180,6 +180,9 @@ class ShapesTest {
 		c.delete();
 		assertEquals(2, shapes.getCount());
 		assertNull(shapes.item(c.getName()));
+		Shape d = shapes.addTextbox(1, 400, 20, 20, 10, null);
+		((Application) doc.getApplication()).getDocuments().add();
+		assertEquals("Second", d.getAnchor().getText());
 	}
 
 	@Test

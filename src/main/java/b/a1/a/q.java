@@ -2,6 +2,8 @@ package b.a1.a;
 
 import app.word.view.WordDocumentView;
 
+import emo.system.CommandManager;
+
 /**
  * The zoom of document views.
  */
@@ -14,9 +16,10 @@ public class q {
 	}
 
 	/**
-	 * The zoom factor of a view; 1 is 100 %.
+	 * The zoom factor of a view, from the suite's zoom value: "100%" is 1.
 	 */
 	public float h(WordDocumentView view) {
-		return 1;
+		String zoom = (String) view.getDocument().getMainControl().getCommandManager().getCommandValue(CommandManager.ZOOM, 0);
+		return Float.parseFloat(zoom.substring(0, zoom.length() - 1)) / 100;
 	}
 }

@@ -7,9 +7,9 @@ package engine.text.model;
  */
 public class PageView {
 
-	static final int LINE_LENGTH = 80;
+	public static final int LINE_LENGTH = 80;
 
-	static final int PAGE_LINES = 45;
+	public static final int PAGE_LINES = 45;
 
 	private final TextDocument document;
 

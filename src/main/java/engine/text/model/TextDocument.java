@@ -191,7 +191,7 @@ public class TextDocument {
 	 */
 	public WordDocumentView getView() {
 		if (view == null) {
-			view = new WordDocumentView(mainControl);
+			view = new WordDocumentView(mainControl, this);
 		}
 		return view;
 	}
