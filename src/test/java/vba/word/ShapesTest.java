@@ -12,7 +12,11 @@ import engine.text.model.Permissions;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -114,6 +118,12 @@ class ShapesTest {
 		assertEquals(5, picture.getZOrderPosition());
 		assertThrows(UncheckedIOException.class, () -> shapes.addPicture(dir.resolve("none.png").toString(), null, null, 0, 0, 1, 1, null));
 		assertNull(shapes.addPicture("", null, null, 0, 0, 1, 1, null));
+
+		ByteBuffer emf = ByteBuffer.allocate(108).order(ByteOrder.LITTLE_ENDIAN);
+		IntStream.of(1, 88, 0, 0, 199, 99, 0, 0, 5291, 2645, 0x464D4520, 0x10000, 108, 2, 0, 0, 0, 0, 1920, 1080, 508, 285, 14, 20, 0, 16, 20).forEach(emf::putInt);
+		Shape drawing = shapes.addPicture(Files.write(dir.resolve("p.emf"), emf.array()).toString(), null, null, 0, 0, Float.MAX_VALUE, Float.MAX_VALUE, null);
+		assertEquals(150, drawing.getWidth(), 1e-3);
+		assertEquals(75, drawing.getHeight(), 1e-3);
 	}
 
 	@Test

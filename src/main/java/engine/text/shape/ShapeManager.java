@@ -2,18 +2,17 @@ package engine.text.shape;
 
 import b.u.k.c_2;
 
+import emo.commonkit.image.ImageUtils;
+
 import engine.draw.MultiShape;
 import engine.text.model.TextDocument;
 import engine.text.model.TextRange;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * The drawing shapes of one text document, in z-order (the last one is in front). Positions
@@ -132,20 +131,17 @@ public class ShapeManager {
 	}
 
 	/**
-	 * Adds a picture from an image file at the top left, in the image's size (a pixel is an
-	 * internal unit).
+	 * Adds a picture from an image or EMF file at the top left, in the picture's size (a pixel is
+	 * an internal unit).
 	 *
-	 * @throws UncheckedIOException when the file is no readable image
+	 * @throws UncheckedIOException when the file is no readable picture
 	 */
 	public String insertPicture(String fileName) {
 		BufferedImage image;
 		try {
-			image = ImageIO.read(new File(fileName));
+			image = ImageUtils.loadImage(fileName, false, 0, 0, -1, false, null);
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
-		}
-		if (image == null) {
-			throw new UncheckedIOException(new IOException("not an image: " + fileName));
 		}
 		return add(0, "Picture", image, document.getBody(), 0, 0, image.getWidth(), image.getHeight()).name;
 	}
