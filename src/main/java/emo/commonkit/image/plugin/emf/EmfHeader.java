@@ -26,6 +26,11 @@ public class EmfHeader extends MetaHeader {
 	 */
 	private int deviceWidth, deviceHeight, millimetersWidth, millimetersHeight;
 
+	/**
+	 * Whether the header was read to its end; a cut-off one has no size.
+	 */
+	private boolean complete;
+
 	@Override
 	public void read(MetaFileReader mfr) throws IOException {
 		mfr.readDword();
@@ -41,13 +46,17 @@ public class EmfHeader extends MetaHeader {
 		deviceHeight = mfr.readDword();
 		millimetersWidth = mfr.readDword();
 		millimetersHeight = mfr.readDword();
+		complete = true;
 	}
 
 	/**
 	 * The picture's size in pixels of the reference device: the frame scaled by the device's
-	 * pixels per millimetre, or the bounds when the frame is empty.
+	 * pixels per millimetre, or the bounds when the frame is empty; empty for a cut-off header.
 	 */
 	public Rectangle getBounds() {
+		if (!complete) {
+			return new Rectangle();
+		}
 		if (getPhysicalWidth() <= 0 || getPhysicalHeight() <= 0) {
 			return new Rectangle(bounds[0], bounds[1], bounds[2] - bounds[0] + 1, bounds[3] - bounds[1] + 1);
 		}

@@ -60,6 +60,7 @@ class EMFParserTest {
 		assertEquals(25, md.height);
 
 		assertNull(new EMFParser().getMetedata(write("c.emf", 2, 88)));
+		assertNull(new EMFParser().getMetedata(write("d.emf", 1, 88)));
 		assertNull(new EMFParser().getMetedata(dir.resolve("missing.emf").toString()));
 	}
 
