@@ -311,6 +311,9 @@ class TablesTest {
 		u.getRows().item(2).getCells().split(1, 3, true);
 		assertEquals("c\rd", u.cell(2, 1).getRange().getText());
 		assertEquals(3, u.getRows().item(2).getCells().getCount());
+		Table v = table(1, 4, "a", "b", "c", "d");
+		v.getRows().item(1).getCells().split(1, 2, true);
+		assertEquals("a\rb\rc\rd\u0007\u0007\r", v.getRange().getText());
 	}
 
 	@Test
@@ -430,6 +433,17 @@ class TablesTest {
 		page.item(4).setLineWidth(2);
 		assertEquals(2, page.item(4).getLineWidth());
 		assertEquals(0, page.item(1).getLineWidth());
+		page.setOutsideLineStyle(3);
+		page.setOutsideLineStyle(0);
+		assertFalse(page.item(2).isVisible());
+		assertEquals(-1, page.getOutsideLineStyle());
+
+		Table grid = table(3, 3);
+		grid.getRows().item(2).getBorders().item(-1).setLineStyle(5);
+		grid.getColumns().getLast().getBorders().item(-4).setLineStyle(2);
+		assertEquals(5, grid.cell(2, 3).getBorders().item(-1).getLineStyle());
+		assertEquals(2, grid.cell(3, 3).getBorders().item(-4).getLineStyle());
+		assertEquals(-1, grid.cell(1, 3).getBorders().item(-1).getLineStyle());
 	}
 
 	private static JTextArea textArea(Container root) {

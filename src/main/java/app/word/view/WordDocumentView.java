@@ -1,6 +1,13 @@
 package app.word.view;
 
+import b.a1.a.q;
+
 import emo.system.AppContext;
+
+import engine.text.model.PageView;
+import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
+import engine.util.UnitConverter;
 
 /**
  * The view of a text document in the word processor.
@@ -9,10 +16,13 @@ public class WordDocumentView {
 
 	private final TrackChangeInfo trackChangeInfo = new TrackChangeInfo();
 
+	private final TextDocument document;
+
 	/**
 	 * The view starts with the track-change settings the suite's options hold at that time.
 	 */
-	public WordDocumentView(AppContext mainControl) {
+	public WordDocumentView(AppContext mainControl, TextDocument document) {
+		this.document = document;
 		trackChangeInfo.setTrackChangeSetting(mainControl.getGlobalOptions().getTrackChangeSetting().clone());
 	}
 
@@ -21,10 +31,22 @@ public class WordDocumentView {
 	}
 
 	/**
-	 * The text offset at a point of the view: in the plainest layout every point falls in the
-	 * first paragraph, whose start this gives.
+	 * The document the view shows.
+	 */
+	public TextDocument getDocument() {
+		return document;
+	}
+
+	/**
+	 * The text offset at a point of the view, in view pixels from the top left of the text. The
+	 * text is laid out in the editor's lines, each {@link PageView#LINE_HEIGHT} high with characters
+	 * {@link PageView#CHARACTER_WIDTH} wide; a point past a line's end gives that end.
 	 */
 	public long aH(float x, float y) {
-		return 0;
+		float zoom = q.aF().h(this) * UnitConverter.UNITS_PER_POINT;
+		long[] lines = document.getTextEditor().starts(TextEditor.LINE);
+		int line = (int) Math.min(lines.length - 1, Math.max(0, y / zoom / PageView.LINE_HEIGHT));
+		long end = line + 1 < lines.length ? lines[line + 1] - 1 : document.getLength();
+		return Math.min(end, lines[line] + (long) Math.max(0, x / zoom / PageView.CHARACTER_WIDTH));
 	}
 }

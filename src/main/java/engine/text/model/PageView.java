@@ -15,7 +15,7 @@ public class PageView {
 	 * portrait, 415.3 by 697.9 points within its margins) a line holds 80 characters, a page 45
 	 * lines.
 	 */
-	static final float CHARACTER_WIDTH = 5.19f, LINE_HEIGHT = 15.5f;
+	public static final float CHARACTER_WIDTH = 5.19f, LINE_HEIGHT = 15.5f;
 
 	/**
 	 * The characters a line holds on a page.
