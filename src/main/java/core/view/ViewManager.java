@@ -1,9 +1,10 @@
 package core.view;
 
+import b.a1.a.q;
+
 import base.view.sheet.SheetView;
 
 import emo.system.AppContext;
-import emo.system.CommandManager;
 
 import engine.editor.view.Worksheet;
 
@@ -30,8 +31,7 @@ public class ViewManager {
 	 */
 	public void refresh() {
 		Object view = mainControl.getActiveView();
-		String zoom = (String) mainControl.getCommandManager().getCommandValue(CommandManager.ZOOM, 0);
-		float scale = Integer.parseInt(zoom.substring(0, zoom.length() - 1)) / 100f;
+		float scale = q.aF().zoom(mainControl);
 		if (view instanceof SheetView) {
 			((SheetView) view).setZoom(scale);
 		} else if (view instanceof Worksheet) {

@@ -2,6 +2,7 @@ package b.a1.a;
 
 import app.word.view.WordDocumentView;
 
+import emo.system.AppContext;
 import emo.system.CommandManager;
 
 /**
@@ -19,7 +20,14 @@ public class q {
 	 * The zoom factor of a view, from the suite's zoom value: "100%" is 1.
 	 */
 	public float h(WordDocumentView view) {
-		String zoom = (String) view.getDocument().getMainControl().getCommandManager().getCommandValue(CommandManager.ZOOM, 0);
+		return zoom(view.getDocument().getMainControl());
+	}
+
+	/**
+	 * The zoom factor of a suite's views, from its zoom value: "100%" is 1.
+	 */
+	public float zoom(AppContext mainControl) {
+		String zoom = (String) mainControl.getCommandManager().getCommandValue(CommandManager.ZOOM, 0);
 		return Float.parseFloat(zoom.substring(0, zoom.length() - 1)) / 100;
 	}
 }
