@@ -107,13 +107,17 @@ class DocumentsTest {
 	}
 
 	/**
-	 * Gives the answer to the question shown next and returns the question.
+	 * Gives the answer to the question shown next, waited for up to ten seconds, and returns the
+	 * question.
 	 */
 	private static Object answer(int answer) throws Exception {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 200; i++) {
 			for (Window w : JOptionPane.getRootFrame().getOwnedWindows()) {
 				JOptionPane pane = w.isShowing() ? (JOptionPane) ((JDialog) w).getContentPane().getComponent(0) : null;
 				if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+					synchronized (w.getTreeLock()) {
+						// the dialog's shown event, which resets its value, is queued once its show is done
+					}
 					SwingUtilities.invokeAndWait(() -> pane.setValue(answer));
 					return pane.getMessage();
 				}
