@@ -88,10 +88,8 @@ public class SheetView extends JPanel {
 	 * selection then moves instead of the cells.
 	 */
 	public int getEditFlags() {
-		if (!table.isEditing()) {
-			return 0;
-		}
-		return ((JTextComponent) table.getEditorComponent()).getText().startsWith("=") ? 5 : 1;
+		JTextComponent editor = getCellEditor();
+		return editor == null ? 0 : editor.getText().startsWith("=") ? 5 : 1;
 	}
 
 	/**

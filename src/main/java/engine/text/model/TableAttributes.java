@@ -140,9 +140,12 @@ public class TableAttributes {
 	 * The table's borders; those of a rectangle read as its first cell's and change every cell.
 	 */
 	public BorderAttribute getBorderAttribute() {
+		if (table) {
+			return model.borders;
+		}
 		List<BorderAttribute> all = new ArrayList<>();
 		cells().forEach(cell -> all.add(cell.borders));
-		return table ? model.borders : all.isEmpty() ? first().borders : BorderAttribute.linked(all);
+		return all.isEmpty() ? first().borders : BorderAttribute.linked(all);
 	}
 
 	public void setBorderAttribute(BorderAttribute borderAttribute) {
