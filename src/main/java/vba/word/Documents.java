@@ -8,6 +8,7 @@ import emo.interfaces.ss.ma.DocumentModel;
 import emo.system.AppContext;
 import emo.system.UiState;
 
+import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
 
 public class Documents extends OfficeBaseImpl {
@@ -89,15 +90,20 @@ public class Documents extends OfficeBaseImpl {
 	}
 
 	public void save(boolean visable, int format) {
-		try {
-			DocumentHandle dhs[] = mainControl.getDocumentRegistry().getDocumentHandles();
-			// Any exception ends the loop silently, so handles after the failing one are not
-			// saved.
-			for (int i = 0; i < dhs.length; i++) {
-				DocumentHandle dh = dhs[i];
+		String failed = null;
+		DocumentHandle dhs[] = mainControl.getDocumentRegistry().getDocumentHandles();
+		// A handle that fails to save does not stop the others; the last failure is thrown
+		// once all have been tried.
+		for (int i = 0; i < dhs.length; i++) {
+			DocumentHandle dh = dhs[i];
+			try {
 				dh.save(visable);
+			} catch (Exception ex) {
+				failed = ex.toString();
 			}
-		} catch (Exception ex) {
+		}
+		if (failed != null) {
+			throw new MacroRunException(failed);
 		}
 	}
 

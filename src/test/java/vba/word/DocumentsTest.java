@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import emo.system.UiState;
 
@@ -22,6 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import vba.office.AppParameters;
 import vba.office.ApplicationFactory;
+import vba.office.MacroRunException;
 
 class DocumentsTest {
 
@@ -86,6 +88,15 @@ class DocumentsTest {
 			assertNull(docs.getActiveDocument());
 			assertEquals(saved[i], Files.readString(file));
 		}
+
+		Path gone = Files.createDirectory(dir.resolve("gone"));
+		Files.writeString(gone.resolve("b.txt"), "b\n");
+		open(docs, gone.resolve("b.txt"));
+		Files.delete(gone.resolve("b.txt"));
+		Files.delete(gone);
+		open(docs, file).getContent().insertAfter(" too");
+		assertThrows(MacroRunException.class, () -> docs.save(true, 0));
+		assertEquals("old new too\n", Files.readString(file));
 	}
 
 	@Test
