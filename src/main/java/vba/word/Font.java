@@ -292,12 +292,12 @@ public class Font extends OfficeBaseImpl {
 
 	public Font duplicate()
 	{
-		// Copies never write back, because isApply is false. The copy made without a range shares
-		// this mfont instance, so its edits show here too.
+		// Copies never write back, because isApply is false. The copy made without a range gets
+		// its own copy of mfont, so its edits stay out of this font.
 		if (range != null)
 			return new Font(getApplication(), getParent(), range, false);
 		else
-			return new Font(getApplication(), getParent(), mfont, false);
+			return new Font(getApplication(), getParent(), mfont.copy(), false);
 	}
 
 	public void setEmboss(int value) {

@@ -2,6 +2,8 @@ package vba.word;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import b.u.a.e_2;
+
 import java.util.List;
 import java.util.function.ObjIntConsumer;
 import java.util.function.ToIntFunction;
@@ -73,6 +75,10 @@ class FontTest {
 		assertEquals(-1, font(6, 10).getItalic());
 		font(7, 7).setBold(0);
 		assertEquals(-1, font(6, 10).getBold());
+
+		Font loose = new Font(word, null, new e_2(), false);
+		loose.duplicate().setAllCaps(-1);
+		assertEquals(0, loose.getAllCaps());
 	}
 
 	@Test
