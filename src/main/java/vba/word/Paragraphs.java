@@ -10,7 +10,8 @@ import vba.office.OfficeBaseImpl;
 /**
  * Wrapper over the paragraph model held in mparas. Most formatting properties live only in this
  * object's fields: their setters store a value and their getters return it, without reading or
- * writing mparas. Only borders, count, last, item and add go through mparas.
+ * writing mparas. Only borders, count, last, item and add go through mparas (add with a Range
+ * puts its paragraph mark in through that Range).
  */
 public class Paragraphs extends OfficeBaseImpl{
 
@@ -404,11 +405,16 @@ public class Paragraphs extends OfficeBaseImpl{
 	}
 	
 	public Paragraph add(Range Range){
-		// mparas.a is called only when Range is null. For a non-null Range, mpara stays null and
-		// the returned Paragraph wraps null.
+		// Without a Range the new paragraph is appended after the last one; with a Range a
+		// paragraph mark goes in before it, and the paragraph that mark ends is returned.
 		ag mpara = null;
 		if(Range==null)
 			mpara = this.mparas.a("");
+		else {
+			long at = Range.getStart();
+			Range.insertParagraphBefore();
+			mpara = new ah(Range.getMRange().getDocument().createRange(at, at)).g(0);
+		}
 		// The parent is cast to Document, so a parent of any other type throws ClassCastException.
 		return new Paragraph(this.getApplication(),(Document)this.getParent(),mpara);
 	}

@@ -54,6 +54,8 @@ class ParagraphsTest {
 		assertNotSame(borders.getMBorderAttribute(), last.getBorders().getMBorderAttribute());
 		last.item(1).setBorders(borders);
 		assertSame(borders.getMBorderAttribute(), doc.getRange(17, 17).getParagraphs().getBorders().getMBorderAttribute());
+		assertEquals("\r", all.add(doc.getRange(10, 12)).getRange().getText());
+		assertEquals("One. Two!\r\rThree?\rFour\r\r", doc.getContent().getText());
 	}
 
 	@Test
