@@ -386,13 +386,15 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * Moves this shape's own position, for example from (100,40) to (115,55).
+	 * Adds a copy of this shape 15 units right of and below it, for example at (115,55) for a
+	 * shape at (100,40).
 	 */
 	public Shape duplicate() {
+		ShapeObject copy = shape.copy();
 		Point2D point = shape.getLocation();
-		// Moves the shape 15 units right and down.
-		shape.al(point.getX()+15, point.getY()+15);
-		return null;
+		// Moves the copy 15 units right and down.
+		copy.al(point.getX()+15, point.getY()+15);
+		return new Shape((Application) getApplication(), getParent(), copy);
 	}
 
 	/**

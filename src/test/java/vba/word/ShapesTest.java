@@ -254,6 +254,20 @@ class ShapesTest {
 		assertEquals(0.25f, copied.getTintAndShade());
 	}
 
+	@Test
+	void aDuplicateIsACopyBesideTheShape() {
+		Shapes shapes = document().getShapes();
+		Shape box = shapes.addTextbox(1, 10, 20, 100, 50, null);
+		box.setAlternativeText("logo");
+		Shape copy = box.duplicate();
+		assertEquals(2, shapes.getCount());
+		assertEquals("Text Box 2", copy.getName());
+		assertEquals("logo", copy.getAlternativeText());
+		assertEquals(100, copy.getWidth(), 1e-3);
+		assertEquals(box.getShape().getLocation().getX() + 15, copy.getShape().getLocation().getX(), 1e-3);
+		assertEquals(box.getShape().getLocation().getY() + 15, copy.getShape().getLocation().getY(), 1e-3);
+	}
+
 	static MultiShape model(Shape shape) {
 		return (MultiShape) shape.getShape();
 	}

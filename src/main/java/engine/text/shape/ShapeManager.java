@@ -28,7 +28,7 @@ public class ShapeManager {
 	/**
 	 * The number of shapes made so far; it numbers their names.
 	 */
-	private int made;
+	int made;
 
 	public ShapeManager(TextDocument document) {
 		this.document = document;

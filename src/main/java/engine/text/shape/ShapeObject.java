@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One drawing shape of a text document; positions and sizes are in internal units.
  */
-public class ShapeObject {
+public class ShapeObject implements Cloneable {
 
 	/**
 	 * The line format picked up last by {@link #aD()}.
@@ -241,6 +241,25 @@ public class ShapeObject {
 	public void aD() {
 		pickedUp = new LineAttribute();
 		pickedUp.setAll(line);
+	}
+
+	/**
+	 * Adds a copy of the shape in front of the others, under a name of its own and anchored where
+	 * the shape is; it is not selected.
+	 */
+	public ShapeObject copy() {
+		try {
+			ShapeObject c = (ShapeObject) clone();
+			c.name = name.substring(0, name.lastIndexOf(' ') + 1) + ++manager.made;
+			c.anchor = anchor.getDocument().createRange(anchor.getStartOffset(), anchor.getEndOffset());
+			c.line = new LineAttribute();
+			c.line.setAll(line);
+			c.selected = false;
+			manager.shapes.add(c);
+			return c;
+		} catch (CloneNotSupportedException ex) {
+			throw new IllegalStateException(ex);
+		}
 	}
 
 	/**
