@@ -4,6 +4,9 @@ import app.word.view.WordDocumentView;
 
 import emo.system.AppContext;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
 
@@ -1513,7 +1516,7 @@ public class Options extends OfficeBaseImpl {
      *
      */
     public String getDefaultFilePath(int pathtype) {
-        return defaultFilePath;
+        return defaultFilePath.get(pathtype);
     }
 
     /**
@@ -1521,10 +1524,10 @@ public class Options extends OfficeBaseImpl {
      *
      */
     public void setDefaultFilePath(int dest, String defaultFilePath) {
-        this.defaultFilePath = defaultFilePath;
+        this.defaultFilePath.put(dest, defaultFilePath);
     }
 
-    private String defaultFilePath;
+    private final Map<Integer, String> defaultFilePath = new HashMap<>();
 
     /**
      * 用于返回或设置缺省的突出显示颜色序号。
