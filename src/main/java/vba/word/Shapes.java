@@ -276,7 +276,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
         heightValue = UnitConverter.toInternalUnits(heightValue);
         widthValue += leftValue;
         heightValue += topValue;
-        if (leftValue < 0 || topValue < 0 || widthValue < 0 || heightValue < 0) {
+        if (leftValue < 0 || topValue < 0 || widthValue < leftValue || heightValue < topValue) {
             throw new MacroRunException("输入内容已超出范围");
         } else {
             boolean asIcon = true;
