@@ -1008,8 +1008,8 @@ public class Selection extends OfficeBaseImpl {
         Document doc = (Document) this.range.getParent();
         TextDocument mt = (TextDocument) doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
-        // This default action is used as is by units 3, 5, 8 and 12. It is replaced only for units
-        // 1 and 2 with a non-negative count.
+        // This default action is used as is by units 3, 5 and 8. It is replaced only for units 1
+        // and 2 with a non-negative count, and dropped for unit 12.
         CommandAction ca = new CommandAction(1, 39, ws);
         switch (unit) {
             case 1: {
@@ -1048,6 +1048,7 @@ public class Selection extends OfficeBaseImpl {
                 return 0;
             }
             case 12: {
+                ca = null;
                 break;
             }
             default:
