@@ -104,16 +104,23 @@ public class EMFParser implements PictureParser {
 	public BufferedImage getImage(String path, int w, int h,int max,double[] outsize) {
 		if(UIConstants.OS == 0&& !AppContext.nativeDisabled){
 			int[] size = null;
-			// Native size is fetched at most once, and only when w or h is not positive.
+			// Native size is fetched at most once, and only when w or h is not positive; an
+			// unreadable file has none and gives null.
 			if(w<=0){
 				if(size == null){
 					size = ENativeMethods.getMetaSize(path);
+					if(size == null){
+						return null;
+					}
 				}
 				w=size[0];
 			}
 			if(h<=0){
 				if(size == null){
 					size = ENativeMethods.getMetaSize(path);
+					if(size == null){
+						return null;
+					}
 				}
 				h=size[1];
 			}

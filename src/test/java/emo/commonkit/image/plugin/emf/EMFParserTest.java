@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import emo.commonkit.image.BasicImageMetadata;
 import emo.commonkit.image.ImageUtils;
+import emo.ebeans.UIConstants;
+import emo.system.AppContext;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -94,6 +96,22 @@ class EMFParserTest {
 		damaged[35] = 0; // a RECTANGLE record of size 0
 		assertNull(new EMFParser().getImage(write("b.emf", damaged), 40, 20, -1, null));
 		assertNull(new EMFParser().getImage(write("c.emf", 1, 88), 0, 0, -1, null));
+	}
+
+	@Test
+	void theNativePathGivesNullForAFileWithNoSize() {
+		int os = UIConstants.OS;
+		boolean disabled = AppContext.nativeDisabled;
+		UIConstants.OS = 0;
+		AppContext.nativeDisabled = false;
+		try {
+			String missing = dir.resolve("missing.emf").toString();
+			assertNull(new EMFParser().getImage(missing, 0, 20, -1, null));
+			assertNull(new EMFParser().getImage(missing, 40, 0, -1, null));
+		} finally {
+			UIConstants.OS = os;
+			AppContext.nativeDisabled = disabled;
+		}
 	}
 
 	@Test
