@@ -29,6 +29,11 @@ public class EMFParser implements PictureParser {
 
 	private Color[] changeColor;
 
+	/**
+	 * The reader the drawer reads from; dispose closes it.
+	 */
+	private MetaFileReader reader;
+
 	public EMFParser() {
 	}
 
@@ -49,11 +54,16 @@ public class EMFParser implements PictureParser {
 	}
 
 	/**
-	 * Type is checked first, so a non-EMF file throws before reading. The drawer needs the header
-	 * already read.
+	 * The reader of an earlier build is closed. Type is checked first, so a non-EMF file throws
+	 * before reading, with its reader closed. The drawer needs the header already read.
 	 */
 	private void init(MetaFileReader mfr,int type) {
+		dispose();
+		if(type != 3) {
+			mfr.closeFile();
+		}
 		checkType(type);
+		reader = mfr;
 		processHeader(mfr);
 		mfDrawer = new EmfMetaDrawer(header,mfr,changeColor);
 	}
@@ -204,6 +214,10 @@ public class EMFParser implements PictureParser {
 		header = null;
 		if(mfDrawer != null) {
 			mfDrawer = null;
+		}
+		if(reader != null) {
+			reader.closeFile();
+			reader = null;
 		}
 	}
 

@@ -19,6 +19,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -114,11 +115,34 @@ class EMFParserTest {
 		}
 	}
 
+	/**
+	 * How many of this process's open files are the given one.
+	 */
+	private static long opened(String path) throws IOException {
+		try (Stream<Path> fds = Files.list(Path.of("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().equals(path);
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
 	@Test
-	void constructorsRejectAFileThatIsNotEmf() throws Exception {
+	void constructorsRejectAFileThatIsNotEmfAndCloseWhatTheyOpen() throws Exception {
 		String png = write("a.png", 0x474E5089, 0x0A1A0A0D);
 		assertThrows(IllegalArgumentException.class, () -> new EMFParser(png));
 		assertThrows(IllegalArgumentException.class, () -> new EMFParser(new File(png)));
 		assertThrows(IOException.class, () -> new EMFParser(dir.resolve("missing.emf").toString()));
+		assertEquals(0, opened(png));
+
+		String emf = write("b.emf", PICTURE);
+		EMFParser parser = new EMFParser(emf);
+		assertEquals(1, opened(emf));
+		parser.getImage(emf, 40, 20, -1, null);
+		parser.dispose();
+		assertEquals(0, opened(emf));
 	}
 }
