@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import emo.commonkit.image.BasicImageMetadata;
 import emo.commonkit.image.ImageUtils;
+import emo.ebeans.UIConstants;
+import emo.system.AppContext;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -17,6 +19,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -97,10 +100,49 @@ class EMFParserTest {
 	}
 
 	@Test
-	void constructorsRejectAFileThatIsNotEmf() throws Exception {
+	void theNativePathGivesNullForAFileWithNoSize() {
+		int os = UIConstants.OS;
+		boolean disabled = AppContext.nativeDisabled;
+		UIConstants.OS = 0;
+		AppContext.nativeDisabled = false;
+		try {
+			String missing = dir.resolve("missing.emf").toString();
+			assertNull(new EMFParser().getImage(missing, 0, 20, -1, null));
+			assertNull(new EMFParser().getImage(missing, 40, 0, -1, null));
+		} finally {
+			UIConstants.OS = os;
+			AppContext.nativeDisabled = disabled;
+		}
+	}
+
+	/**
+	 * How many of this process's open files are the given one.
+	 */
+	private static long opened(String path) throws IOException {
+		try (Stream<Path> fds = Files.list(Path.of("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().equals(path);
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
+	@Test
+	void constructorsRejectAFileThatIsNotEmfAndCloseWhatTheyOpen() throws Exception {
 		String png = write("a.png", 0x474E5089, 0x0A1A0A0D);
 		assertThrows(IllegalArgumentException.class, () -> new EMFParser(png));
 		assertThrows(IllegalArgumentException.class, () -> new EMFParser(new File(png)));
 		assertThrows(IOException.class, () -> new EMFParser(dir.resolve("missing.emf").toString()));
+		assertEquals(0, opened(png));
+
+		String emf = write("b.emf", PICTURE);
+		EMFParser parser = new EMFParser(emf);
+		assertEquals(1, opened(emf));
+		parser.getImage(emf, 40, 20, -1, null);
+		parser.dispose();
+		assertEquals(0, opened(emf));
 	}
 }
