@@ -121,7 +121,7 @@ public class LoginManager {
 			MessageBox.show("w11808");
 			currentAccount = null;
 			clearSavedPassword();
-			applyAccount(appContext, null, true);
+			applyAccount(appContext, null, false);
 			return 1;
 		}
 		if (!CloudService.isAccountActive()) {
@@ -201,7 +201,7 @@ public class LoginManager {
 			MessageBox.show("w11808");
 			currentAccount = null;
 			clearSavedPassword();
-			applyAccount(appContext, null, true);
+			applyAccount(appContext, null, false);
 			return 1;
 		}
 		if (!CloudService.isAccountActive()) {

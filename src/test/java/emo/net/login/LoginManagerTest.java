@@ -74,6 +74,7 @@ class LoginManagerTest extends CloudTestBase {
 	void statusRefreshSignOutAndSwitchingAccounts() throws Exception {
 		assertEquals(1, manager.checkAccountStatus(ac));
 		assertEquals("w11808", messages());
+		assertNull(ac.accountView.getComponentPopupMenu());
 		manager.login(ac, "alice", "secret", true);
 		assertEquals(0, manager.checkAccountStatus(ac));
 		assertTrue(manager.signOut(ac));
@@ -116,6 +117,10 @@ class LoginManagerTest extends CloudTestBase {
 		assertEquals(100, avatar.getWidth());
 		assertEquals(100, avatar.getHeight());
 		assertEquals(Color.WHITE.getRGB(), avatar.getRGB(50, 50));
+
+		CloudService.logout();
+		assertEquals(1, manager.uploadAvatar(ac));
+		assertNull(ac.accountView.getComponentPopupMenu());
 	}
 
 	@Test
