@@ -29,20 +29,23 @@ public class CloudFileBrowser extends NetFileBrowser {
 	
 	@Override
 	public String toDisplayPath(String path){
-        // A path ending in a comma displays as empty. A last segment "DOC_DEPARTMENT/r.doc" shows
-        // as "/r.doc", and "x/Document/a.doc" shows as "/a.doc".
+        // A path ending in a comma displays as empty. A last segment "DOC_PUBLIC/r.doc" or
+        // "DOC_DEPARTMENT/r.doc" shows as "/r.doc", "x/Document/a.doc" shows as "/a.doc", and a
+        // segment with none of these markers shows whole.
         String newadress = "";
         if(!path.endsWith(",")){
             newadress = path.substring(path.lastIndexOf(',') + 1);
             int isdocPublic = newadress.indexOf("DOC_PUBLIC");
             int isDEPTMENT = newadress.indexOf("DOC_DEPARTMENT");
             if (isdocPublic != -1){
-                newadress = newadress.substring(rootPath.length());
+                newadress = newadress.substring(isdocPublic + 10);
             }else if(isDEPTMENT != -1){
                 newadress = newadress.substring(isDEPTMENT + 14);
             }else{
             	int i = newadress.indexOf("Document");
-            	newadress = newadress.substring(i + 8);
+            	if (i != -1) {
+            		newadress = newadress.substring(i + 8);
+            	}
             }
         }
         return newadress;

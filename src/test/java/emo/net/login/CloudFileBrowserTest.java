@@ -32,11 +32,14 @@ class CloudFileBrowserTest extends CloudTestBase {
 		assertEquals(List.of("alice/Document/a.txt", "alice/Document/sub"), paths(browser.listRoot()));
 		assertEquals("/sub/b.txt", browser.toDisplayPath("x,alice/Document/sub/b.txt"));
 		assertEquals("", browser.toDisplayPath("alice/Document,"));
+		assertEquals("/r.doc", browser.toDisplayPath("x,DOC_PUBLIC/r.doc"));
+		assertEquals("a.txt", browser.toDisplayPath("x,a.txt"));
 		assertEquals(List.of("alice/Document/sub/b.txt"), paths(browser.listFiles("\u4e91\u670d\u52a1alice\\Document\\sub")));
 		assertEquals(paths(browser.listRoot()), paths(browser.listFiles("\u4e91\u670d\u52a1")));
 		assertEquals("alice/Document/a.txt", browser.findFile(null, "a.txt").getShowPath());
 		assertNull(browser.findFile("alice/Document/sub", "a.txt"));
 		assertNull(new CloudFileBrowser("key", "").listFiles("alice/Document"));
+		assertEquals("/r.doc", new CloudFileBrowser("key", "").toDisplayPath("DOC_PUBLIC/r.doc"));
 	}
 
 	@Test
