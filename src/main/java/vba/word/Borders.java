@@ -280,7 +280,10 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setEnableFirstPageInSection(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.a(value ? 2 : 0);
+		// Off takes back only this flag's own value, so the other pages' setting stays.
+		if (value || pageBordersAttr.b() == 2) {
+			pageBordersAttr.a(value ? 2 : 0);
+		}
 	}
 	
 	/**
@@ -307,7 +310,10 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setEnableOtherPagesInSection(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.a(value ? 3 : 0);
+		// Off takes back only this flag's own value, so the first page's setting stays.
+		if (value || pageBordersAttr.b() == 3) {
+			pageBordersAttr.a(value ? 3 : 0);
+		}
 	}
 
 	/**

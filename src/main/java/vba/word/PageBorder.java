@@ -62,7 +62,6 @@ public class PageBorder extends Border {
 			}
 			break;
 		case -3: 
-			styleLine = getPageBordersAttr().r();
 			if (val) {
 				if (styleLine <= -1) {
 					getPageBordersAttr().q(0);

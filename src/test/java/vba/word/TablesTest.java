@@ -419,6 +419,9 @@ class TablesTest {
 		assertTrue(page.isEnableOtherPagesInSection());
 		page.setEnableOtherPagesInSection(false);
 		assertFalse(page.isEnableOtherPagesInSection());
+		page.setEnableFirstPageInSection(true);
+		page.setEnableOtherPagesInSection(false);
+		assertTrue(page.isEnableFirstPageInSection());
 
 		Border top = page.item(1);
 		assertTrue(top instanceof PageBorder);
@@ -428,6 +431,10 @@ class TablesTest {
 		top.setLineStyle(3);
 		top.setVisible(true);
 		assertEquals(3, top.getLineStyle());
+		page.item(3).setLineStyle(2);
+		page.item(3).setVisible(false);
+		top.setVisible(true);
+		assertFalse(page.item(3).isVisible());
 		top.setVisible(false);
 		assertFalse(top.isVisible());
 		page.item(4).setLineWidth(2);
