@@ -579,7 +579,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		mTable.getCellAttributes(idx1, idx2, idy1, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
+		mTable.getCellAttributes(idx1, idy1, idx2, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
 		
 		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		aTableModel.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
@@ -602,7 +602,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.getCellAttributes(idx1, idx2, idy1, idy2).getVerticalAlignment(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getVerticalAlignment(idx1, idy1, idx2, idy2);
 
 	}
 	

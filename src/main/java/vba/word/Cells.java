@@ -289,7 +289,9 @@ public class Cells extends OfficeBaseImpl{
         int col1 = mCellRange.getEndColumn();
         // Type 3 selects width in points; any other value clears it. The getter returns only 3 or
         // 2.
-        mTable.getCellAttributes(row, col, row1, col1).setWidthInPoints(type == 3);
+        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        rows.setWidthInPoints(type == 3);
+        rows.apply();
     }
 
     public float getPreferredWidthType(){
@@ -357,7 +359,7 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        mTable.getCellAttributes(row, row1, col, col1).setVerticalAlignment(align, row, col, row1, col1);
+        mTable.getCellAttributes(row, col, row1, col1).setVerticalAlignment(align, row, col, row1, col1);
         TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
         rows.setVerticalAlignment(align, row, col, row1, col1);
         rows.apply();
@@ -368,7 +370,7 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(row, row1, col, col1).getVerticalAlignment(row, col, row1, col1);
+        return mTable.getCellAttributes(row, col, row1, col1).getVerticalAlignment(row, col, row1, col1);
     }
 
     public void setWidth(float width){
