@@ -56,9 +56,8 @@ public class Row extends OfficeBaseImpl{
 		int sCel = this.mcellRange.getStartColumn();
 		int eCel = this.mcellRange.getEndColumn();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		// Only sRow is passed here, while the heading and height setters loop over every row from
-		// sRow to eRow.
-		mrow.a7(allowBreakAcrossPages,sRow);
+		for(int i=sRow;i<=eRow;i++)
+			mrow.a7(allowBreakAcrossPages,i);
 		mrow.apply();
 	}
 	/**
