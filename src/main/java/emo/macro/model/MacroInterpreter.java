@@ -462,11 +462,16 @@ public class MacroInterpreter {
 					int i = 0;
 					int target = node.jjtGetNumChildren();
 					Object switchValue = ((SimpleNode) node.jjtGetChild(i++)).eval(this.callStack, this.interpreter);
-					// Stops at the first label that is either default or equal to the switch
-					// value. A default placed before a matching case therefore wins.
-					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || !(((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || (((BSHSwitchLabel) node
-							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))))) {
+					// Stops at the first case label equal to the switch value; with none, at the
+					// default label wherever it stands.
+					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
+							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))) {
 						i++;
+					}
+					if (i == target) {
+						i = 1;
+						while (i < target && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
+							i++;
 					}
 					if (i < target) {
 						// 上面已经找到的switch目标器,下面就要把后边的语句全部push进栈里面,等有break的时候直接pop就可以了
@@ -562,7 +567,10 @@ public class MacroInterpreter {
 					// node is the loop node itself, so the next step re-evaluates the loop's
 					// condition. For example, with a recorded depth of -2 the stack is cut to
 					// three entries and the loop node is left on top. A for loop's update, popped
-					// just before it, goes back above it; with no loop open the run ends.
+					// just before it, goes back above it; with no loop open the run ends. A switch
+					// is no loop: its depth is dropped, and the loop around it goes on.
+					while (!this.loopDepths.isEmpty() && this.nodeStack.get(Math.abs(((Integer) this.loopDepths.peek()).intValue())) instanceof BSHSwitchStatement)
+						this.loopDepths.pop();
 					int current = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue();
 					SimpleNode last = null;
 					SimpleNode update = null;

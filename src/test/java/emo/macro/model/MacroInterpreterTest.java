@@ -137,6 +137,13 @@ class MacroInterpreterTest {
 	}
 
 	@Test
+	void switchStartsAtTheMatchingCaseWhereverDefaultStandsAndContinueInItGoesOnWithTheLoop() throws Exception {
+		step(load("void main() {\n  switch (2) { default: log(\"d\"); case 2: log(2); }\n  switch (3) { default: log(\"d\"); case 2: log(2); }\n" //
+				+ "  for (i = 0; i < 3; i++) { switch (i) { case 1: continue; } log(i); }\n}"));
+		assertEquals("2d202", out.toString());
+	}
+
+	@Test
 	void tryRunsItsCatchAndFinallyBlocks() throws Exception {
 		step(load("void main() {\n  s = \"\";\n  try { s += \"a\"; } finally { s += \"f\"; }\n  log(s);\n}"));
 		assertEquals("af", out.toString());
