@@ -349,10 +349,11 @@ public class MacroInterpreter {
 			this.calls.pop();
 		try {
 			if (node instanceof BSHIfStatement) {
-				// The then-branch is pushed before the condition is evaluated and popped again if
+				// The then-branch is pushed once the condition is evaluated and popped again if
 				// the condition is false.
+				boolean condition = BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter);
 				this.nodeStack.push(node.jjtGetChild(1));
-				if (!BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter)) {
+				if (!condition) {
 					this.nodeStack.pop(); // if false, just pop up the first statement
 					if (node.jjtGetNumChildren() > 2) {
 						// there is an else statement, push it on
@@ -394,7 +395,7 @@ public class MacroInterpreter {
 					conditionNode = (SimpleNode) node.jjtGetChild(0);
 					loopNode = (SimpleNode) node.jjtGetChild(1);
 				}
-				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !BSHIfStatement.evaluateCondition(conditionNode, this.callStack, this.interpreter)) {
+				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !this.holds(conditionNode)) {
 					this.nodeStack.pop(); // pop the loop node
 					this.loopDepths.pop(); // pop the depth
 					return "";
@@ -436,7 +437,7 @@ public class MacroInterpreter {
 				if (forNode.hasForInit && !isContinue)
 					forinit.eval(this.callStack, this.interpreter);
 				if (forNode.hasExpression) {
-					if (!BSHIfStatement.evaluateCondition(forCondition, this.callStack, this.interpreter)) {
+					if (!this.holds(forCondition)) {
 						this.nodeStack.pop();
 						this.loopDepths.pop();
 						return "";
@@ -628,6 +629,20 @@ public class MacroInterpreter {
 		}
 
 		return "";
+	}
+
+	/**
+	 * The value of the condition of the loop queued on top. An error in it takes the loop and its
+	 * depth off before it is reported, so the run goes on after the loop.
+	 */
+	private boolean holds(SimpleNode condition) throws EvalError {
+		try {
+			return BSHIfStatement.evaluateCondition(condition, this.callStack, this.interpreter);
+		} catch (EvalError e) {
+			this.nodeStack.pop();
+			this.loopDepths.pop();
+			throw e;
+		}
 	}
 
 	/**

@@ -3,6 +3,7 @@ package emo.macro.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.script.engine.editor.DataModel;
@@ -18,6 +19,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,6 +143,13 @@ class MacroInterpreterTest {
 		step(load("void main() {\n  switch (2) { default: log(\"d\"); case 2: log(2); }\n  switch (3) { default: log(\"d\"); case 2: log(2); }\n" //
 				+ "  for (i = 0; i < 3; i++) { switch (i) { case 1: continue; } log(i); }\n}"));
 		assertEquals("2d202", out.toString());
+	}
+
+	@Test
+	void anErrorInAConditionSkipsItsIfOrLoop() throws Exception {
+		load("void main() {\n  s = null;\n  if (s.length() > 0) log(\"i\");\n  while (s.length() > 0) log(\"w\");\n  log(\"e\");\n}");
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> mi.runAll(ac, "main"));
+		assertEquals("e", out.toString());
 	}
 
 	@Test
