@@ -349,10 +349,11 @@ public class MacroInterpreter {
 			this.calls.pop();
 		try {
 			if (node instanceof BSHIfStatement) {
-				// The then-branch is pushed before the condition is evaluated and popped again if
+				// The then-branch is pushed once the condition is evaluated and popped again if
 				// the condition is false.
+				boolean condition = BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter);
 				this.nodeStack.push(node.jjtGetChild(1));
-				if (!BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter)) {
+				if (!condition) {
 					this.nodeStack.pop(); // if false, just pop up the first statement
 					if (node.jjtGetNumChildren() > 2) {
 						// there is an else statement, push it on
@@ -394,7 +395,7 @@ public class MacroInterpreter {
 					conditionNode = (SimpleNode) node.jjtGetChild(0);
 					loopNode = (SimpleNode) node.jjtGetChild(1);
 				}
-				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !BSHIfStatement.evaluateCondition(conditionNode, this.callStack, this.interpreter)) {
+				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !this.holds(conditionNode)) {
 					this.nodeStack.pop(); // pop the loop node
 					this.loopDepths.pop(); // pop the depth
 					return "";
@@ -436,7 +437,7 @@ public class MacroInterpreter {
 				if (forNode.hasForInit && !isContinue)
 					forinit.eval(this.callStack, this.interpreter);
 				if (forNode.hasExpression) {
-					if (!BSHIfStatement.evaluateCondition(forCondition, this.callStack, this.interpreter)) {
+					if (!this.holds(forCondition)) {
 						this.nodeStack.pop();
 						this.loopDepths.pop();
 						return "";
@@ -462,11 +463,16 @@ public class MacroInterpreter {
 					int i = 0;
 					int target = node.jjtGetNumChildren();
 					Object switchValue = ((SimpleNode) node.jjtGetChild(i++)).eval(this.callStack, this.interpreter);
-					// Stops at the first label that is either default or equal to the switch
-					// value. A default placed before a matching case therefore wins.
-					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || !(((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || (((BSHSwitchLabel) node
-							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))))) {
+					// Stops at the first case label equal to the switch value; with none, at the
+					// default label wherever it stands.
+					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
+							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))) {
 						i++;
+					}
+					if (i == target) {
+						i = 1;
+						while (i < target && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
+							i++;
 					}
 					if (i < target) {
 						// 上面已经找到的switch目标器,下面就要把后边的语句全部push进栈里面,等有break的时候直接pop就可以了
@@ -562,7 +568,10 @@ public class MacroInterpreter {
 					// node is the loop node itself, so the next step re-evaluates the loop's
 					// condition. For example, with a recorded depth of -2 the stack is cut to
 					// three entries and the loop node is left on top. A for loop's update, popped
-					// just before it, goes back above it; with no loop open the run ends.
+					// just before it, goes back above it; with no loop open the run ends. A switch
+					// is no loop: its depth is dropped, and the loop around it goes on.
+					while (!this.loopDepths.isEmpty() && this.nodeStack.get(Math.abs(((Integer) this.loopDepths.peek()).intValue())) instanceof BSHSwitchStatement)
+						this.loopDepths.pop();
 					int current = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue();
 					SimpleNode last = null;
 					SimpleNode update = null;
@@ -620,6 +629,20 @@ public class MacroInterpreter {
 		}
 
 		return "";
+	}
+
+	/**
+	 * The value of the condition of the loop queued on top. An error in it takes the loop and its
+	 * depth off before it is reported, so the run goes on after the loop.
+	 */
+	private boolean holds(SimpleNode condition) throws EvalError {
+		try {
+			return BSHIfStatement.evaluateCondition(condition, this.callStack, this.interpreter);
+		} catch (EvalError e) {
+			this.nodeStack.pop();
+			this.loopDepths.pop();
+			throw e;
+		}
 	}
 
 	/**
