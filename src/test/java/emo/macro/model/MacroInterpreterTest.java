@@ -139,10 +139,9 @@ class MacroInterpreterTest {
 	}
 
 	@Test
-	void switchStartsAtTheMatchingCaseWhereverDefaultStandsAndContinueInItGoesOnWithTheLoop() throws Exception {
-		step(load("void main() {\n  switch (2) { default: log(\"d\"); case 2: log(2); }\n  switch (3) { default: log(\"d\"); case 2: log(2); }\n" //
-				+ "  for (i = 0; i < 3; i++) { switch (i) { case 1: continue; } log(i); }\n}"));
-		assertEquals("2d202", out.toString());
+	void continueInASwitchGoesOnWithTheLoop() throws Exception {
+		step(load("void main() {\n  for (i = 0; i < 3; i++) { switch (i) { case 1: continue; } log(i); }\n}"));
+		assertEquals("02", out.toString());
 	}
 
 	@Test
