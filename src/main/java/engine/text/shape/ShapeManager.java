@@ -28,7 +28,7 @@ public class ShapeManager {
 	/**
 	 * The number of shapes made so far; it numbers their names.
 	 */
-	int made;
+	private int made;
 
 	public ShapeManager(TextDocument document) {
 		this.document = document;
@@ -148,12 +148,19 @@ public class ShapeManager {
 
 	private ShapeObject add(int type, String kind, Object data, c_2 story, float left, float top, float right, float bottom) {
 		ShapeObject s = new MultiShape(document, document.getLayerId(), null, type);
-		s.name = kind + " " + ++made;
 		s.data = data;
 		s.anchor = story.getRange(0, 0);
 		s.setBounds(left, top, right, bottom);
 		s.originalWidth = (float) s.getWidth();
 		s.originalHeight = (float) s.getHeight();
+		return put(s, kind);
+	}
+
+	/**
+	 * Names a shape of a kind with the next number and puts it in front of the others.
+	 */
+	ShapeObject put(ShapeObject s, String kind) {
+		s.name = kind + " " + ++made;
 		shapes.add(s);
 		return s;
 	}

@@ -250,13 +250,11 @@ public class ShapeObject implements Cloneable {
 	public ShapeObject copy() {
 		try {
 			ShapeObject c = (ShapeObject) clone();
-			c.name = name.substring(0, name.lastIndexOf(' ') + 1) + ++manager.made;
 			c.anchor = anchor.getDocument().createRange(anchor.getStartOffset(), anchor.getEndOffset());
 			c.line = new LineAttribute();
 			c.line.setAll(line);
 			c.selected = false;
-			manager.shapes.add(c);
-			return c;
+			return manager.put(c, name.substring(0, name.lastIndexOf(' ')));
 		} catch (CloneNotSupportedException ex) {
 			throw new IllegalStateException(ex);
 		}
