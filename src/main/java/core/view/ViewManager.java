@@ -1,6 +1,6 @@
 package core.view;
 
-import b.a1.a.q;
+import b.a1.a.ViewZoom;
 
 import base.view.sheet.SheetView;
 
@@ -31,7 +31,7 @@ public class ViewManager {
 	 */
 	public void refresh() {
 		Object view = mainControl.getActiveView();
-		float scale = q.aF().zoom(mainControl);
+		float scale = ViewZoom.aF().zoom(mainControl);
 		if (view instanceof SheetView) {
 			((SheetView) view).setZoom(scale);
 		} else if (view instanceof Worksheet) {

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.a.g;
+import b.u.a.PageBorderAttribute;
 
 import engine.text.attribute.BorderAttribute;
 
@@ -21,7 +21,7 @@ public class Borders extends OfficeBaseImpl {
 	 * and it stays null in a page-border collection.
 	 */
 	private BorderAttribute bordersAttr;
-	private g pageBordersAttr;
+	private PageBorderAttribute pageBordersAttr;
 	
 		
 	public Borders(Application app, Object parent, BorderAttribute attr) {
@@ -29,7 +29,7 @@ public class Borders extends OfficeBaseImpl {
 		this.bordersAttr = attr;
 	}
 	
-	public Borders(Application app, Object parent, g pbAttr) {
+	public Borders(Application app, Object parent, PageBorderAttribute pbAttr) {
 		super(app, parent);
 		this.pageBordersAttr = pbAttr;
 		// Switches this collection to page-border mode so checkPageBorder lets the page-only
@@ -41,7 +41,7 @@ public class Borders extends OfficeBaseImpl {
 		return bordersAttr;
 	}
 
-	protected g getMPageBorderAttribute() {
+	protected PageBorderAttribute getMPageBorderAttribute() {
 		return pageBordersAttr;	
 	}
 

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.a.e_2;
+import b.u.a.FontAttribute;
 import engine.text.model.TextRange;
 
 import java.awt.Color;
@@ -14,7 +14,7 @@ import vba.word.constants.YwColor;
  * it back to the range only when this object was built from a range with isApply set.
  */
 public class Font extends OfficeBaseImpl {
-	private e_2 mfont;
+	private FontAttribute mfont;
 	private TextRange range;
 	private boolean isApply;
 
@@ -31,7 +31,7 @@ public class Font extends OfficeBaseImpl {
 	/**
 	 * No range is kept here, so apply() never writes anything and changes stay in the given mfont.
 	 */
-	public Font(Object application, Object parent, e_2 mfont, boolean isApply) {
+	public Font(Object application, Object parent, FontAttribute mfont, boolean isApply) {
 		super(application, parent);
 		this.mfont = mfont;
 		this.isApply = isApply;
@@ -43,7 +43,7 @@ public class Font extends OfficeBaseImpl {
 			range.setAttribute(mfont, false);
 		}
 	}
-	public e_2 getMFontAttribute() {
+	public FontAttribute getMFontAttribute() {
 		return mfont;
 	}
 

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.i.f;
+import b.u.i.MInlineShape;
 
 import vba.office.OfficeBaseImpl;
 
@@ -9,7 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class InlineShape extends OfficeBaseImpl {
 
-	public InlineShape(Object application, Object parent, f shape) {
+	public InlineShape(Object application, Object parent, MInlineShape shape) {
 		super(application, parent);
 	}
 }

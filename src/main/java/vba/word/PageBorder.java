@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.a.g;
+import b.u.a.PageBorderAttribute;
 
 /**
  * Page border for one side. Its line style lives in the shared page-border attribute object held
@@ -16,7 +16,7 @@ public class PageBorder extends Border {
 		// Showing a side keeps an existing style and sets style 0 only when none is set. Hiding it
 		// clears only a style that is set.
 		int styleLine = getLineStyle();
-		g pPageBordersAttr = getPageBordersAttr();
+		PageBorderAttribute pPageBordersAttr = getPageBordersAttr();
 		// The overall flag goes to 4 when shown and -1 when hidden, before the per-side style is
 		// touched.
 		if (val) {
@@ -232,7 +232,7 @@ public class PageBorder extends Border {
 	/**
 	 * Fetched from borders on every call, so every side of this set edits the same object.
 	 */
-	private g getPageBordersAttr() {
+	private PageBorderAttribute getPageBordersAttr() {
 		return borders.getMPageBorderAttribute();
 	}
 }

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.b3;
+import b.u.k.MPageSetup;
 
 import vba.office.OfficeBaseImpl;
 
@@ -10,7 +10,7 @@ import vba.office.OfficeBaseImpl;
  * properties are kept only in fields of this object and never reach the document.
  */
 public class PageSetup extends OfficeBaseImpl {
-    private b3 mPageSetup;
+    private MPageSetup mPageSetup;
 	
     private float bottomMargin, charsLine, footerDistance, gutter, headerDistance, leftMargin, linesPage, pageHeight, pageWidth, rightMargin, topMargin;
     private int differentFirstPageHeaderFooter, firstPageTray, gutterPos, gutterStyle, layoutMode, sectionDirection, 
@@ -21,7 +21,7 @@ public class PageSetup extends OfficeBaseImpl {
 	private int bookFoldPrintingSheets;
 	
 	
-	public PageSetup(Application application, Object parent, b3 pageSetup){
+	public PageSetup(Application application, Object parent, MPageSetup pageSetup){
 		super(application, parent);
 		this.mPageSetup = pageSetup;
 	}

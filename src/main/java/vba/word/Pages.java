@@ -1,13 +1,13 @@
 package vba.word;
 
 import b.u.k.ad;
-import b.u.k.af;
+import b.u.k.MPages;
 
 import vba.office.OfficeBaseImpl;
 
 public class Pages extends OfficeBaseImpl{
-	private af mPages;
-	public Pages(Application application, Object parent, af pages){
+	private MPages mPages;
+	public Pages(Application application, Object parent, MPages pages){
 		super(application, parent);
 		this.mPages = pages;
 	}

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.e.q;
+import b.u.e.MPane;
 
 import emo.interfaces.ss.ma.DocumentModel;
 
@@ -14,11 +14,11 @@ public class Pane extends OfficeBaseImpl {
 	private Pane next, previous;
 	private Selection selection;
 	private View view;
-	private q mpane;
+	private MPane mpane;
 	private Zooms zooms;
 	private Pages pages;
 	
-	public Pane(Object application, Object parent, q pane) {
+	public Pane(Object application, Object parent, MPane pane) {
 		super(application, parent);
 		this.mpane = pane;
 	}

@@ -1,7 +1,7 @@
 package vba.word;
 
-import b.u.k.ag;
-import b.u.k.ah;
+import b.u.k.MParagraph;
+import b.u.k.MParagraphs;
 
 import vba.office.OfficeBaseImpl;
 
@@ -10,9 +10,9 @@ import vba.office.OfficeBaseImpl;
  */
 public class Paragraph extends OfficeBaseImpl {
 
-	private final ag paragraph;
+	private final MParagraph paragraph;
 
-	public Paragraph(Object application, Object parent, ag paragraph) {
+	public Paragraph(Object application, Object parent, MParagraph paragraph) {
 		super(application, parent);
 		this.paragraph = paragraph;
 	}
@@ -25,6 +25,6 @@ public class Paragraph extends OfficeBaseImpl {
 	 * Applies the borders to the paragraph.
 	 */
 	public void setBorders(Borders borders) {
-		new ah(paragraph.getRange()).m(0, 0, borders.getMBorderAttribute());
+		new MParagraphs(paragraph.getRange()).m(0, 0, borders.getMBorderAttribute());
 	}
 }

@@ -1,7 +1,7 @@
 package vba.word;
 
-import b.u.k.ag;
-import b.u.k.ah;
+import b.u.k.MParagraph;
+import b.u.k.MParagraphs;
 
 import engine.text.attribute.BorderAttribute;
 
@@ -54,13 +54,13 @@ public class Paragraphs extends OfficeBaseImpl{
 	private int widowControl;
 	private int wordWrap;
 	private Shading Shading;
-	private ah mparas;
+	private MParagraphs mparas;
 	
 	/**
 	 * mparas is kept as given. Count, last, item, add and the border methods all read or change it
 	 * through this reference.
 	 */
-	public Paragraphs(Object app,Object oparent,ah mparas) {
+	public Paragraphs(Object app,Object oparent,MParagraphs mparas) {
 		super(app,oparent);
 		this.mparas = mparas;
 	}
@@ -325,7 +325,7 @@ public class Paragraphs extends OfficeBaseImpl{
 	 * same model paragraph. Returns null when the model reports no last paragraph.
 	 */
 	public Paragraph getLast(){
-		ag mpara = this.mparas.f();
+		MParagraph mpara = this.mparas.f();
 		if(mpara==null)
 			return null;
 		else
@@ -367,7 +367,7 @@ public class Paragraphs extends OfficeBaseImpl{
 			index=0;
 		// Returns null when the model has no paragraph at that index. Each hit builds a fresh
 		// wrapper whose parent is this collection's parent, not the collection itself.
-		ag mpara = this.mparas.g(index);
+		MParagraph mpara = this.mparas.g(index);
 		if(mpara==null)
 			return null;
 		else
@@ -407,13 +407,13 @@ public class Paragraphs extends OfficeBaseImpl{
 	public Paragraph add(Range Range){
 		// Without a Range the new paragraph is appended after the last one; with a Range a
 		// paragraph mark goes in before it, and the paragraph that mark ends is returned.
-		ag mpara = null;
+		MParagraph mpara = null;
 		if(Range==null)
 			mpara = this.mparas.a("");
 		else {
 			long at = Range.getStart();
 			Range.insertParagraphBefore();
-			mpara = new ah(Range.getMRange().getDocument().createRange(at, at)).g(0);
+			mpara = new MParagraphs(Range.getMRange().getDocument().createRange(at, at)).g(0);
 		}
 		// The parent is cast to Document, so a parent of any other type throws ClassCastException.
 		return new Paragraph(this.getApplication(),(Document)this.getParent(),mpara);

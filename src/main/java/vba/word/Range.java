@@ -1,8 +1,8 @@
 package vba.word;
 
-import b.u.k.c_2;
+import b.u.k.MTextStory;
 
-import b.u.k.ah;
+import b.u.k.MParagraphs;
 import b.u.k.ao;
 
 import emo.doors.DocumentHandle;
@@ -105,7 +105,7 @@ public class Range extends OfficeBaseImpl {
 	 * The page setup of the sections the range covers: read from the first, written to all.
 	 */
 	public PageSetup getPageSetup() {
-		c_2 content = range.getDocument().getContent();
+		MTextStory content = range.getDocument().getContent();
 		return new PageSetup((Application) getApplication(), this, content.n(content.p(getStart())).getPageSetup());
 	}
 
@@ -131,7 +131,7 @@ public class Range extends OfficeBaseImpl {
 	}
 
 	public Paragraphs getParagraphs() {
-		return new Paragraphs(getApplication(), getDocument(), new ah(range));
+		return new Paragraphs(getApplication(), getDocument(), new MParagraphs(range));
 	}
 
 	public Sentences getSentences() {

@@ -1,9 +1,9 @@
 package vba.word;
 
-import b.u.a.g;
-import b.u.k.an;
+import b.u.a.PageBorderAttribute;
+import b.u.k.MSection;
 import engine.text.model.TextRange;
-import b.u.k.c_2;
+import b.u.k.MTextStory;
 
 import vba.office.OfficeBaseImpl;
 
@@ -12,9 +12,9 @@ import vba.office.OfficeBaseImpl;
  */
 public class Section extends OfficeBaseImpl {
 
-    private an msection;
+    private MSection msection;
 
-    public Section(Application application, Object parent, an msection) {
+    public Section(Application application, Object parent, MSection msection) {
         super(application, parent);
         this.msection = msection;
     }
@@ -27,7 +27,7 @@ public class Section extends OfficeBaseImpl {
     public Borders getBorders() {
         // The page border attribute is looked up using the af value from this section's story.
         long af = msection.a().af();
-        g pageBorders = msection.a().ab(af);
+        PageBorderAttribute pageBorders = msection.a().ab(af);
         return new Borders((Application) getApplication(), this, pageBorders);
     }
 
@@ -50,14 +50,14 @@ public class Section extends OfficeBaseImpl {
     }
 
     public Range getRange() {
-        c_2 textstory = msection.a();
+        MTextStory textstory = msection.a();
         // The range starts at offset 0 and ends at the story's j() value.
         TextRange range = textstory.getRange(0, textstory.getLength());
         return new Range((Application) getApplication(), this, range);
     }
 
     public void setBorders(Borders borders) {
-        g pageBorderAttribute = borders.getMPageBorderAttribute();
+        PageBorderAttribute pageBorderAttribute = borders.getMPageBorderAttribute();
         msection.a().ac(pageBorderAttribute);
     }
 

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.an;
+import b.u.k.MSection;
 import engine.text.model.TextDocument;
 
 import vba.office.OfficeBaseImpl;
@@ -30,14 +30,14 @@ public class Sections extends OfficeBaseImpl {
 
     public Section getFirst() {
         int start = mdoc.getContent().p(this.range.getStart());
-        an section = mdoc.getContent().n(start);
+        MSection section = mdoc.getContent().n(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
 
     public Section getLast() {
         int end = mdoc.getContent().p(this.range.getEnd());
-        an section = mdoc.getContent().n(end);
+        MSection section = mdoc.getContent().n(end);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -76,7 +76,7 @@ public class Sections extends OfficeBaseImpl {
         range.insertBreak(t);
         // After the break, the new section is looked up just past it.
         int start = mdoc.getContent().p(position + 1);
-        an section = mdoc.getContent().n(start);
+        MSection section = mdoc.getContent().n(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -90,7 +90,7 @@ public class Sections extends OfficeBaseImpl {
         int section1 = start + odd;
         // Out-of-range indexes return null instead of throwing.
         if (section1 < start || section1 > end) return null;
-        an section = mdoc.getContent().n(section1);
+        MSection section = mdoc.getContent().n(section1);
         Section section0 = new Section((Application) this.getApplication(), this, section);
         return section0;
     }

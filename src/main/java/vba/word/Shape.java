@@ -1,9 +1,9 @@
 package vba.word;
 
-import b.a1.a.q;
-import b.e.a5;
+import b.a1.a.ViewZoom;
+import b.e.LengthUnits;
 import engine.draw.MultiShape;
-import b.r.m.c.i;
+import b.r.m.c.TextElement;
 import engine.text.shape.ShapeObject;
 import engine.text.model.TextRange;
 import engine.text.model.TextDocument;
@@ -49,10 +49,10 @@ public class Shape extends OfficeBaseImpl{
 		double y = shape.getLocation().getY();
 		TextDocument doc = shape.getAnchor().getDocument();
 		
-		float scale = q.aF().h(doc.de());
+		float scale = ViewZoom.aF().h(doc.de());
 		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
 		
-		i elem = doc.X().aj(inputOffset);
+		TextElement elem = doc.X().aj(inputOffset);
 		TextRange range = doc.getContent().getRange(elem.O(doc.X()), elem.P(doc.X()));
 		return new Range(getApplication(), getParent(), range);
 	}
@@ -107,7 +107,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getHeight() {
-		return a5.c(3, (float)shape.getHeight());
+		return LengthUnits.c(3, (float)shape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -252,7 +252,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getWidth() {
-		return a5.c(3, (float)shape.getWidth());
+		return LengthUnits.c(3, (float)shape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {
@@ -377,7 +377,7 @@ public class Shape extends OfficeBaseImpl{
 		if (!shape.a1()) {
 			throw new MacroRunException("参数无效");
 		}
-		b.u.i.f inlineShape = shape.cZ();
+		b.u.i.MInlineShape inlineShape = shape.cZ();
 		return new InlineShape(this.getApplication(), this.getParent(), inlineShape);
 	}
 

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.e.a5;
+import b.e.LengthUnits;
 import engine.draw.MultiShape;
 import engine.text.shape.ShapeObject;
 import b.u.i.n;
@@ -99,7 +99,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * getWidth does the same.
 	 */
 	public float getHeight() {
-		return a5.c(3,(float)macroShape.getHeight());
+		return LengthUnits.c(3,(float)macroShape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -202,7 +202,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	public float getWidth() {
-		return a5.c(3, (float)macroShape.getWidth());
+		return LengthUnits.c(3, (float)macroShape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {

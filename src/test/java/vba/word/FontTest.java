@@ -2,7 +2,7 @@ package vba.word;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import b.u.a.e_2;
+import b.u.a.FontAttribute;
 
 import java.util.List;
 import java.util.function.ObjIntConsumer;
@@ -76,7 +76,7 @@ class FontTest {
 		font(7, 7).setBold(0);
 		assertEquals(-1, font(6, 10).getBold());
 
-		Font loose = new Font(word, null, new e_2(), false);
+		Font loose = new Font(word, null, new FontAttribute(), false);
 		loose.duplicate().setAllCaps(-1);
 		assertEquals(0, loose.getAllCaps());
 	}

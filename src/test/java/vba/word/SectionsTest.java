@@ -3,8 +3,8 @@ package vba.word;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import b.u.e.q;
-import b.u.k.b3;
+import b.u.e.MPane;
+import b.u.k.MPageSetup;
 
 import emo.interfaces.ss.ma.DocumentModel;
 
@@ -101,7 +101,7 @@ class SectionsTest {
 		Document doc = newDocument("onetwothree");
 		doc.getSections().add(doc.getRange(6, 6), 0);
 		doc.getSections().add(doc.getRange(3, 3), 0);
-		PageSetup all = new PageSetup(word, doc, new b3());
+		PageSetup all = new PageSetup(word, doc, new MPageSetup());
 		all.setTopMargin(50);
 		all.setBottomMargin(40);
 		all.setPageHeight(700);
@@ -163,7 +163,7 @@ class SectionsTest {
 	void panePagesAreCountedFromTheText() {
 		Document doc = newDocument("");
 		Window window = new Window(word, doc, doc, null);
-		Pane pane = new Pane(word, window, new q((DocumentModel) doc.getMWorkbook()));
+		Pane pane = new Pane(word, window, new MPane((DocumentModel) doc.getMWorkbook()));
 		assertEquals(doc.getMDocument(), pane.getDocument().getMDocument());
 		Pages pages = pane.getPages();
 		assertEquals(1, pages.getCount());

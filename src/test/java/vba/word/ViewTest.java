@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import b.u.e.q;
+import b.u.e.MPane;
 
 import emo.interfaces.ss.ma.DocumentModel;
 
@@ -51,7 +51,7 @@ class ViewTest {
 		Worksheet shown = (Worksheet) word.getMainControl().getActiveView();
 		View view = new View(word, doc, shown.getViewState(), shown.getWordDocument());
 		Window window = new Window(word, doc, doc, view);
-		Pane pane = new Pane(word, window, new q((DocumentModel) doc.getMWorkbook()));
+		Pane pane = new Pane(word, window, new MPane((DocumentModel) doc.getMWorkbook()));
 		assertSame(view, pane.getView());
 
 		int[][] types = { { 1, 1 }, { 2, 2 }, { 3, 3 }, { 4, 4 }, { 5, 3 }, { 6, 6 }, { 7, 7 }, { 8, 3 } };

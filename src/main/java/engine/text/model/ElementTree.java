@@ -1,6 +1,6 @@
 package engine.text.model;
 
-import b.r.m.c.i;
+import b.r.m.c.TextElement;
 
 /**
  * The elements a text document's text is made of.
@@ -16,10 +16,10 @@ public class ElementTree {
 	/**
 	 * The paragraph at an offset, with its mark.
 	 */
-	public i aj(long offset) {
+	public TextElement aj(long offset) {
 		String text = document.getText();
 		int end = text.indexOf('\r', (int) offset);
-		return new i(text.lastIndexOf('\r', (int) offset - 1) + 1, end < 0 ? text.length() : end + 1);
+		return new TextElement(text.lastIndexOf('\r', (int) offset - 1) + 1, end < 0 ? text.length() : end + 1);
 	}
 
 	/**

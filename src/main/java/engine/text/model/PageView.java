@@ -1,6 +1,6 @@
 package engine.text.model;
 
-import b.u.k.b3;
+import b.u.k.MPageSetup;
 
 /**
  * The pages of a text document, laid out in the plainest way: every character is as wide and
@@ -20,14 +20,14 @@ public class PageView {
 	/**
 	 * The characters a line holds on a page.
 	 */
-	static int lineLength(b3 page) {
+	static int lineLength(MPageSetup page) {
 		return Math.max(1, (int) ((page.g() - page.o() - page.q()) / CHARACTER_WIDTH));
 	}
 
 	/**
 	 * The lines a page holds.
 	 */
-	static int pageLines(b3 page) {
+	static int pageLines(MPageSetup page) {
 		return Math.max(1, (int) ((page.i() - page.k() - page.m()) / LINE_HEIGHT));
 	}
 
@@ -54,7 +54,7 @@ public class PageView {
 	}
 
 	private static int lines(String paragraph) {
-		int length = lineLength(new b3());
+		int length = lineLength(new MPageSetup());
 		return (paragraph.length() + length - 1) / length;
 	}
 

@@ -2,8 +2,8 @@ package engine.text.model;
 
 import app.word.view.WordDocumentView;
 
-import b.u.a.e_2;
-import b.u.k.c_2;
+import b.u.a.FontAttribute;
+import b.u.k.MTextStory;
 
 import emo.doors.DocumentHandle;
 import emo.system.AppContext;
@@ -39,9 +39,9 @@ public class TextDocument {
 	/**
 	 * The character format of each character; null for the plain format.
 	 */
-	final List<e_2> formats = new ArrayList<>();
+	final List<FontAttribute> formats = new ArrayList<>();
 
-	private c_2 content;
+	private MTextStory content;
 
 	private Worksheet worksheet;
 
@@ -71,9 +71,9 @@ public class TextDocument {
 	/**
 	 * The main story of the document.
 	 */
-	public c_2 getContent() {
+	public MTextStory getContent() {
 		if (content == null) {
-			content = new c_2(this);
+			content = new MTextStory(this);
 		}
 		return content;
 	}
@@ -172,7 +172,7 @@ public class TextDocument {
 	/**
 	 * The main text story.
 	 */
-	public c_2 getBody() {
+	public MTextStory getBody() {
 		return getContent();
 	}
 

@@ -1,7 +1,7 @@
 package engine.text.model;
 
-import b.u.k.b3;
-import b.u.k.c_2;
+import b.u.k.MPageSetup;
+import b.u.k.MTextStory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,8 +216,8 @@ public class TextEditor {
 		int n = t.length();
 		int lines = 0;
 		long line = 0;
-		c_2 content = document.getContent();
-		b3 page = content.n(0).getPageSetup();
+		MTextStory content = document.getContent();
+		MPageSetup page = content.n(0).getPageSetup();
 		List<Long> starts = new ArrayList<>(List.of(0L));
 		for (int i = 1; i <= n; i++) {
 			char c = t.charAt(i - 1);

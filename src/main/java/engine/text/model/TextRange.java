@@ -1,8 +1,8 @@
 package engine.text.model;
 
-import b.u.a.e_2;
-import b.u.k.b3;
-import b.u.k.c_2;
+import b.u.a.FontAttribute;
+import b.u.k.MPageSetup;
+import b.u.k.MTextStory;
 
 import core.text.util.TextUtil;
 
@@ -18,7 +18,7 @@ public class TextRange {
 	/**
 	 * The character format copied last.
 	 */
-	static e_2 copiedFormat;
+	static FontAttribute copiedFormat;
 
 	private final TextDocument document;
 
@@ -126,20 +126,20 @@ public class TextRange {
 	 * The character format of the range, undefined where its characters differ; an empty range
 	 * has the format of the character before it.
 	 */
-	public e_2 h() {
-		List<e_2> formats = document.formats;
+	public FontAttribute h() {
+		List<FontAttribute> formats = document.formats;
 		int from = (int) (start < end ? start : Math.max(0, start - 1));
 		int to = (int) (start < end ? end : Math.min(from + 1, formats.size()));
-		e_2 format = null;
+		FontAttribute format = null;
 		for (int i = from; i < to; i++) {
-			e_2 f = formats.get(i) == null ? new e_2() : formats.get(i);
+			FontAttribute f = formats.get(i) == null ? new FontAttribute() : formats.get(i);
 			if (format == null) {
 				format = f.copy();
 			} else {
 				format.mix(f);
 			}
 		}
-		return format == null ? new e_2() : format;
+		return format == null ? new FontAttribute() : format;
 	}
 
 	/**
@@ -147,11 +147,11 @@ public class TextRange {
 	 *
 	 * @param replace true to replace the format, false to merge in the attributes set
 	 */
-	public void setAttribute(e_2 format, boolean replace) {
-		List<e_2> formats = document.formats;
-		e_2 copy = format.copy();
+	public void setAttribute(FontAttribute format, boolean replace) {
+		List<FontAttribute> formats = document.formats;
+		FontAttribute copy = format.copy();
 		for (int i = (int) start; i < end; i++) {
-			formats.set(i, replace ? copy : (formats.get(i) == null ? new e_2() : formats.get(i)).with(format));
+			formats.set(i, replace ? copy : (formats.get(i) == null ? new FontAttribute() : formats.get(i)).with(format));
 		}
 		document.changed();
 	}
@@ -199,8 +199,8 @@ public class TextRange {
 	/**
 	 * Gives the sections the range covers the value set last on a page setup.
 	 */
-	public void aQ(b3 pageSetup) {
-		c_2 content = document.getContent();
+	public void aQ(MPageSetup pageSetup) {
+		MTextStory content = document.getContent();
 		for (int i = content.p(start); i <= content.p(end); i++) {
 			content.n(i).a().R(pageSetup);
 		}

@@ -1,6 +1,6 @@
 package engine.text.shape;
 
-import b.u.k.c_2;
+import b.u.k.MTextStory;
 
 import emo.commonkit.image.ImageUtils;
 
@@ -101,7 +101,7 @@ public class ShapeManager {
 		return add(1, "Callout", null, document.getBody(), left, top, right, bottom).name;
 	}
 
-	public ShapeObject addCanvas(c_2 body, float left, float top, float right, float bottom) {
+	public ShapeObject addCanvas(MTextStory body, float left, float top, float right, float bottom) {
 		return add(21, "Canvas", null, body, left, top, right, bottom);
 	}
 
@@ -146,7 +146,7 @@ public class ShapeManager {
 		return add(0, "Picture", image, document.getBody(), 0, 0, image.getWidth(), image.getHeight()).name;
 	}
 
-	private ShapeObject add(int type, String kind, Object data, c_2 story, float left, float top, float right, float bottom) {
+	private ShapeObject add(int type, String kind, Object data, MTextStory story, float left, float top, float right, float bottom) {
 		ShapeObject s = new MultiShape(document, document.getLayerId(), null, type);
 		s.data = data;
 		s.anchor = story.getRange(0, 0);

@@ -1,6 +1,6 @@
 package engine.text.shape;
 
-import b.u.i.f;
+import b.u.i.MInlineShape;
 
 import engine.draw.LineAttribute;
 import engine.text.model.TextRange;
@@ -208,10 +208,10 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Makes the shape inline in the text: it leaves the drawing layer.
 	 */
-	public f cZ() {
+	public MInlineShape cZ() {
 		inline = true;
 		ah();
-		return new f(this);
+		return new MInlineShape(this);
 	}
 
 	/**

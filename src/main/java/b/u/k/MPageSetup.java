@@ -6,7 +6,7 @@ import java.util.function.Consumer;
  * The page setup of a section: orientation, page size and margins, in points. A new one is a
  * portrait A4 page with margins of 72 points at the top and bottom and 90 at the sides.
  */
-public class b3 implements Cloneable {
+public class MPageSetup implements Cloneable {
 
 	private int orientation = 1;
 
@@ -25,7 +25,7 @@ public class b3 implements Cloneable {
 	/**
 	 * Sets the value set last here, on another page setup.
 	 */
-	private Consumer<b3> change = to -> {
+	private Consumer<MPageSetup> change = to -> {
 	};
 
 	/**
@@ -102,13 +102,13 @@ public class b3 implements Cloneable {
 	/**
 	 * Gives another page setup the value set last on this one.
 	 */
-	public void copyChange(b3 to) {
+	public void copyChange(MPageSetup to) {
 		change.accept(to);
 	}
 
-	public b3 copy() {
+	public MPageSetup copy() {
 		try {
-			return (b3) clone();
+			return (MPageSetup) clone();
 		} catch (CloneNotSupportedException e) {
 			throw new IllegalStateException(e);
 		}

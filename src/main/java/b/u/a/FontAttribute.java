@@ -7,7 +7,7 @@ import java.util.Objects;
  * The character format of a text run. Each on/off effect reads back as 0 off, 2 on or 1 mixed;
  * a format merged over text of several formats holds 1, -1, null or NaN where they differ.
  */
-public class e_2 implements Cloneable {
+public class FontAttribute implements Cloneable {
 
 	private static final int ALL_CAPS = 0, SMALL_CAPS = 1, DOUBLE_STRIKE = 2, STRIKE = 3, EMBOSS = 4, ENGRAVE = 5,
 			SHADOW = 6, HIDDEN = 7, OUTLINE = 8, SUBSCRIPT = 9, SUPERSCRIPT = 10;
@@ -233,9 +233,9 @@ public class e_2 implements Cloneable {
 		return kerning;
 	}
 
-	public e_2 copy() {
+	public FontAttribute copy() {
 		try {
-			e_2 c = (e_2) clone();
+			FontAttribute c = (FontAttribute) clone();
 			c.effects = effects.clone();
 			c.values = values.clone();
 			return c;
@@ -247,7 +247,7 @@ public class e_2 implements Cloneable {
 	/**
 	 * Marks as undefined every attribute in which the other format differs from this one.
 	 */
-	public void mix(e_2 other) {
+	public void mix(FontAttribute other) {
 		mixedColor |= autoColor != other.autoColor || !Objects.equals(values[COLOR], other.values[COLOR]);
 		for (int i = 0; i < effects.length; i++) {
 			effects[i] = effects[i] == other.effects[i] ? effects[i] : 1;
@@ -265,8 +265,8 @@ public class e_2 implements Cloneable {
 	/**
 	 * This format with the defined attributes of another laid over it.
 	 */
-	public e_2 with(e_2 other) {
-		e_2 c = copy();
+	public FontAttribute with(FontAttribute other) {
+		FontAttribute c = copy();
 		for (int i = 0; i < effects.length; i++) {
 			c.effects[i] = other.effects[i] == 1 ? effects[i] : other.effects[i];
 		}

@@ -9,11 +9,11 @@ import engine.text.model.TextRange;
  * The paragraphs a span of text overlaps, read afresh on each call; the span follows the edits and
  * takes in the paragraphs appended to it.
  */
-public class ah {
+public class MParagraphs {
 
 	private final TextRange range;
 
-	public ah(TextRange range) {
+	public MParagraphs(TextRange range) {
 		this.range = range.getDocument().createRange(range.getStartOffset(), range.getEndOffset());
 	}
 
@@ -31,22 +31,22 @@ public class ah {
 	/**
 	 * The last paragraph.
 	 */
-	public ag f() {
+	public MParagraph f() {
 		return g(c() - 1);
 	}
 
 	/**
 	 * The paragraph at a 0-based index.
 	 */
-	public ag g(int index) {
+	public MParagraph g(int index) {
 		long[][] p = paragraphs();
-		return index < 0 || index >= p.length ? null : new ag(range.getDocument().createRange(p[index][0], p[index][1]));
+		return index < 0 || index >= p.length ? null : new MParagraph(range.getDocument().createRange(p[index][0], p[index][1]));
 	}
 
 	/**
 	 * Appends a paragraph holding the text after the last paragraph.
 	 */
-	public ag a(String text) {
+	public MParagraph a(String text) {
 		TextDocument doc = range.getDocument();
 		long end = f().getRange().getEndOffset();
 		boolean marked = end > 0 && doc.getText(end - 1, end).equals("\r");
@@ -54,7 +54,7 @@ public class ah {
 		long start = marked ? end : end + 1;
 		long stop = start + text.length() + (marked ? 1 : 0);
 		range.setEnd(Math.max(range.getEndOffset(), stop));
-		return new ag(doc.createRange(start, stop));
+		return new MParagraph(doc.createRange(start, stop));
 	}
 
 	/**

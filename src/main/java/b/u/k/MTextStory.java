@@ -1,6 +1,6 @@
 package b.u.k;
 
-import b.u.a.g;
+import b.u.a.PageBorderAttribute;
 
 import engine.text.model.TextDocument;
 import engine.text.model.TextRange;
@@ -13,7 +13,7 @@ import java.util.List;
  * story holds the whole text, its sections and its hyperlinks; a section's story is the text of
  * that section without the break that ends it.
  */
-public class c_2 {
+public class MTextStory {
 
 	/**
 	 * The character a section break takes in the text.
@@ -25,19 +25,19 @@ public class c_2 {
 	/**
 	 * The section whose text this story is; null for the main story.
 	 */
-	private final an section;
+	private final MSection section;
 
-	private final List<an> sections = new ArrayList<>();
+	private final List<MSection> sections = new ArrayList<>();
 
 	private final a7 hyperlinks = new a7();
 
-	public c_2(TextDocument document) {
+	public MTextStory(TextDocument document) {
 		this.document = document;
 		this.section = null;
-		sections.add(new an(this, null, new b3(), new g()));
+		sections.add(new MSection(this, null, new MPageSetup(), new PageBorderAttribute()));
 	}
 
-	c_2(an section) {
+	MTextStory(MSection section) {
 		this.document = section.content.document;
 		this.section = section;
 	}
@@ -67,7 +67,7 @@ public class c_2 {
 	 */
 	public int p(long offset) {
 		int index = 0;
-		for (an s : sections()) {
+		for (MSection s : sections()) {
 			if (s.mark != null && s.breakOffset() < offset) {
 				index++;
 			}
@@ -78,7 +78,7 @@ public class c_2 {
 	/**
 	 * The section at a 0-based index.
 	 */
-	public an n(int index) {
+	public MSection n(int index) {
 		return sections().get(index);
 	}
 
@@ -89,7 +89,7 @@ public class c_2 {
 		if (section == null) {
 			return 0;
 		}
-		List<an> list = sections();
+		List<MSection> list = sections();
 		int index = list.indexOf(section);
 		return index <= 0 ? 0 : list.get(index - 1).breakOffset() + 1;
 	}
@@ -97,15 +97,15 @@ public class c_2 {
 	/**
 	 * The page borders of the section at an offset.
 	 */
-	public g ab(long offset) {
+	public PageBorderAttribute ab(long offset) {
 		return n(p(offset)).pageBorders;
 	}
 
 	/**
 	 * Sets the page borders of the story's section (every section for the main story).
 	 */
-	public void ac(g pageBorders) {
-		for (an s : storySections()) {
+	public void ac(PageBorderAttribute pageBorders) {
+		for (MSection s : storySections()) {
 			s.pageBorders = s.pageBorders == pageBorders ? pageBorders : pageBorders.copy();
 		}
 	}
@@ -113,8 +113,8 @@ public class c_2 {
 	/**
 	 * Gives the whole story the value set last on a page setup.
 	 */
-	public void R(b3 pageSetup) {
-		for (an s : storySections()) {
+	public void R(MPageSetup pageSetup) {
+		for (MSection s : storySections()) {
 			if (s.pageSetup != pageSetup) {
 				pageSetup.copyChange(s.pageSetup);
 			}
@@ -124,8 +124,8 @@ public class c_2 {
 	/**
 	 * The pages of the story.
 	 */
-	public af b4() {
-		return new af(document);
+	public MPages b4() {
+		return new MPages(document);
 	}
 
 	/**
@@ -143,10 +143,10 @@ public class c_2 {
 	public void insertSectionBreak(TextRange at, boolean continuous) {
 		at.setText(SECTION_BREAK);
 		long offset = at.getStartOffset();
-		List<an> list = sections();
+		List<MSection> list = sections();
 		int index = p(offset);
-		an split = list.get(index);
-		list.add(index, new an(main(), document.createRange(offset, offset + 1), split.pageSetup.copy(), split.pageBorders.copy()));
+		MSection split = list.get(index);
+		list.add(index, new MSection(main(), document.createRange(offset, offset + 1), split.pageSetup.copy(), split.pageBorders.copy()));
 		list.get(index).continuous = continuous;
 	}
 
@@ -155,24 +155,24 @@ public class c_2 {
 	 * not continuous.
 	 */
 	public boolean startsPage(long offset) {
-		an s = n(p(offset));
+		MSection s = n(p(offset));
 		return !s.continuous || s.breakOffset() != offset;
 	}
 
-	private c_2 main() {
+	private MTextStory main() {
 		return section == null ? this : section.content;
 	}
 
 	/**
 	 * The document's sections, after dropping those whose break has left the text.
 	 */
-	private List<an> sections() {
-		List<an> list = main().sections;
+	private List<MSection> sections() {
+		List<MSection> list = main().sections;
 		list.removeIf(s -> !s.isLive());
 		return list;
 	}
 
-	private List<an> storySections() {
+	private List<MSection> storySections() {
 		return section == null ? sections() : List.of(section);
 	}
 }

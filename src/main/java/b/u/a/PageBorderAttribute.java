@@ -5,7 +5,7 @@ import engine.text.attribute.BorderAttribute;
 /**
  * The page borders of a section; a new one is hidden and has no line on any side.
  */
-public class g implements Cloneable {
+public class PageBorderAttribute implements Cloneable {
 
 	private int applyTo;
 
@@ -154,9 +154,9 @@ public class g implements Cloneable {
 		return sides;
 	}
 
-	public g copy() {
+	public PageBorderAttribute copy() {
 		try {
-			g copy = (g) clone();
+			PageBorderAttribute copy = (PageBorderAttribute) clone();
 			copy.sides = sides.copy();
 			return copy;
 		} catch (CloneNotSupportedException e) {

@@ -5,7 +5,7 @@ import engine.util.UnitConverter;
 /**
  * Converts lengths in internal units to measurement units.
  */
-public class a5 {
+public class LengthUnits {
 
 	/**
 	 * Points per measurement unit, by unit.

@@ -5,11 +5,11 @@ import emo.interfaces.ss.ma.DocumentModel;
 /**
  * The model of a window pane: the document it shows.
  */
-public class q {
+public class MPane {
 
 	private final DocumentModel document;
 
-	public q(DocumentModel document) {
+	public MPane(DocumentModel document) {
 		this.document = document;
 	}
 

@@ -5,8 +5,8 @@ import engine.text.shape.ShapeObject;
 /**
  * A shape that stands inline in the text.
  */
-public class f {
+public class MInlineShape {
 
-	public f(ShapeObject shape) {
+	public MInlineShape(ShapeObject shape) {
 	}
 }

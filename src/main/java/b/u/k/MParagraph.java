@@ -5,11 +5,11 @@ import engine.text.model.TextRange;
 /**
  * One paragraph of a text document.
  */
-public class ag {
+public class MParagraph {
 
 	private final TextRange range;
 
-	ag(TextRange range) {
+	MParagraph(TextRange range) {
 		this.range = range;
 	}
 

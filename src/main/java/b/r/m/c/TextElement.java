@@ -5,13 +5,13 @@ import engine.text.model.ElementTree;
 /**
  * An element of a document's text, such as a paragraph.
  */
-public class i {
+public class TextElement {
 
 	private final long start;
 
 	private final long end;
 
-	public i(long start, long end) {
+	public TextElement(long start, long end) {
 		this.start = start;
 		this.end = end;
 	}

@@ -8,11 +8,11 @@ import emo.system.CommandManager;
 /**
  * The zoom of document views.
  */
-public class q {
+public class ViewZoom {
 
-	private static final q INSTANCE = new q();
+	private static final ViewZoom INSTANCE = new ViewZoom();
 
-	public static q aF() {
+	public static ViewZoom aF() {
 		return INSTANCE;
 	}
 

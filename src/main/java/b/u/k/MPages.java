@@ -5,11 +5,11 @@ import engine.text.model.TextDocument;
 /**
  * The pages of a text document, as its page view lays them out.
  */
-public class af {
+public class MPages {
 
 	private final TextDocument document;
 
-	af(TextDocument document) {
+	MPages(TextDocument document) {
 		this.document = document;
 	}
 

@@ -1,6 +1,6 @@
 package b.u.k;
 
-import b.u.a.g;
+import b.u.a.PageBorderAttribute;
 
 import engine.text.model.TextRange;
 
@@ -8,25 +8,25 @@ import engine.text.model.TextRange;
  * One section of a text document: its page setup and page borders, and the break that ends it
  * (none for the last section).
  */
-public class an {
+public class MSection {
 
-	final c_2 content;
+	final MTextStory content;
 
 	/**
 	 * The span whose last character is the section break; null for the last section.
 	 */
 	final TextRange mark;
 
-	b3 pageSetup;
+	MPageSetup pageSetup;
 
-	g pageBorders;
+	PageBorderAttribute pageBorders;
 
 	/**
 	 * Whether the break that ends the section is a continuous one, which starts no new page.
 	 */
 	boolean continuous;
 
-	an(c_2 content, TextRange mark, b3 pageSetup, g pageBorders) {
+	MSection(MTextStory content, TextRange mark, MPageSetup pageSetup, PageBorderAttribute pageBorders) {
 		this.content = content;
 		this.mark = mark;
 		this.pageSetup = pageSetup;
@@ -36,11 +36,11 @@ public class an {
 	/**
 	 * The section's text.
 	 */
-	public c_2 a() {
-		return new c_2(this);
+	public MTextStory a() {
+		return new MTextStory(this);
 	}
 
-	public b3 getPageSetup() {
+	public MPageSetup getPageSetup() {
 		return pageSetup;
 	}
 
@@ -61,7 +61,7 @@ public class an {
 			return true;
 		}
 		long end = mark.getEndOffset();
-		if (end <= mark.getStartOffset() || !content.getDocument().getText(end - 1, end).equals(c_2.SECTION_BREAK)) {
+		if (end <= mark.getStartOffset() || !content.getDocument().getText(end - 1, end).equals(MTextStory.SECTION_BREAK)) {
 			return false;
 		}
 		mark.setStart(end - 1);
