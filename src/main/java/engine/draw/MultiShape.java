@@ -66,9 +66,9 @@ public class MultiShape extends ShapeObject implements n {
 		}
 	}
 
-	public void b7(int layer) {
-		super.b7(layer);
-		each(s -> s.b7(layer));
+	public void setTextLayer(int layer) {
+		super.setTextLayer(layer);
+		each(s -> s.setTextLayer(layer));
 	}
 
 	private void each(Consumer<ShapeObject> command) {

@@ -282,7 +282,7 @@ public class Borders extends OfficeBaseImpl {
 		checkPageBorder();
 		// Off takes back only this flag's own value, so the other pages' setting stays.
 		if (value || pageBordersAttr.b() == 2) {
-			pageBordersAttr.a(value ? 2 : 0);
+			pageBordersAttr.setApplyTo(value ? 2 : 0);
 		}
 	}
 	
@@ -312,7 +312,7 @@ public class Borders extends OfficeBaseImpl {
 		checkPageBorder();
 		// Off takes back only this flag's own value, so the first page's setting stays.
 		if (value || pageBordersAttr.b() == 3) {
-			pageBordersAttr.a(value ? 3 : 0);
+			pageBordersAttr.setApplyTo(value ? 3 : 0);
 		}
 	}
 

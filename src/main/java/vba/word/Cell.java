@@ -736,7 +736,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).b0(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).isWordWrap(idx1, idy1, idx2, idy2);
 
 	}
 }

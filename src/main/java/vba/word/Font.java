@@ -309,10 +309,10 @@ public class Font extends OfficeBaseImpl {
 		{
 			int embossed = mfont.q();
 			if (embossed == 2) {
-				mfont.p(false);
+				mfont.setEmboss(false);
 			}
 			else if (embossed == 0) {
-				mfont.p(true);
+				mfont.setEmboss(true);
 				// Emboss and engrave exclude each other. Turning emboss on clears engrave, but
 				// turning it off leaves engrave alone.
 				if (mfont.s() > 0) {
@@ -321,13 +321,13 @@ public class Font extends OfficeBaseImpl {
 			}
 		}
 		else if (value == -1) {
-			mfont.p(true);
+			mfont.setEmboss(true);
 			if (mfont.s() > 0) {
 				mfont.r(false);
 			}
 		}
 		else {
-			mfont.p(false);
+			mfont.setEmboss(false);
 		}
 		apply();
 	}
@@ -368,14 +368,14 @@ public class Font extends OfficeBaseImpl {
 				mfont.r(true);
 				// Turning engrave on clears emboss, mirroring setEmboss.
 				if (mfont.q() > 0) {
-					mfont.p(false);
+					mfont.setEmboss(false);
 				}
 			}
 		}
 		else if (value == -1) {
 			mfont.r(true);
 			if (mfont.q() > 0) {
-				mfont.p(false);
+				mfont.setEmboss(false);
 			}
 		}
 		else {

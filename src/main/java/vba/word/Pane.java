@@ -82,7 +82,7 @@ public class Pane extends OfficeBaseImpl {
 	 * application's Documents, rather than creating a new one.
 	 */
 	public Document getDocument(){
-		DocumentModel _doc = mpane.a();
+		DocumentModel _doc = mpane.getDocument();
 		Application application = (Application)getApplication();
 		return application.getDocuments().getDocument(_doc);
 	}

@@ -106,7 +106,7 @@ public class Range extends OfficeBaseImpl {
 	 */
 	public PageSetup getPageSetup() {
 		MTextStory content = range.getDocument().getContent();
-		return new PageSetup((Application) getApplication(), this, content.n(content.p(getStart())).getPageSetup());
+		return new PageSetup((Application) getApplication(), this, content.getSection(content.getSectionIndex(getStart())).getPageSetup());
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class Row extends OfficeBaseImpl{
 	 * range, unlike the setter.
 	 */
 	public int getAlignment() {
-		return mTable.getAttributes().f();
+		return mTable.getAttributes().getRowAlignment();
 	}
 	public void setAlignment(int alignment) {
 		int sRow = this.mcellRange.getStartRow();
@@ -48,7 +48,7 @@ public class Row extends OfficeBaseImpl{
 		mrow.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
-		return mTable.getAttributes().ab();
+		return mTable.getAttributes().isAllowBreakAcrossPages();
 	}
 	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
 		int sRow = this.mcellRange.getStartRow();
@@ -57,7 +57,7 @@ public class Row extends OfficeBaseImpl{
 		int eCel = this.mcellRange.getEndColumn();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.a7(allowBreakAcrossPages,i);
+			mrow.setAllowBreakAcrossPages(allowBreakAcrossPages,i);
 		mrow.apply();
 	}
 	/**
@@ -96,7 +96,7 @@ public class Row extends OfficeBaseImpl{
 	}
 
 	public boolean getHeadingFormat() {
-		return mTable.getAttributes().ac();
+		return mTable.getAttributes().isHeadingFormat();
 	}
 
 	public void setHeadingFormat(boolean headingFormat) {
@@ -104,7 +104,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCel = this.mcellRange.getStartColumn();
 		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
+		mTable.getAttributes().isHeadingFormat();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
@@ -126,7 +126,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCel = this.mcellRange.getStartColumn();
 		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
+		mTable.getAttributes().isHeadingFormat();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setRowHeight(pHeight, i);
@@ -144,7 +144,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCel = this.mcellRange.getStartColumn();
 		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
+		mTable.getAttributes().isHeadingFormat();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setExactHeight((pHeightRule==2)?true:false);
@@ -192,7 +192,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCel = this.mcellRange.getStartColumn();
 		int eCel = this.mcellRange.getEndColumn();
-		return mTable.getCellAttributes(sRow,sCel,eRow,eCel).h();
+		return mTable.getCellAttributes(sRow,sCel,eRow,eCel).getLeftIndent();
 	}
 
 	public void setLeftIndent(float pLeftIndent) {

@@ -51,7 +51,7 @@ public class Rows extends OfficeBaseImpl {
         int endColumn = mCellRange.getEndColumn();
         // Each accessor asks U for a handle over the whole rectangle, from start row/column to end
         // row/column. So the value applies to the full selection, not one cell.
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).f();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRowAlignment();
     }
 
     public boolean getAllowBreakAcrossPages() {
@@ -59,7 +59,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).ab();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).isAllowBreakAcrossPages();
     }
 
     public boolean getAllowOverlap() {
@@ -120,7 +120,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).K();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceTop();
     }
 
     public boolean getHeadingFormat() {
@@ -165,7 +165,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).h();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getLeftIndent();
     }
 
     public int getNestingLevel() {
@@ -224,7 +224,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        int k = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).k();
+        int k = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getWrapAroundText();
         // Only a stored value of 1 counts as wrapping. setWrapAroundText writes 1 or 0.
         if (k == 1) return true;
         return false;

@@ -22,22 +22,22 @@ public class Sections extends OfficeBaseImpl {
     }
 
     public int getCount() {
-        int start = mdoc.getContent().p(this.range.getStart());
-        int end = mdoc.getContent().p(this.range.getEnd());
+        int start = mdoc.getContent().getSectionIndex(this.range.getStart());
+        int end = mdoc.getContent().getSectionIndex(this.range.getEnd());
         // Both ends are inclusive: a range from section 2 into section 4 counts 3.
         return end - start + 1;
     }
 
     public Section getFirst() {
-        int start = mdoc.getContent().p(this.range.getStart());
-        MSection section = mdoc.getContent().n(start);
+        int start = mdoc.getContent().getSectionIndex(this.range.getStart());
+        MSection section = mdoc.getContent().getSection(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
 
     public Section getLast() {
-        int end = mdoc.getContent().p(this.range.getEnd());
-        MSection section = mdoc.getContent().n(end);
+        int end = mdoc.getContent().getSectionIndex(this.range.getEnd());
+        MSection section = mdoc.getContent().getSection(end);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -75,8 +75,8 @@ public class Sections extends OfficeBaseImpl {
         }
         range.insertBreak(t);
         // After the break, the new section is looked up just past it.
-        int start = mdoc.getContent().p(position + 1);
-        MSection section = mdoc.getContent().n(start);
+        int start = mdoc.getContent().getSectionIndex(position + 1);
+        MSection section = mdoc.getContent().getSection(start);
         Section section1 = new Section((Application) this.getApplication(), this, section);
         return section1;
     }
@@ -85,12 +85,12 @@ public class Sections extends OfficeBaseImpl {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
         int odd = index - 1;
-        int start = mdoc.getContent().p(range.getStart());
-        int end = mdoc.getContent().p(range.getEnd());
+        int start = mdoc.getContent().getSectionIndex(range.getStart());
+        int end = mdoc.getContent().getSectionIndex(range.getEnd());
         int section1 = start + odd;
         // Out-of-range indexes return null instead of throwing.
         if (section1 < start || section1 > end) return null;
-        MSection section = mdoc.getContent().n(section1);
+        MSection section = mdoc.getContent().getSection(section1);
         Section section0 = new Section((Application) this.getApplication(), this, section);
         return section0;
     }

@@ -26,7 +26,7 @@ public class Sentences extends OfficeBaseImpl {
     }
 
     public Range getLast(){
-        TextRange[] b0s =msentences.b();
+        TextRange[] b0s =msentences.getRanges();
         // Returns null when there are no sentence ranges.
         if(b0s==null || b0s.length==0){
             return null;

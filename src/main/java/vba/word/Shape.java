@@ -53,7 +53,7 @@ public class Shape extends OfficeBaseImpl{
 		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
 		
 		TextElement elem = doc.X().aj(inputOffset);
-		TextRange range = doc.getContent().getRange(elem.O(doc.X()), elem.P(doc.X()));
+		TextRange range = doc.getContent().getRange(elem.getStartOffset(doc.X()), elem.getEndOffset(doc.X()));
 		return new Range(getApplication(), getParent(), range);
 	}
 
@@ -264,8 +264,8 @@ public class Shape extends OfficeBaseImpl{
 	 * 1..4 maps to 3..0, the reverse of the table in zOrder, and any other value gives 0.
 	 */
 	public int getZOrderPosition() {
-		int position = shape.cT(); 
-		int behindText = shape.b8();
+		int position = shape.getZOrder(); 
+		int behindText = shape.getTextLayer();
 		if (behindText == 5) {
 			return 4;
 		}
@@ -480,10 +480,10 @@ public class Shape extends OfficeBaseImpl{
 			index = 1;
 			break;
 		case 4: // msoBringInFrontOfText
-			shape.b7(5);
+			shape.setTextLayer(5);
 			return;
 		case 5: // msoSendBehindText
-			shape.b7(4);
+			shape.setTextLayer(4);
 			return;
 		}
 		shape.ax(index);

@@ -218,7 +218,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 */
 	public int getZOrderPosition() {
 		n shape = getShapeRange();
-		int behindText = shape.b8();
+		int behindText = shape.getTextLayer();
 		if (behindText == 5) {
 			return 4;
 		}
@@ -226,7 +226,7 @@ public class ShapeRange extends OfficeBaseImpl {
 			return 5;
 		}
 
-		switch (shape.cT()) {
+		switch (shape.getZOrder()) {
 		case 1:
 			return 3;// msoSendBackward
 		case 2:
@@ -450,10 +450,10 @@ public class ShapeRange extends OfficeBaseImpl {
 			index = 1;
 			break;
 		case 4: // msoBringInFrontOfText
-			shape.b7(5);
+			shape.setTextLayer(5);
 			return;
 		case 5: // msoSendBehindText
-			shape.b7(4);
+			shape.setTextLayer(4);
 			return;
 		}
 		shape.ax(index);

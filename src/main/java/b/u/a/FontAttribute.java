@@ -86,7 +86,7 @@ public class FontAttribute implements Cloneable {
 		return effects[STRIKE];
 	}
 
-	public void p(boolean on) {
+	public void setEmboss(boolean on) {
 		effect(EMBOSS, on);
 	}
 

@@ -38,7 +38,7 @@ public class PageBorderAttribute implements Cloneable {
 	/**
 	 * The pages the borders apply to: 0 all, 2 the first page, 3 the other pages.
 	 */
-	public void a(int applyTo) {
+	public void setApplyTo(int applyTo) {
 		this.applyTo = applyTo;
 	}
 

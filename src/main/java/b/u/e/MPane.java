@@ -13,7 +13,7 @@ public class MPane {
 		this.document = document;
 	}
 
-	public DocumentModel a() {
+	public DocumentModel getDocument() {
 		return document;
 	}
 }

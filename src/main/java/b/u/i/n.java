@@ -8,14 +8,14 @@ public interface n {
 	/**
 	 * The text layer: 4 behind the text, 5 in front of it.
 	 */
-	int b8();
+	int getTextLayer();
 
-	void b7(int layer);
+	void setTextLayer(int layer);
 
 	/**
 	 * The last z-order command.
 	 */
-	int cT();
+	int getZOrder();
 
 	/**
 	 * Runs a z-order command.

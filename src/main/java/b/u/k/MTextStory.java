@@ -65,7 +65,7 @@ public class MTextStory {
 	 * The 0-based index of the section an offset is in; a section break belongs to the section
 	 * it ends.
 	 */
-	public int p(long offset) {
+	public int getSectionIndex(long offset) {
 		int index = 0;
 		for (MSection s : sections()) {
 			if (s.mark != null && s.breakOffset() < offset) {
@@ -78,7 +78,7 @@ public class MTextStory {
 	/**
 	 * The section at a 0-based index.
 	 */
-	public MSection n(int index) {
+	public MSection getSection(int index) {
 		return sections().get(index);
 	}
 
@@ -98,7 +98,7 @@ public class MTextStory {
 	 * The page borders of the section at an offset.
 	 */
 	public PageBorderAttribute ab(long offset) {
-		return n(p(offset)).pageBorders;
+		return getSection(getSectionIndex(offset)).pageBorders;
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class MTextStory {
 		at.setText(SECTION_BREAK);
 		long offset = at.getStartOffset();
 		List<MSection> list = sections();
-		int index = p(offset);
+		int index = getSectionIndex(offset);
 		MSection split = list.get(index);
 		list.add(index, new MSection(main(), document.createRange(offset, offset + 1), split.pageSetup.copy(), split.pageBorders.copy()));
 		list.get(index).continuous = continuous;
@@ -155,7 +155,7 @@ public class MTextStory {
 	 * not continuous.
 	 */
 	public boolean startsPage(long offset) {
-		MSection s = n(p(offset));
+		MSection s = getSection(getSectionIndex(offset));
 		return !s.continuous || s.breakOffset() != offset;
 	}
 

@@ -28,7 +28,7 @@ public class ao {
 	/**
 	 * A range over each sentence.
 	 */
-	public TextRange[] b() {
+	public TextRange[] getRanges() {
 		long[][] s = sentences();
 		TextRange[] ranges = new TextRange[s.length];
 		for (int i = 0; i < s.length; i++) {

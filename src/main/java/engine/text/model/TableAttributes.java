@@ -347,7 +347,7 @@ public class TableAttributes {
 	/**
 	 * Word wrap of a rectangle.
 	 */
-	public boolean b0(int startRow, int startColumn, int endRow, int endColumn) {
+	public boolean isWordWrap(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).wordWrap;
 	}
 
@@ -387,11 +387,11 @@ public class TableAttributes {
 	/**
 	 * Whether rows may break across pages; like the height rule, one value for the table.
 	 */
-	public boolean ab() {
+	public boolean isAllowBreakAcrossPages() {
 		return model.allowBreakAcrossPages;
 	}
 
-	public void a7(boolean allow, int row) {
+	public void setAllowBreakAcrossPages(boolean allow, int row) {
 		model.allowBreakAcrossPages = allow;
 	}
 
@@ -402,7 +402,7 @@ public class TableAttributes {
 	/**
 	 * Whether any row of the handle repeats as a heading row.
 	 */
-	public boolean ac() {
+	public boolean isHeadingFormat() {
 		for (int r = startRow; r <= endRow; r++) {
 			if (ad(r)) {
 				return true;
@@ -422,7 +422,7 @@ public class TableAttributes {
 	/**
 	 * Row alignment.
 	 */
-	public int f() {
+	public int getRowAlignment() {
 		return model.alignment;
 	}
 
@@ -433,7 +433,7 @@ public class TableAttributes {
 	/**
 	 * Left indent of the rows.
 	 */
-	public float h() {
+	public float getLeftIndent() {
 		return model.leftIndent;
 	}
 
@@ -455,7 +455,7 @@ public class TableAttributes {
 	/**
 	 * Text wrapping around the table: 1 around, 0 none.
 	 */
-	public int k() {
+	public int getWrapAroundText() {
 		return model.wrapAroundText;
 	}
 
@@ -520,7 +520,7 @@ public class TableAttributes {
 	/**
 	 * Distance from the text above.
 	 */
-	public float K() {
+	public float getDistanceTop() {
 		return model.distanceTop;
 	}
 

@@ -217,7 +217,7 @@ public class TextEditor {
 		int lines = 0;
 		long line = 0;
 		MTextStory content = document.getContent();
-		MPageSetup page = content.n(0).getPageSetup();
+		MPageSetup page = content.getSection(0).getPageSetup();
 		List<Long> starts = new ArrayList<>(List.of(0L));
 		for (int i = 1; i <= n; i++) {
 			char c = t.charAt(i - 1);
@@ -232,7 +232,7 @@ public class TextEditor {
 					line = i;
 				}
 				if (line == i) {
-					page = content.n(content.p(i)).getPageSetup();
+					page = content.getSection(content.getSectionIndex(i)).getPageSetup();
 				}
 			} else if (unit == PARAGRAPH) {
 				start = c == '\r';

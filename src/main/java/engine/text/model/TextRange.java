@@ -201,8 +201,8 @@ public class TextRange {
 	 */
 	public void aQ(MPageSetup pageSetup) {
 		MTextStory content = document.getContent();
-		for (int i = content.p(start); i <= content.p(end); i++) {
-			content.n(i).a().R(pageSetup);
+		for (int i = content.getSectionIndex(start); i <= content.getSectionIndex(end); i++) {
+			content.getSection(i).a().R(pageSetup);
 		}
 	}
 

@@ -136,18 +136,18 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * The text layer: 4 behind the text, 5 in front of it.
 	 */
-	public int b8() {
+	public int getTextLayer() {
 		return layoutMode;
 	}
 
-	public void b7(int layer) {
+	public void setTextLayer(int layer) {
 		layoutMode = layer;
 	}
 
 	/**
 	 * The last z-order command.
 	 */
-	public int cT() {
+	public int getZOrder() {
 		return zOrder;
 	}
 

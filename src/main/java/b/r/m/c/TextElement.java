@@ -19,14 +19,14 @@ public class TextElement {
 	/**
 	 * The start offset of the element.
 	 */
-	public long O(ElementTree tree) {
+	public long getStartOffset(ElementTree tree) {
 		return start;
 	}
 
 	/**
 	 * The end offset of the element.
 	 */
-	public long P(ElementTree tree) {
+	public long getEndOffset(ElementTree tree) {
 		return end;
 	}
 }
