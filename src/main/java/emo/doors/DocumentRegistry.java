@@ -47,12 +47,12 @@ public class DocumentRegistry {
 	/**
 	 * Opens a text file as a new document.
 	 *
-	 * @param type the caller's open type (2 when it asks for the recent files); the registry keeps
-	 *             no recent-file list, so it is not read
-	 * @param kind 1 text document
+	 * @param openType the caller's open type (2 when it asks for the recent files); the registry
+	 *                 keeps no recent-file list, so it is not read
+	 * @param type 1 text document
 	 */
-	public DocumentHandle open(String path, int type, int kind) throws IOException {
-		DocumentHandle dh = new DocumentHandle(this, kind, path);
+	public DocumentHandle open(String path, int openType, int type) throws IOException {
+		DocumentHandle dh = new DocumentHandle(this, type, path);
 		dh.read(path);
 		dh.setFilePath(path);
 		return add(dh);
