@@ -351,7 +351,7 @@ public class Selection extends OfficeBaseImpl {
     public ShapeRange getShapeRange() {
         // The active shape comes from the whole document's shape collection, not from this range.
         // With no active shape the result is null.
-        MultiShape ms = (MultiShape) range.getDocument().getShapes().getMShapes().getActiveShape();
+        MultiShape ms = range.getDocument().getShapes().getMShapes().getActiveShape();
         if (ms != null){
             return new ShapeRange((Application) this.getApplication(), range.getDocument(), ms);
         } else {
@@ -520,7 +520,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         // The table context is read up front but only unit 10 needs it. That unit throws
@@ -587,7 +587,7 @@ public class Selection extends OfficeBaseImpl {
             extend1 = ((Integer) extend).intValue();
         }
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -732,7 +732,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -943,7 +943,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         // A negative count becomes 0, so the loop is skipped and 0 is returned, but the change is
@@ -1006,7 +1006,7 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // This default action is used as is by units 3, 5 and 8. It is replaced only for units 1
         // and 2 with a non-negative count, and dropped for unit 12.
@@ -1091,7 +1091,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1173,7 +1173,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1254,7 +1254,7 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // Every unit except 12 only passes the count to extendStart on this action;
         // actionPerformed is never called here. Unit 5 maps to extendStart code 0 and unit 8 to
@@ -1322,7 +1322,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
