@@ -159,9 +159,9 @@ public class Documents extends OfficeBaseImpl {
 			// An Integer index selects from the document list; anything else is looked up by its
 			// toString() name.
 			if (index instanceof java.lang.Integer) {
-				dh = (DocumentHandle) registry.getDocumentList().get((Integer) index - 1);
+				dh = registry.getDocumentList().get((Integer) index - 1);
 			} else {
-				dh = registry.findDocument((String) index.toString());
+				dh = registry.findDocument(index.toString());
 			}
 			TextDocument c[] = dh.getDocumentSet().toArray();
 			if (c != null && c.length > 0) {
@@ -186,7 +186,7 @@ public class Documents extends OfficeBaseImpl {
 			dh = mainControl.getDocumentRegistry().open(url, type, 1);
 			UiState.setSilent(false);
 			if (dh != null) {
-				doc = new Document(this.getApplication(), this, dh, (TextDocument) dh.getDocumentSet().toArray()[0]);
+				doc = new Document(this.getApplication(), this, dh, dh.getDocumentSet().toArray()[0]);
 				if (writePasswd != null) {
 					doc.setWritePassword(writePasswd);
 				}
