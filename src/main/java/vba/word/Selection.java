@@ -193,7 +193,6 @@ public class Selection extends OfficeBaseImpl {
      * story; throws otherwise.
      */
     public HeaderFooter getHeaderFooter() {
-        range.getMRange();
         // Only story types 1 and 2 yield a HeaderFooter. Any other value throws MacroRunException.
         int w = range.getMRange().getStoryType();
         if(w == 1 || w == 2) {
@@ -579,7 +578,6 @@ public class Selection extends OfficeBaseImpl {
 
         int unit1 = 0;
         int extend1 = 0;
-        Object rtnObj = null;
         if (unit instanceof Integer) {
             unit1 = ((Integer) unit).intValue();
         }
@@ -1055,8 +1053,6 @@ public class Selection extends OfficeBaseImpl {
                 throw new MacroRunException("常量不存在: " + unit);
         }
         int tip = 0;
-
-        Integer.valueOf(Math.abs(count1));
 
         if (ca != null) {
             for (int i = 0; i < count1; i++) {
