@@ -194,8 +194,8 @@ public class Selection extends OfficeBaseImpl {
      */
     public HeaderFooter getHeaderFooter() {
         // Only story types 1 and 2 yield a HeaderFooter. Any other value throws MacroRunException.
-        int w = range.getMRange().getStoryType();
-        if(w == 1 || w == 2) {
+        int storyType = range.getMRange().getStoryType();
+        if(storyType == 1 || storyType == 2) {
             return new HeaderFooter((Application) this.getApplication(), this.getParent(), this.range.getDocument());
         } else {
             throw  new MacroRunException("非页眉页脚");
@@ -713,8 +713,8 @@ public class Selection extends OfficeBaseImpl {
         return range.goTo2(what, 2, 1, "", true);
     }
 
-    public Range goToPrevious(int arg1) {
-        return range.goTo2(arg1, 3, 1, "", true);
+    public Range goToPrevious(int what) {
+        return range.goTo2(what, 3, 1, "", true);
     }
 
     public int homeKey(Object unit, Object extend) {
@@ -776,8 +776,8 @@ public class Selection extends OfficeBaseImpl {
         return 0;
     }
 
-    public boolean inRange(Range arg1) {
-        return arg1.inRange(this.range);
+    public boolean inRange(Range other) {
+        return other.inRange(this.range);
     }
 
     public void insertAfter(String content) {
@@ -881,9 +881,9 @@ public class Selection extends OfficeBaseImpl {
         // A null range gives false. Only story types are compared, not offsets, so any two ranges
         // with the same story type count as the same story.
         if (Range == null) return is;
-        long numberTmp = range.getMRange().getStoryType();//获取起点的区域代码
-        long rangeStoryNumber = Range.getMRange().getStoryType();//获取区域范围的区域代码
-        if (numberTmp == rangeStoryNumber) {
+        long storyType = range.getMRange().getStoryType();//获取起点的区域代码
+        long otherStoryType = Range.getMRange().getStoryType();//获取区域范围的区域代码
+        if (storyType == otherStoryType) {
             is = true;
         }
         return is;
@@ -893,10 +893,10 @@ public class Selection extends OfficeBaseImpl {
         boolean is = false;
         // A null range gives false. Equality needs the same start, the same end and equal text.
         if (range == null) return is;
-        long aa = this.range.getStart();
-        long bb = this.range.getEnd();
-        String cc = this.range.getText();
-        if (aa == range.getStart() && bb == range.getEnd() && cc.equals(range.getText())) {
+        long start = this.range.getStart();
+        long end = this.range.getEnd();
+        String text = this.range.getText();
+        if (start == range.getStart() && end == range.getEnd() && text.equals(range.getText())) {
             is = true;
         }
         return is;
@@ -977,25 +977,25 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
         // The first step always runs. From the second step on, the loop stops as soon as
-        // checkUpOffset reports the caret at a boundary. Example: count 5 with the boundary
+        // isAtBoundary reports the caret at a boundary. Example: count 5 with the boundary
         // reached after two steps returns 2.
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             if (ca != null) {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
 
         }
 
         ws.getActionHandler().fireChanged(ws, 15);
-        // tip counts the steps actually run, so it can be lower than the requested count.
-        return tip;
+        // moved counts the steps actually run, so it can be lower than the requested count.
+        return moved;
     }
 
     public int moveEnd(int unit, Object count) {
@@ -1052,21 +1052,21 @@ public class Selection extends OfficeBaseImpl {
             default:
                 throw new MacroRunException("常量不存在: " + unit);
         }
-        int tip = 0;
+        int moved = 0;
 
         if (ca != null) {
             for (int i = 0; i < count1; i++) {
 
-                if (i != 0 && checkUpOffset(ws)) {
+                if (i != 0 && isAtBoundary(ws)) {
                     break;
                 }
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
-                tip++;
+                moved++;
             }
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveEndUntil(Object Cset, Object count) {
@@ -1140,9 +1140,9 @@ public class Selection extends OfficeBaseImpl {
             }
         }
 
-        int tip = 0;
+        int moved = 0;
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             // Unit 12 moves between cells through VoiceInputUtil.moveCell, with true for this
@@ -1153,10 +1153,10 @@ public class Selection extends OfficeBaseImpl {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveRight(int unit, Object count, Object extend) {
@@ -1221,10 +1221,10 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
 
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             // Unit 12 passes false to moveCell, the mirror of moveLeft, which passes true.
@@ -1236,12 +1236,12 @@ public class Selection extends OfficeBaseImpl {
                     ca.actionPerformed(null);
                 }
             }
-            tip++;
+            moved++;
         }
 
         ws.getActionHandler().fireChanged(ws, 15);
 
-        return tip;
+        return moved;
     }
 
     public int moveStart(int unit, Object count) {
@@ -1351,21 +1351,21 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
         // Same stepping rule as moveDown: the first step always runs, and later steps stop at a
         // caret boundary.
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             if (ca != null) {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveWhile(Object Cset, Object count) {
@@ -1554,10 +1554,10 @@ public class Selection extends OfficeBaseImpl {
             // The start is read before inserting and the typed length added to it. Example: start
             // 10 and "abc" put the collapsed selection at 13. A null text throws
             // NullPointerException here.
-            int len = (int) this.range.getStart();
-            len += text.length();
+            int caret = (int) this.range.getStart();
+            caret += text.length();
             range.insertBefore(text);
-            Range rng = range.getDocument().getRange(len, len);
+            Range rng = range.getDocument().getRange(caret, caret);
             rng.select();
         }
     }
@@ -1590,14 +1590,14 @@ public class Selection extends OfficeBaseImpl {
      * True when the caret position equals the boundary VoiceInputUtil computes for it. The move
      * loops use this to stop repeating a step once the caret sits on that boundary.
      */
-    private static boolean checkUpOffset(Worksheet ws) {
-        boolean isTip = false;
-        long xx = ws.getCaret().getPosition();
-        long xx1 = VoiceInputUtil.getBoundary(ws.getDocumentModel(), xx);
-        if (xx == xx1) {
-            isTip = true;
+    private static boolean isAtBoundary(Worksheet ws) {
+        boolean atBoundary = false;
+        long position = ws.getCaret().getPosition();
+        long boundary = VoiceInputUtil.getBoundary(ws.getDocumentModel(), position);
+        if (position == boundary) {
+            atBoundary = true;
         }
-        return isTip;
+        return atBoundary;
     }
 
 }
