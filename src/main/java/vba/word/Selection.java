@@ -7,6 +7,8 @@ import engine.draw.MultiShape;
 import engine.text.model.TextDocument;
 import engine.text.model.TableContext;
 
+import java.awt.event.KeyEvent;
+
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
 
@@ -533,17 +535,17 @@ public class Selection extends OfficeBaseImpl {
                 // Extend 1 picks the odd first argument of each pair. Every other extend value,
                 // including 2, picks the even one.
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 35, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(0, 35, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_END, ws);
                 }
                 break;
             }
             case 6:// 文档尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 35, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(2, 35, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -554,9 +556,9 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("不在表格内!");
                 }
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 35, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(8, 35, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -624,16 +626,16 @@ public class Selection extends OfficeBaseImpl {
             }
             case 5:// 行尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 35, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(0, 35, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_END, ws);
                 }
                 break;
             case 6:// 文档尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 35, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(2, 35, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -663,9 +665,9 @@ public class Selection extends OfficeBaseImpl {
                 }
 
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 35, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(8, 35, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -740,17 +742,17 @@ public class Selection extends OfficeBaseImpl {
             case 5:// 行首
             {
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 36, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(0, 36, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_HOME, ws);
                 }
                 break;
             }
             case 6:// 文档首
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 36, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(2, 36, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_HOME, ws);
                 }
                 break;
             // Like endKey, unit 10 requires a table context and throws outside a table.
@@ -761,9 +763,9 @@ public class Selection extends OfficeBaseImpl {
                 }
 
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 36, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(8, 36, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_HOME, ws);
                 }
                 break;
 
@@ -957,10 +959,10 @@ public class Selection extends OfficeBaseImpl {
         if (extend1 == 0) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(2, 40, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_DOWN, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(0, 40, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_DOWN, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
@@ -968,10 +970,10 @@ public class Selection extends OfficeBaseImpl {
         } else if (extend1 == 1) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(3, 40, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_DOWN, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(1, 40, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_DOWN, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
@@ -1008,11 +1010,11 @@ public class Selection extends OfficeBaseImpl {
         Worksheet ws = mt.getWorksheet();
         // This default action is used as is by units 3, 5 and 8. It is replaced only for units 1
         // and 2 with a non-negative count, and dropped for unit 12.
-        CommandAction ca = new CommandAction(1, 39, ws);
+        CommandAction ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
         switch (unit) {
             case 1: {
                 if (count1 >= 0) {
-                    ca = new CommandAction(1, 39, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
                 } else {
                     // A negative count moves left instead. count1 stays negative, so the loop
                     // below never runs and 0 is returned.
@@ -1024,7 +1026,7 @@ public class Selection extends OfficeBaseImpl {
             }
             case 2: {
                 if (count1 >= 0) {
-                    ca = new CommandAction(3, 39, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_RIGHT, ws);
                 } else {
                     this.moveLeft(2, Math.abs(count1), 0);
                 }
@@ -1102,11 +1104,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(0, 37, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(2, 37, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 3: {
@@ -1122,11 +1124,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(1, 37, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(3, 37, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 3: {
@@ -1184,11 +1186,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(0, 39, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(2, 39, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 3: {
@@ -1204,11 +1206,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(1, 39, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(3, 39, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 3: {
@@ -1255,7 +1257,7 @@ public class Selection extends OfficeBaseImpl {
         // Every unit except 12 only passes the count to extendStart on this action;
         // actionPerformed is never called here. Unit 5 maps to extendStart code 0 and unit 8 to
         // code 5. Units 1 to 4 keep their own number.
-        CommandAction ca = new CommandAction(1, 39, ws);
+        CommandAction ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
         switch (unit) {
             case 1: {
                 ca.extendStart(1, count1);
@@ -1331,10 +1333,10 @@ public class Selection extends OfficeBaseImpl {
         if (extend1 == 0) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(2, 38, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_UP, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(0, 38, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_UP, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
@@ -1342,10 +1344,10 @@ public class Selection extends OfficeBaseImpl {
         } else if (extend1 == 1) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(3, 38, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_UP, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(1, 38, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_UP, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
