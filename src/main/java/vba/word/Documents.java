@@ -78,10 +78,10 @@ public class Documents extends OfficeBaseImpl {
 			}
 		}
 		Document doc = null;
-		TextDocument[] sheets = dh.getDocumentSet().toArray();
+		TextDocument[] documents = dh.getDocumentSet().toArray();
 		// Returns null when the new document set is empty or its first entry is null.
-		if (sheets != null && sheets.length > 0) {
-			TextDocument c = sheets[0];
+		if (documents != null && documents.length > 0) {
+			TextDocument c = documents[0];
 			if (c != null) {
 				doc = new Document(this.getApplication(), this, dh,c);
 			}
@@ -120,11 +120,11 @@ public class Documents extends OfficeBaseImpl {
 			DocumentHandle dh = dhs[i];
 			if (flag) {
 				try {
-					boolean promts = true;
+					boolean prompt = true;
 					if (saveChanges == -1) {
-						promts = false;
+						prompt = false;
 					}
-					if (promts) {
+					if (prompt) {
 						// Prompted handles skip the close call below; the result reports only the
 						// last prompt's flags.
 						flags = dh.closeWithPrompt(true);
@@ -171,11 +171,11 @@ public class Documents extends OfficeBaseImpl {
 		return null;
 	}
 
-	public Document open(String url, boolean readOnly, boolean addToRecentFilen, boolean isMerge, String openType, String delimiter,
+	public Document open(String url, boolean readOnly, boolean addToRecentFiles, boolean isMerge, String openType, String delimiter,
 			boolean isEditable, String passwd, String writePasswd, int lines, int charset, boolean noEncoding, boolean isXML, int converterType, boolean readOnlyRecommended, boolean isRedo) {
 		int type = 0;
 	        // Adding to the recent-file list selects open type 2; otherwise type 0 is used.
-	        if (addToRecentFilen) {
+	        if (addToRecentFiles) {
 	            type = 2;
         	}
 		Document doc = null;
