@@ -24,7 +24,7 @@ public class Options extends OfficeBaseImpl {
     /**
      * Each option is stored in one of two ways. Accessors that call mainControl.getGlobalOptions()
      * read and write through GlobalOptions. Track-change accessors go through
-     * getapplyTrackChangeSetting and applyTrackChangeSetting. Every other option is held only in a
+     * getTrackChangeSetting and applyTrackChangeSetting. Every other option is held only in a
      * field of this instance, so it starts at the Java default (false, 0 or null) in each new
      * Options object.
      */
@@ -1303,7 +1303,7 @@ public class Options extends OfficeBaseImpl {
         // The comment colour lives at index 8 of the track-change array. getColor turns the
         // internal code back into the macro value, so codes 0..20 give -1..16 and anything else
         // gives -2.
-        return getColor(getapplyTrackChangeSetting()[8]);
+        return getColor(getTrackChangeSetting()[8]);
     }
 
     /**
@@ -1314,7 +1314,7 @@ public class Options extends OfficeBaseImpl {
         // The value is validated by setColor, which accepts -1..16 and throws MacroRunException
         // outside that range before anything is written. The resulting array is stored through
         // applyTrackChangeSetting, which writes nothing when there is no active document.
-        applyTrackChangeSetting(setColor(commentsColor, 8, getapplyTrackChangeSetting()));
+        applyTrackChangeSetting(setColor(commentsColor, 8, getTrackChangeSetting()));
     }
 
     private int commentsColor;
@@ -1631,7 +1631,7 @@ public class Options extends OfficeBaseImpl {
     public int getDeletedTextColor() {
         // The deleted-text colour is index 3 of the track-change array. It is decoded with the
         // same table as the other colours, for example code 7 reads as 4.
-        return getColor(getapplyTrackChangeSetting()[3]);
+        return getColor(getTrackChangeSetting()[3]);
     }
 
     /**
@@ -1642,7 +1642,7 @@ public class Options extends OfficeBaseImpl {
     public void setDeletedTextColor(int deletedTextColor) {
         // The setter reads the current array, replaces only index 3 through setColor, and writes
         // the whole array back. The other entries keep the values they had when read.
-        applyTrackChangeSetting(setColor(deletedTextColor, 3, getapplyTrackChangeSetting()));
+        applyTrackChangeSetting(setColor(deletedTextColor, 3, getTrackChangeSetting()));
     }
 
     private int deletedTextColor;
@@ -1654,7 +1654,7 @@ public class Options extends OfficeBaseImpl {
     public int getDeletedTextMark() {
         // The deleted-text mark is index 2. The table is stored -1→4, 0→9, 1→5, 2→6, 3→7, 4→8,
         // 5→1, 6→0. Any other stored code reads as 4, the same as -1.
-        switch (getapplyTrackChangeSetting()[2]) {
+        switch (getTrackChangeSetting()[2]) {
         case -1:
             return 4;
         case 0:
@@ -1689,7 +1689,7 @@ public class Options extends OfficeBaseImpl {
         }
         // The array is read before it is modified, so all indexes other than 2 are written back
         // with their current values.
-        int[] styles = getapplyTrackChangeSetting();
+        int[] styles = getTrackChangeSetting();
         // The mapping is not one-to-one. Values 2, 4 and 10 all store -1 and read back as 4, and
         // values 3 and 9 both store 0 and read back as 9. Only 0, 1 and 4..9 read back as the
         // value that was set.
@@ -2187,7 +2187,7 @@ public class Options extends OfficeBaseImpl {
     public int getInsertedTextColor() {
         // The inserted-text colour is index 1 of the track-change array. It is decoded by
         // getColor, for example stored code 1 reads as 0.
-        return getColor(getapplyTrackChangeSetting()[1]);
+        return getColor(getTrackChangeSetting()[1]);
     }
 
     /**
@@ -2198,7 +2198,7 @@ public class Options extends OfficeBaseImpl {
     public void setInsertedTextColor(int insertedTextColor) {
         // The setter changes only index 1 through setColor. Input outside -1..16 throws
         // MacroRunException before anything is written.
-        applyTrackChangeSetting(setColor(insertedTextColor, 1, getapplyTrackChangeSetting()));
+        applyTrackChangeSetting(setColor(insertedTextColor, 1, getTrackChangeSetting()));
     }
 
     private int insertedTextColor;
@@ -2210,7 +2210,7 @@ public class Options extends OfficeBaseImpl {
     public int getInsertedTextMark() {
         // The inserted-text mark is index 0. The table is -1→4, 0→9, 1→5, 2→6, 3→7, 4→8, 5→1.
         // Unlike the deleted-text table it has no case for 6, so a stored 6 reads as 4.
-        switch (getapplyTrackChangeSetting()[0]) {
+        switch (getTrackChangeSetting()[0]) {
         case -1:
             return 4;
         case 0:
@@ -2241,7 +2241,7 @@ public class Options extends OfficeBaseImpl {
         if (value < 0 || value > 10) {
             throw new MacroRunException("参数越界: ");
         }
-        int[] styles = getapplyTrackChangeSetting();
+        int[] styles = getTrackChangeSetting();
         // Values 0, 2, 3, 4 and 10 all store -1 and read back as 4. 1 stores 5 (reads 1), 5..8
         // store 1..4 (read 5..8), and 9 stores 0 (reads 9).
         switch (value) {
@@ -3321,93 +3321,93 @@ public class Options extends OfficeBaseImpl {
         // The revised-lines colour is index 7. It uses its own table that sits one code below the
         // getColor table: stored k reads as getColor(k + 1). For example, stored 6 reads as 4,
         // while getColor needs 7 for the same result.
-        int[] styles = getapplyTrackChangeSetting();
+        int[] styles = getTrackChangeSetting();
         // -2 is returned for any stored code outside 0..19, the same sentinel that getColor uses.
-        int strValue = -2;
+        int colorIndex = -2;
         // Codes 0, 4, 8 and 9 all read as 0. There is no -1 result here, unlike the other colour
         // getters.
         switch (styles[7]) {
         case 0:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 1:
-            strValue = 1;
+            colorIndex = 1;
             break;
 
         case 2:
-            strValue = 2;
+            colorIndex = 2;
             break;
 
         case 3:
-            strValue = 3;
+            colorIndex = 3;
             break;
 
         case 4:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 5:
-            strValue = 15;
+            colorIndex = 15;
             break;
 
         case 6:
-            strValue = 4;
+            colorIndex = 4;
             break;
 
         case 7:
-            strValue = 16;
+            colorIndex = 16;
             break;
 
         case 8:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 9:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 10:
-            strValue = 5;
+            colorIndex = 5;
             break;
 
         case 11:
-            strValue = 6;
+            colorIndex = 6;
             break;
 
         case 12:
-            strValue = 8;
+            colorIndex = 8;
             break;
 
         case 13:
-            strValue = 7;
+            colorIndex = 7;
             break;
 
         case 14:
-            strValue = 9;
+            colorIndex = 9;
             break;
 
         case 15:
-            strValue = 10;
+            colorIndex = 10;
             break;
 
         case 16:
-            strValue = 11;
+            colorIndex = 11;
             break;
 
         case 17:
-            strValue = 12;
+            colorIndex = 12;
             break;
 
         case 18:
-            strValue = 13;
+            colorIndex = 13;
             break;
 
         case 19:
-            strValue = 14;
+            colorIndex = 14;
             break;
         }
-        return strValue;
+        return colorIndex;
     }
 
     /**
@@ -3421,7 +3421,7 @@ public class Options extends OfficeBaseImpl {
         if (revisedLinesColor < 0 || revisedLinesColor > 16) {
             throw new MacroRunException("参数越界: ");
         }
-        int[] styles = getapplyTrackChangeSetting();
+        int[] styles = getTrackChangeSetting();
         // Each value stores one less than setColor would store. For example, 4 stores 6 where
         // setColor stores 7, and 16 stores 7 where setColor stores 8. Every value 0..16 reads back
         // unchanged through getRevisedLinesColor.
@@ -3508,7 +3508,7 @@ public class Options extends OfficeBaseImpl {
     public int getRevisedLinesMark() {
         // The revised-lines mark is index 6. Codes 0..3 read as themselves, and any other code
         // reads as 0.
-        switch (getapplyTrackChangeSetting()[6]) {
+        switch (getTrackChangeSetting()[6]) {
         case 0:
             return 0;
         case 1:
@@ -3533,7 +3533,7 @@ public class Options extends OfficeBaseImpl {
         if (revisedLinesMark < 0 || revisedLinesMark > 3) {
             throw new MacroRunException("参数越界: ");
         }
-        int[] styles = getapplyTrackChangeSetting();
+        int[] styles = getTrackChangeSetting();
         // This is an identity mapping. Each accepted value is stored unchanged at index 6.
         switch (revisedLinesMark) {
         case 3:
@@ -3565,7 +3565,7 @@ public class Options extends OfficeBaseImpl {
      */
     public int getRevisedPropertiesColor() {
         // The formatting-change colour is index 5, decoded by getColor like the other colours.
-        return getColor(getapplyTrackChangeSetting()[5]);
+        return getColor(getTrackChangeSetting()[5]);
     }
 
     /**
@@ -3575,7 +3575,7 @@ public class Options extends OfficeBaseImpl {
      */
     public void setRevisedPropertiesColor(int revisedPropertiesColor) {
         // The setter changes only index 5 through setColor. The accepted range is -1..16.
-        applyTrackChangeSetting(setColor(revisedPropertiesColor, 5, getapplyTrackChangeSetting()));
+        applyTrackChangeSetting(setColor(revisedPropertiesColor, 5, getTrackChangeSetting()));
     }
 
     private int revisedPropertiesColor;
@@ -3628,8 +3628,8 @@ public class Options extends OfficeBaseImpl {
         }
         // The setter reads from and writes to GlobalOptions, never to the active document, so the
         // getter above sees the change.
-        emo.doors.config.GlobalOptions control = mainControl.getGlobalOptions();
-        int[] styles = control.getTrackChangeSetting();
+        emo.doors.config.GlobalOptions options = mainControl.getGlobalOptions();
+        int[] styles = options.getTrackChangeSetting();
         // The mapping is not one-to-one. Values 0..4 and 10 all store 0 and read back as 4. 9
         // stores 1 and reads back as 9. 5..8 store 2..5 and read back unchanged.
         switch (revisedPropertiesMark) {
@@ -3679,7 +3679,7 @@ public class Options extends OfficeBaseImpl {
         }
         // The whole array is written to GlobalOptions, so the other indexes go back with the
         // values read just above.
-        control.setTrackChangeSetting(styles);
+        options.setTrackChangeSetting(styles);
     }
 
     private int revisedPropertiesMark;
@@ -3721,8 +3721,8 @@ public class Options extends OfficeBaseImpl {
         }
         // Writes to GlobalOptions, which is the same store the getter reads, so every accepted
         // value round-trips.
-        emo.doors.config.GlobalOptions control = mainControl.getGlobalOptions();
-        int[] styles = control.getTrackChangeSetting();
+        emo.doors.config.GlobalOptions options = mainControl.getGlobalOptions();
+        int[] styles = options.getTrackChangeSetting();
         switch (revisionsBalloonPrintOrientation) {
         case 1:
             styles[14] = 1;
@@ -3736,7 +3736,7 @@ public class Options extends OfficeBaseImpl {
             styles[14] = 0;
             break;
         }
-        control.setTrackChangeSetting(styles);
+        options.setTrackChangeSetting(styles);
     }
 
     private int revisionsBalloonPrintOrientation;
@@ -4453,95 +4453,95 @@ public class Options extends OfficeBaseImpl {
 
         // -2 marks a stored code outside 0..20. No setter in this class produces -2, so it only
         // appears for codes written elsewhere.
-        int strValue = -2;
+        int colorIndex = -2;
         // Codes 5, 9 and 10 read as 0, the same as code 1. setColor never writes them, so they
         // only come from settings stored by other code.
         switch (value) {
         case 0:
-            strValue = -1;
+            colorIndex = -1;
             break;
 
         case 1:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 2:
-            strValue = 1;
+            colorIndex = 1;
             break;
 
         case 3:
-            strValue = 2;
+            colorIndex = 2;
             break;
 
         case 4:
-            strValue = 3;
+            colorIndex = 3;
             break;
 
         case 5:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 6:
-            strValue = 15;
+            colorIndex = 15;
             break;
 
         case 7:
-            strValue = 4;
+            colorIndex = 4;
             break;
 
         case 8:
-            strValue = 16;
+            colorIndex = 16;
             break;
 
         case 9:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 10:
-            strValue = 0;
+            colorIndex = 0;
             break;
 
         case 11:
-            strValue = 5;
+            colorIndex = 5;
             break;
 
         case 12:
-            strValue = 6;
+            colorIndex = 6;
             break;
 
         case 13:
-            strValue = 8;
+            colorIndex = 8;
             break;
 
         case 14:
-            strValue = 7;
+            colorIndex = 7;
             break;
 
         case 15:
-            strValue = 9;
+            colorIndex = 9;
             break;
 
         case 16:
-            strValue = 10;
+            colorIndex = 10;
             break;
 
         case 17:
-            strValue = 11;
+            colorIndex = 11;
             break;
 
         case 18:
-            strValue = 12;
+            colorIndex = 12;
             break;
 
         case 19:
-            strValue = 13;
+            colorIndex = 13;
             break;
 
         case 20:
-            strValue = 14;
+            colorIndex = 14;
             break;
         }
-        return strValue;
+        return colorIndex;
     }
 
 	/**
@@ -4563,7 +4563,7 @@ public class Options extends OfficeBaseImpl {
 	 * 读取跟踪设置参数。
 	 * @return 参与跟踪的样式
 	 */
-	private int[] getapplyTrackChangeSetting() {
+	private int[] getTrackChangeSetting() {
 		// Reads prefer the active document's own track-change settings, so changes go to the
 		// document that is active at the moment of the call.
 		Document doc = ((Application) getApplication()).getActiveDocument();
