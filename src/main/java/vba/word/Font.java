@@ -137,11 +137,11 @@ public class Font extends OfficeBaseImpl {
 		return bold == -1 ? 9999999 : ((bold == 1 || bold == 3) ? -1 : 0);
 	}
 
-	public void setBoldBi(int boldBi0) {
+	public void setBoldBi(int value) {
 		// This uses the same g()/f() style code as setBold, so it also changes regular bold.
 		// Toggle delegates to setBold.
 		int bold = mfont.g();
-		if (boldBi0 == 9999998) {
+		if (value == 9999998) {
 			if (bold == 1 || bold == 3) {
 				setBold(0);
 			}
@@ -149,7 +149,7 @@ public class Font extends OfficeBaseImpl {
 				setBold(-1);
 			}
 		}
-		else if (boldBi0 == -1) {
+		else if (value == -1) {
 			if (bold == 2) {
 				mfont.f(3);
 			} else {
@@ -197,8 +197,8 @@ public class Font extends OfficeBaseImpl {
 	public int getColor() {
 
 		// The automatic flag takes precedence over any stored color.
-		boolean aut = mfont.b();
-		if (aut) {
+		boolean automatic = mfont.b();
+		if (automatic) {
 			return 9999999;
 		}
 		
@@ -210,11 +210,11 @@ public class Font extends OfficeBaseImpl {
 		return Utilities.translateToVBColor((color.getRGB()));
 	}
 
-	public void setColorIndex(int colorIndex0) {
+	public void setColorIndex(int colorIndex) {
 
 		// The color index is stored through W(), separately from the e()/d() color used by
 		// setColor.
-		Color color = Utilities.getJavaColorFromVBColorIndex(colorIndex0);
+		Color color = Utilities.getJavaColorFromVBColorIndex(colorIndex);
 		mfont.W(color);
 		apply();
 	}
@@ -443,11 +443,11 @@ public class Font extends OfficeBaseImpl {
 		}
 	}
 
-	public void setItalic(int italic0) {
+	public void setItalic(int value) {
 		// Italic is set when the code is 2 or 3. Setting italic on bold (1) gives 3, and on 0 or 2
 		// it gives 2.
 		int italic = mfont.g();
-		if (italic0 == 9999998) {
+		if (value == 9999998) {
 			if (italic == 2 || italic == 3) {
 				setItalic(0);
 			}
@@ -455,7 +455,7 @@ public class Font extends OfficeBaseImpl {
 				setItalic(-1);
 			}
 		}
-		else if (italic0 == -1) {
+		else if (value == -1) {
 			if (italic == 1) {
 				mfont.f(3);
 			} else {
@@ -478,10 +478,10 @@ public class Font extends OfficeBaseImpl {
 		return italic == -1 ? 9999999 : ((italic == 2 || italic == 3) ? -1 : 0);
 	}
 
-	public void setItalicBi(int italicBi0) {
+	public void setItalicBi(int value) {
 		// This shares the style code with setItalic, and toggle delegates there.
 		int italic = mfont.g();
-		if (italicBi0 == 9999998) {
+		if (value == 9999998) {
 			if (italic == 2 || italic == 3) {
 				setItalic(0);
 			}
@@ -489,7 +489,7 @@ public class Font extends OfficeBaseImpl {
 				setItalic(-1);
 			}
 		}
-		else if (italicBi0 == -1) {
+		else if (value == -1) {
 			if (italic == 1) {
 				mfont.f(3);
 			} else {
@@ -521,8 +521,8 @@ public class Font extends OfficeBaseImpl {
 		return mfont.af();
 	}
 
-	public void setName(String name0) {
-		mfont.F(name0);
+	public void setName(String name) {
+		mfont.F(name);
 		apply();
 	}
 
@@ -570,11 +570,11 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int hidden = mfont.D();
-			if (hidden == 2) {
+			int outlined = mfont.D();
+			if (outlined == 2) {
 				mfont.E(false);
 			}
-			else if (hidden == 0) {
+			else if (outlined == 0) {
 				mfont.E(true);
 			}
 		}
@@ -588,11 +588,11 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public int getOutline() {
-		int hidden = mfont.D();
-		if (hidden == 1) {
+		int outlined = mfont.D();
+		if (outlined == 1) {
 			return 9999999;
 		}
-		else if (hidden == 2) {
+		else if (outlined == 2) {
 			return -1;
 		}
 		else {
@@ -853,65 +853,65 @@ public class Font extends OfficeBaseImpl {
 	public void setUnderline(int underline) {
 
 		// VBA values without a case, such as 5 or 8, keep 0 and are written as no underline.
-		int underline0 = 0;
+		int type = 0;
 		switch (underline) {
 			case 0:
-				underline0 = 0;
+				type = 0;
 				break;
 			case 1:
-				underline0 = 2;
+				type = 2;
 				break;
 			case 2:
-				underline0 = 1;
+				type = 1;
 				break;
 			case 3:
-				underline0 = 3;
+				type = 3;
 				break;
 			case 4:
-				underline0 = 5;
+				type = 5;
 				break;
 			case 6:
-				underline0 = 4;
+				type = 4;
 				break;
 			case 7:
-				underline0 = 7;
+				type = 7;
 				break;
 			case 9:
-				underline0 = 11;
+				type = 11;
 				break;
 			case 10:
-				underline0 = 13;
+				type = 13;
 				break;
 			case 11:
-				underline0 = 15;
+				type = 15;
 				break;
 			case 20:
-				underline0 = 6;
+				type = 6;
 				break;
 			case 23:
-				underline0 = 8;
+				type = 8;
 				break;
 			case 25:
-				underline0 = 12;
+				type = 12;
 				break;
 			case 26:
-				underline0 = 14;
+				type = 14;
 				break;
 			case 27:
-				underline0 = 16;
+				type = 16;
 				break;
 			case 39:
-				underline0 = 9;
+				type = 9;
 				break;
 			case 43:
-				underline0 = 17;
+				type = 17;
 				break;
 			case 55:
-				underline0 = 10;
+				type = 10;
 				break;
 		}
 
-		mfont.Y(underline0);
+		mfont.Y(type);
 		apply();
 	}
 	
@@ -919,8 +919,8 @@ public class Font extends OfficeBaseImpl {
 	public int getUnderline() {
 		// This table is the exact inverse of setUnderline for every mapped value. For example, set
 		// 1 stores 2, and 2 reads back as 1. Keep both tables in step when adding a value.
-		int underlineStype = mfont.Z();
-		switch (underlineStype) {
+		int type = mfont.Z();
+		switch (type) {
 			case -1:
 				return 9999999;
 			case 0:
@@ -965,10 +965,10 @@ public class Font extends OfficeBaseImpl {
 		}
 	}
 
-	public void setUnderlineColor(int underLineColor)
+	public void setUnderlineColor(int underlineColor)
 	{
 		// Only the low 24 bits of the translated value survive new Color(int).
-		int color = Utilities.translateToJavaColor(underLineColor);
+		int color = Utilities.translateToJavaColor(underlineColor);
 		mfont.a1((new Color(color)));
 		apply();
 	}
