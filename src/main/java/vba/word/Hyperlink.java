@@ -25,8 +25,8 @@ public class Hyperlink extends OfficeBaseImpl {
 		return url;
 	}
 
-	public void setAddress(String addr0) {
-		mhyperlink.c(addr0);
+	public void setAddress(String address) {
+		mhyperlink.c(address);
 	}
 
 	public void addToFavorites() {
@@ -44,8 +44,8 @@ public class Hyperlink extends OfficeBaseImpl {
 		// 15.
 		mhyperlinks.c(begin, end - begin);
 	}
-	public void setEmailSubject(String emailSub0) {
-		mhyperlink.k(emailSub0);
+	public void setEmailSubject(String emailSubject) {
+		mhyperlink.k(emailSubject);
 	}
 
 	public String getEmailSubject() {
@@ -74,8 +74,8 @@ public class Hyperlink extends OfficeBaseImpl {
 		return new Range(getApplication(), getParent(), range);
 	}
 
-	public void setScreenTip(String screenTop0) {
-		mhyperlink.e(screenTop0);
+	public void setScreenTip(String screenTip) {
+		mhyperlink.e(screenTip);
 	}
 
 	public String getScreenTip() {
@@ -95,7 +95,7 @@ public class Hyperlink extends OfficeBaseImpl {
 		return "";
 	}
 
-	public void setTarget(String eawTat0) {
+	public void setTarget(String target) {
 
 	}
 
