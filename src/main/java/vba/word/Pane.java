@@ -82,9 +82,9 @@ public class Pane extends OfficeBaseImpl {
 	 * application's Documents, rather than creating a new one.
 	 */
 	public Document getDocument(){
-		DocumentModel _doc = mpane.a();
+		DocumentModel model = mpane.a();
 		Application application = (Application)getApplication();
-		return application.getDocuments().getDocument(_doc);
+		return application.getDocuments().getDocument(model);
 	}
 
 	public Frameset getFrameset() {

@@ -84,13 +84,13 @@ public class Sections extends OfficeBaseImpl {
     public Section item(int index) {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
-        int odd = index - 1;
+        int offset = index - 1;
         int start = mdoc.getContent().p(range.getStart());
         int end = mdoc.getContent().p(range.getEnd());
-        int section1 = start + odd;
+        int number = start + offset;
         // Out-of-range indexes return null instead of throwing.
-        if (section1 < start || section1 > end) return null;
-        an section = mdoc.getContent().n(section1);
+        if (number < start || number > end) return null;
+        an section = mdoc.getContent().n(number);
         Section section0 = new Section((Application) this.getApplication(), this, section);
         return section0;
     }

@@ -26,12 +26,12 @@ public class Sentences extends OfficeBaseImpl {
     }
 
     public Range getLast(){
-        TextRange[] b0s =msentences.b();
+        TextRange[] sentences =msentences.b();
         // Returns null when there are no sentence ranges.
-        if(b0s==null || b0s.length==0){
+        if(sentences==null || sentences.length==0){
             return null;
         }
-        TextRange mrange = b0s[b0s.length-1];
+        TextRange mrange = sentences[sentences.length-1];
         // The last sentence is wrapped with this collection's parent, not with the collection
         // itself.
         return new Range((Application) getApplication(), getParent(), mrange);

@@ -50,10 +50,10 @@ public class Versions extends OfficeBaseImpl{
         return new Version((Application)getApplication(), getParent(), this, versionInfo);
     }
     public void save(Object filePath){
-        DocumentHandle sbook = (DocumentHandle) mbook;
-        if(sbook.hasFlag(32)){
+        DocumentHandle book = (DocumentHandle) mbook;
+        if(book.hasFlag(32)){
             throw new MacroRunException("禁止另存为");
         }
-        VersionUtil.saveVersion(sbook, filePath.toString());
+        VersionUtil.saveVersion(book, filePath.toString());
     }
 }
