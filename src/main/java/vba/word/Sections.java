@@ -31,15 +31,13 @@ public class Sections extends OfficeBaseImpl {
     public Section getFirst() {
         int start = mdoc.getContent().p(this.range.getStart());
         an section = mdoc.getContent().n(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section getLast() {
         int end = mdoc.getContent().p(this.range.getEnd());
         an section = mdoc.getContent().n(end);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public PageSetup getPageSetup() {
@@ -77,8 +75,7 @@ public class Sections extends OfficeBaseImpl {
         // After the break, the new section is looked up just past it.
         int start = mdoc.getContent().p(position + 1);
         an section = mdoc.getContent().n(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section item(int index) {
@@ -91,8 +88,7 @@ public class Sections extends OfficeBaseImpl {
         // Out-of-range indexes return null instead of throwing.
         if (number < start || number > end) return null;
         an section = mdoc.getContent().n(number);
-        Section section0 = new Section((Application) this.getApplication(), this, section);
-        return section0;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
 }
