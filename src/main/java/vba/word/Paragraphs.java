@@ -113,7 +113,7 @@ public class Paragraphs extends OfficeBaseImpl{
 		BorderAttribute mborder = borders.getMBorderAttribute();
 		mborder.setApplyRange(0);
 		mborder.setApplied(false);
-		// ao() runs only when d() is zero, and always before c(am()) reads am().
+		// resetLineStyle() runs only when getLineStyle() is zero, and always before c(am()) reads am().
 		if(mborder.getLineStyle()==0){
 			mborder.resetLineStyle();	
 		}

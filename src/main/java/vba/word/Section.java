@@ -51,7 +51,7 @@ public class Section extends OfficeBaseImpl {
 
     public Range getRange() {
         c_2 textstory = msection.a();
-        // The range starts at offset 0 and ends at the story's j() value.
+        // The range starts at offset 0 and ends at the story's length.
         TextRange range = textstory.getRange(0, textstory.getLength());
         return new Range((Application) getApplication(), this, range);
     }
