@@ -60,8 +60,8 @@ public class Paragraphs extends OfficeBaseImpl{
 	 * mparas is kept as given. Count, last, item, add and the border methods all read or change it
 	 * through this reference.
 	 */
-	public Paragraphs(Object app,Object oparent,ah mparas) {
-		super(app,oparent);
+	public Paragraphs(Object app,Object parent,ah mparas) {
+		super(app,parent);
 		this.mparas = mparas;
 	}
 	
