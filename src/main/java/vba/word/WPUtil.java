@@ -50,20 +50,20 @@ public class WPUtil {
 				n--;
 			}
 			Double D = new Double(d);
-			String numd = java.math.BigDecimal.valueOf(D).toPlainString();
-			int dot = numd.indexOf('.');
-			String numi = numd.substring(0, dot);
-			int yu = new Integer(numi);
-			String m = numd.substring(numd.indexOf('.') + 1);
-			Double nm = new Double("0." + m);
-			if (nm >= 0.5) {
-				yu += 1;
+			String digits = java.math.BigDecimal.valueOf(D).toPlainString();
+			int dot = digits.indexOf('.');
+			String wholeDigits = digits.substring(0, dot);
+			int whole = new Integer(wholeDigits);
+			String fractionDigits = digits.substring(digits.indexOf('.') + 1);
+			Double fraction = new Double("0." + fractionDigits);
+			if (fraction >= 0.5) {
+				whole += 1;
 			}
-			numd = new Integer(yu).toString();
-			while (numd.length() <= t) numd = "0" + numd;
-			numd = numd.substring(0, numd.length() - t) + "."
-					+ numd.substring(numd.length() - t);
-			d = new Double(numd);
+			digits = new Integer(whole).toString();
+			while (digits.length() <= t) digits = "0" + digits;
+			digits = digits.substring(0, digits.length() - t) + "."
+					+ digits.substring(digits.length() - t);
+			d = new Double(digits);
 		} catch (Exception ex) {
 			return v;
 		}
