@@ -5,6 +5,7 @@ import engine.command.action.CommandAction;
 import engine.command.action.VoiceInputUtil;
 import engine.draw.MultiShape;
 import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
 import engine.text.model.TableContext;
 
 import java.awt.event.KeyEvent;
@@ -1036,15 +1037,15 @@ public class Selection extends OfficeBaseImpl {
                 // Units 3, 5 and 8 hand the count to extendEnd and return 0. They skip the caret
                 // activation and fireChanged below. Unit 5 maps to extendEnd code 0 and unit 8 to
                 // code 5.
-                ca.extendEnd(3, count1);
+                ca.extendEnd(TextEditor.SENTENCE, count1);
                 return 0;
             }
             case 5: {
-                ca.extendEnd(0, count1);
+                ca.extendEnd(TextEditor.LINE, count1);
                 return 0;
             }
             case 8: {
-                ca.extendEnd(5, count1);
+                ca.extendEnd(TextEditor.PAGE, count1);
                 return 0;
             }
             case 12: {
@@ -1260,27 +1261,27 @@ public class Selection extends OfficeBaseImpl {
         CommandAction ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
         switch (unit) {
             case 1: {
-                ca.extendStart(1, count1);
+                ca.extendStart(TextEditor.CHARACTER, count1);
                 break;
             }
             case 2: {
-                ca.extendStart(2, count1);
+                ca.extendStart(TextEditor.WORD, count1);
                 break;
             }
             case 3: {
-                ca.extendStart(3, count1);
+                ca.extendStart(TextEditor.SENTENCE, count1);
                 break;
             }
             case 4: {
-                ca.extendStart(4, count1);
+                ca.extendStart(TextEditor.PARAGRAPH, count1);
                 break;
             }
             case 5: {
-                ca.extendStart(0, count1);
+                ca.extendStart(TextEditor.LINE, count1);
                 break;
             }
             case 8: {
-                ca.extendStart(5, count1);
+                ca.extendStart(TextEditor.PAGE, count1);
                 break;
             }
             case 12: {
