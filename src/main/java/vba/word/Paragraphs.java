@@ -329,7 +329,7 @@ public class Paragraphs extends OfficeBaseImpl{
 		if(mpara==null)
 			return null;
 		else
-			return new Paragraph((Application)this.getApplication(),this.getParent(),mpara);
+			return new Paragraph(this.getApplication(),this.getParent(),mpara);
 	}
 	
 	/**

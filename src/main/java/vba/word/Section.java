@@ -53,7 +53,7 @@ public class Section extends OfficeBaseImpl {
         c_2 textstory = msection.a();
         // The range starts at offset 0 and ends at the story's length.
         TextRange range = textstory.getRange(0, textstory.getLength());
-        return new Range((Application) getApplication(), this, range);
+        return new Range(getApplication(), this, range);
     }
 
     public void setBorders(Borders borders) {

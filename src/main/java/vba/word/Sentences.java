@@ -34,7 +34,7 @@ public class Sentences extends OfficeBaseImpl {
         TextRange mrange = sentences[sentences.length-1];
         // The last sentence is wrapped with this collection's parent, not with the collection
         // itself.
-        return new Range((Application) getApplication(), getParent(), mrange);
+        return new Range(getApplication(), getParent(), mrange);
     }
 
     public Range item(int index){
