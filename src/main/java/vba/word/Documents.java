@@ -158,7 +158,7 @@ public class Documents extends OfficeBaseImpl {
 			DocumentHandle dh = null;
 			// An Integer index selects from the document list; anything else is looked up by its
 			// toString() name.
-			if (index instanceof java.lang.Integer) {
+			if (index instanceof Integer) {
 				dh = registry.getDocumentList().get((Integer) index - 1);
 			} else {
 				dh = registry.findDocument(index.toString());

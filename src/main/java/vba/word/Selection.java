@@ -398,7 +398,7 @@ public class Selection extends OfficeBaseImpl {
         return null;
     }
 
-    public void setStyle(java.lang.String val) {
+    public void setStyle(String val) {
 
     }
 
@@ -698,7 +698,7 @@ public class Selection extends OfficeBaseImpl {
         return true;
     }
 
-    public Range goTo(int what, int which, int count, java.lang.String name) {
+    public Range goTo(int what, int which, int count, String name) {
         return range.goTo2(what, which, count, name, true);
     }
 
@@ -821,7 +821,7 @@ public class Selection extends OfficeBaseImpl {
 
     }
 
-    public void insertFile(java.lang.String fileName, java.lang.String range,
+    public void insertFile(String fileName, String range,
                            boolean confirmConversions, boolean link, boolean attachment) {
         this.range.insertFile(fileName, range, confirmConversions, link, attachment);
 
@@ -875,7 +875,7 @@ public class Selection extends OfficeBaseImpl {
 
     }
 
-    public void insertXML(java.lang.String XML, Object Transform) {
+    public void insertXML(String XML, Object Transform) {
         range.insertAfter(XML);
     }
 
