@@ -53,10 +53,10 @@ public class LoginManager {
 			}
 			return false;
 		}
-		String webDavPath = properties.getProperty("webUserName");
+		String userName = properties.getProperty("webUserName");
 		Object o = properties.get("remember_password");
-		boolean isremember = (o != null && o.equals("1"));
-		if (isremember) {
+		boolean remember = (o != null && o.equals("1"));
+		if (remember) {
 			String password = properties.getProperty("password");
 			if(password == null){
 				clearSavedPassword();
@@ -69,7 +69,7 @@ public class LoginManager {
 				/* UTF-8 encoding */
 				String unicode_encoding = "UTF-8";
 				// The stored user name is URL-decoded as UTF-8 before sign-in.
-				if (CloudService.signIn(URLDecoder.decode(webDavPath, unicode_encoding), pwd, isremember) == 0) {
+				if (CloudService.signIn(URLDecoder.decode(userName, unicode_encoding), pwd, remember) == 0) {
 					return true;
 				}
 			} catch (Exception e) {
@@ -95,10 +95,10 @@ public class LoginManager {
 		if (properties == null) {
 			return;
 		}
-		String date = properties.getProperty("account");
-		if (date != null && date.length() > 0) {
-			new AccountInfo().setName(date);
-			if (login(appContext, date, getSavedPassword(), true)) {
+		String accountName = properties.getProperty("account");
+		if (accountName != null && accountName.length() > 0) {
+			new AccountInfo().setName(accountName);
+			if (login(appContext, accountName, getSavedPassword(), true)) {
 				return;
 			}
 
@@ -133,12 +133,12 @@ public class LoginManager {
 			if (fn == null || fn.length <= 0 || fn[0] == null) {
 				return -1;
 			}
-			String fkpath = fn[0];
-			if (!isValidAvatar(fkpath)) {
+			String path = fn[0];
+			if (!isValidAvatar(path)) {
 				return -1;
 			}
 			try {
-				BufferedImage bi = ImageUtils.loadImage(fkpath, false, 100, 100, -1, false, null);
+				BufferedImage bi = ImageUtils.loadImage(path, false, 100, 100, -1, false, null);
 				if (currentAccount != null) {
 					currentAccount.setCustomImage(false);
 					currentAccount.setImage(bi);
@@ -286,14 +286,14 @@ public class LoginManager {
 	}
 	
 	/**
-	 * isRefreshAccounts becomes the account button's logged-in state. The active document, if
+	 * loggedIn becomes the account button's logged-in state. The active document, if
 	 * there is one, receives the current cloud settings.
 	 */
-	private void applyAccount(AppContext appContext, AccountInfo account, boolean isRefreshAccounts) {
+	private void applyAccount(AppContext appContext, AccountInfo account, boolean loggedIn) {
 		/* Update UI */
 		Object ob = appContext.lookup(17, null);
 		if (ob instanceof AccountButton) {
-			((AccountButton) ob).setLoggedIn(isRefreshAccounts);
+			((AccountButton) ob).setLoggedIn(loggedIn);
 		}
 		DocumentHandle dh = appContext.getDocumentRegistry().getActiveHandle();
 		if (dh != null) {
@@ -354,15 +354,15 @@ public class LoginManager {
 		}
 		
 		String fileName = path.substring(slash + 1);
-		String stringBuilder = CloudService.createShareLink(path, false);
+		String shareLink = CloudService.createShareLink(path, false);
 		
-		String link = "<A href=\"" + stringBuilder + "\">" + stringBuilder + "</A>";
+		String link = "<A href=\"" + shareLink + "\">" + shareLink + "</A>";
 		Object[] mailInfo = new Object[7];
 		mailInfo[4] = fileName;
-		mailInfo[5] = stringBuilder;
+		mailInfo[5] = shareLink;
 		
-		emo.net.email.MailSender mm = new emo.net.email.MailSender(appContext);
-		mm.send(mailInfo, 1, 0, 3);
+		emo.net.email.MailSender sender = new emo.net.email.MailSender(appContext);
+		sender.send(mailInfo, 1, 0, 3);
 	}
 
 	public boolean isLoggedIn() {
@@ -406,13 +406,13 @@ public class LoginManager {
 	 * Returns null when no password is stored or it cannot be decrypted.
 	 */
 	public String getSavedPassword(){
-		String savePasswordSystem = CloudService.getSettings().getProperty("password");
-		if (savePasswordSystem == null) {
+		String savedPassword = CloudService.getSettings().getProperty("password");
+		if (savedPassword == null) {
 			return null;
 		}
 		try {
 			PasswordCipher c = new PasswordCipher();
-			return c.decrypt(savePasswordSystem);
+			return c.decrypt(savedPassword);
 		} catch (Exception e) {
 			return null;
 		}
