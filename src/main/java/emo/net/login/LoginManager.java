@@ -134,7 +134,7 @@ public class LoginManager {
 				return -1;
 			}
 			String path = fn[0];
-			if (!isValidAvatar(path)) {
+			if (!uploadAvatarFile(path)) {
 				return -1;
 			}
 			try {
@@ -159,7 +159,7 @@ public class LoginManager {
 	 * Uploads the file under its base name, with backslashes normalized so Windows paths split
 	 * too. A path with no separator returns false without uploading.
 	 */
-	private boolean isValidAvatar(String fn) {
+	private boolean uploadAvatarFile(String fn) {
 		File f = new File(fn);
 		byte[] b = FileUtil.readBytes(f);
 		fn = fn.replace('\\', '/');
@@ -174,7 +174,7 @@ public class LoginManager {
 	 * Falls back to the bundled icon when the server gives no path or the image fails to load.
 	 * Returns null only for a null account.
 	 */
-	private Image defaultAvatar(AccountInfo account) {
+	private Image loadAvatar(AccountInfo account) {
 		if (account == null) {
 			return null;
 		}
@@ -261,7 +261,7 @@ public class LoginManager {
 	 * 
 	 * @return true if the server logout succeeded, otherwise false
 	 */
-	public boolean refreshSession(AppContext appContext) {
+	public boolean logout(AppContext appContext) {
 		// Every path clears the saved login and resets the UI to logged out. Only the return value
 		// tells whether the server logout succeeded.
 		if (!CloudService.isLoggedIn()) {
@@ -315,7 +315,7 @@ public class LoginManager {
 			if (image != null) {
 				currentAccount.setImage(image);
 			} else {
-				currentAccount.setImage(defaultAvatar(currentAccount));
+				currentAccount.setImage(loadAvatar(currentAccount));
 				currentAccount.setCustomImage(false);
 			}
 		}

@@ -41,7 +41,7 @@ public class AccountButton extends JButton {
 		item("Send link by mail", () -> manager.sendLinkByEmail(appContext));
 		item("Cloud files", this::openCloudFile);
 		item("Sign out", () -> {
-			manager.refreshSession(appContext);
+			manager.logout(appContext);
 			manager.signOut(appContext);
 		});
 		addActionListener(e -> {

@@ -79,7 +79,7 @@ class LoginManagerTest extends CloudTestBase {
 		assertEquals(0, manager.checkAccountStatus(ac));
 		assertTrue(manager.signOut(ac));
 
-		assertTrue(manager.refreshSession(ac));
+		assertTrue(manager.logout(ac));
 		assertFalse(manager.isLoggedIn());
 		assertNull(manager.getSavedPassword());
 		assertNull(ac.accountView.getComponentPopupMenu());
