@@ -13,6 +13,7 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
@@ -66,10 +67,8 @@ public class LoginManager {
 				PasswordCipher c = new PasswordCipher();
 				String pwd = c.decrypt(password);
 				
-				/* UTF-8 encoding */
-				String unicode_encoding = "UTF-8";
 				// The stored user name is URL-decoded as UTF-8 before sign-in.
-				if (CloudService.signIn(URLDecoder.decode(userName, unicode_encoding), pwd, remember) == 0) {
+				if (CloudService.signIn(URLDecoder.decode(userName, StandardCharsets.UTF_8), pwd, remember) == 0) {
 					return true;
 				}
 			} catch (Exception e) {
@@ -97,7 +96,6 @@ public class LoginManager {
 		}
 		String accountName = properties.getProperty("account");
 		if (accountName != null && accountName.length() > 0) {
-			new AccountInfo().setName(accountName);
 			if (login(appContext, accountName, getSavedPassword(), true)) {
 				return;
 			}
@@ -356,7 +354,6 @@ public class LoginManager {
 		String fileName = path.substring(slash + 1);
 		String shareLink = CloudService.createShareLink(path, false);
 		
-		String link = "<A href=\"" + shareLink + "\">" + shareLink + "</A>";
 		Object[] mailInfo = new Object[7];
 		mailInfo[4] = fileName;
 		mailInfo[5] = shareLink;
