@@ -32,23 +32,23 @@ public class CloudFileBrowser extends NetFileBrowser {
         // A path ending in a comma displays as empty. A last segment "DOC_PUBLIC/r.doc" or
         // "DOC_DEPARTMENT/r.doc" shows as "/r.doc", "x/Document/a.doc" shows as "/a.doc", and a
         // segment with none of these markers shows whole.
-        String newadress = "";
+        String displayPath = "";
         if(!path.endsWith(",")){
-            newadress = path.substring(path.lastIndexOf(',') + 1);
-            int isdocPublic = newadress.indexOf("DOC_PUBLIC");
-            int isDEPTMENT = newadress.indexOf("DOC_DEPARTMENT");
-            if (isdocPublic != -1){
-                newadress = newadress.substring(isdocPublic + 10);
-            }else if(isDEPTMENT != -1){
-                newadress = newadress.substring(isDEPTMENT + 14);
+            displayPath = path.substring(path.lastIndexOf(',') + 1);
+            int publicIndex = displayPath.indexOf("DOC_PUBLIC");
+            int departmentIndex = displayPath.indexOf("DOC_DEPARTMENT");
+            if (publicIndex != -1){
+                displayPath = displayPath.substring(publicIndex + 10);
+            }else if(departmentIndex != -1){
+                displayPath = displayPath.substring(departmentIndex + 14);
             }else{
-            	int i = newadress.indexOf("Document");
+            	int i = displayPath.indexOf("Document");
             	if (i != -1) {
-            		newadress = newadress.substring(i + 8);
+            		displayPath = displayPath.substring(i + 8);
             	}
             }
         }
-        return newadress;
+        return displayPath;
     }
 	
 	@Override
@@ -87,11 +87,11 @@ public class CloudFileBrowser extends NetFileBrowser {
         }
         int size = list.size();
         for(int i = 0; i < size; i++){
-            SimpleFileinfo nfi = (SimpleFileinfo)list.get(i);
+            SimpleFileinfo fileinfo = (SimpleFileinfo)list.get(i);
             // The first entry whose display path ends with name wins. This is a suffix test, not
             // an exact match.
-            if(nfi != null && nfi.getShowPath().endsWith(name)){
-                return nfi;
+            if(fileinfo != null && fileinfo.getShowPath().endsWith(name)){
+                return fileinfo;
             }
         }
         return null;
@@ -99,15 +99,15 @@ public class CloudFileBrowser extends NetFileBrowser {
 
      public void openFile(AppContext appContext, SimpleFileinfo fileinfo) {
      	if(CloudService.openFile(appContext, fileinfo)){
-     		 boolean isShare = false;
+     		 boolean shared = false;
      		DocumentHandle dh = appContext.getDocumentRegistry().getActiveHandle();
 			if(dh != null) {
-				isShare =  dh.getModel().isShared();
+				shared =  dh.getModel().isShared();
 			}
 			// Both actions are enabled only when the opened document is shared. Nothing changes if
 			// the open fails.
-			appContext.getActionManager().setEnabled(833, isShare);
-			appContext.getActionManager().setEnabled(834, isShare);
+			appContext.getActionManager().setEnabled(833, shared);
+			appContext.getActionManager().setEnabled(834, shared);
      	}
 
      }
