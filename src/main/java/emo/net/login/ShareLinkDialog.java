@@ -55,10 +55,10 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		label.added(panel, x, y);
 		y += label.getHeight() + 6;
 		
-		ELabel label2 = new ELabel("\u67e5\u770b\u94fe\u63a5");
+		ELabel linkLabel = new ELabel("\u67e5\u770b\u94fe\u63a5");
 		linkField = new ETextField("\u4efb\u4f55\u4eba\u53ef\u4ee5\u901a\u8fc7\u6b64\u94fe\u63a5\u67e5\u770b\u8be5\u6587\u6863", textWidth);
 		linkField.setEditable(false);
-		linkField.added(panel, x, y, label2, -1, this);
+		linkField.added(panel, x, y, linkLabel, -1, this);
 		y += 46;
 		
 		int createLinkButtonWidth = 0;
