@@ -8,7 +8,6 @@ import emo.system.AppContext;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -44,12 +43,9 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		
 		// Text width plus 10 px margins on both sides plus 8.
 		int width = 0 + textWidth + 10 * 2 + 8;
-		FontMetrics fontMetrics;
 		
 		ELabel label = new ELabel("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5");
 		Font titleFont = new Font("Dialog", Font.PLAIN, 28);
-		fontMetrics = getFontMetrics(titleFont);
-		fontMetrics.getStringBounds("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5", null);
 		label.setFont(titleFont);
 		label.setForeground(Color.BLUE);
 		label.added(panel, x, y);
