@@ -42,7 +42,7 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		int textWidth = 550;
 		
 		// Text width plus 10 px margins on both sides plus 8.
-		int width = 0 + textWidth + 10 * 2 + 8;
+		int width = textWidth + 10 * 2 + 8;
 		
 		ELabel label = new ELabel("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5");
 		Font titleFont = new Font("Dialog", Font.PLAIN, 28);
