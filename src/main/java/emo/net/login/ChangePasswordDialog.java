@@ -75,9 +75,7 @@ public class ChangePasswordDialog extends EDialog implements ActionListener {
 		int labelWidth = 0;
 		
 		FontMetrics fontMetrics;
-		{
-			font = new ELabel("").getFont();
-		}
+		font = new ELabel("").getFont();
 		
 		String labels[] = { "\u5f53\u524d\u5bc6\u7801: ", "\u65b0\u5bc6\u7801: ", "\u786e\u8ba4\u5bc6\u7801: " };
 		for (int index = 0, count = labels.length; index < count; index++) {
