@@ -17,8 +17,8 @@ import vba.office.OfficeBaseImpl;
 public class Cell extends OfficeBaseImpl {	
 	
 	/**
-	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat b()
-	 * as the 0-based row and f() as the 0-based column.
+	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat
+	 * getStartRow() as the 0-based row and getStartColumn() as the 0-based column.
 	 */
 	private CellRange mcellrange = null;
 	private TableModel mTable = null;
@@ -44,7 +44,7 @@ public class Cell extends OfficeBaseImpl {
 	
 	public Borders getBorders(){
 		
-		// Rows come from b() and d() and columns from f() and h(). The model lookup takes them in
+		// Rows come from getStartRow() and getEndRow() and columns from getStartColumn() and getEndColumn(). The model lookup takes them in
 		// the order (idx1, idy1, idx2, idy2).
 		int idx1 = mcellrange.getStartRow();
 		int idx2 = mcellrange.getEndRow();
@@ -121,7 +121,7 @@ public class Cell extends OfficeBaseImpl {
 	public int getColumnIndex() {
 		this.checkIsNull();
 		int idy1 = mcellrange.getStartColumn();
-		// Bounds are 0-based and VBA indexes 1-based, so f() = 0 gives ColumnIndex 1.
+		// Bounds are 0-based and VBA indexes 1-based, so getStartColumn() = 0 gives ColumnIndex 1.
 		return idy1 + 1;
 	}
 
@@ -417,7 +417,7 @@ public class Cell extends OfficeBaseImpl {
  		}
 		int row = mcellrange.getStartRow();
 		int colNum=aTableModel.getLastColumnIndex(row);
-		// Covers the whole row, from column 0 up to the count a(row) gives on the model.
+		// Covers the whole row, from column 0 up to the index getLastColumnIndex(row) gives on the model.
 		CellRange aRowRange = new CellRange(aTableModel,aTableModel.getData(),row,0,row,colNum);
 		return new Row(this.getApplication(), mTable, aRowRange,this.mTable,this.table);
 	}
@@ -428,7 +428,7 @@ public class Cell extends OfficeBaseImpl {
 
 		int idx1 = mcellrange.getStartRow();
 		
-		// Same 0-based to 1-based shift as getColumnIndex, so b() = 2 gives RowIndex 3.
+		// Same 0-based to 1-based shift as getColumnIndex, so getStartRow() = 2 gives RowIndex 3.
 		return idx1+1;
 	}
 	
@@ -483,7 +483,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		// The rule is written before the height, and a single bq call follows both writes.
+		// The rule is written before the height, and a single apply call follows both writes.
 		aTableModel.setExactHeight(rule==2);	
 		aTableModel.setRowHeight(height,idx1);
 		aTableModel.apply();

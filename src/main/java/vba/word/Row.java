@@ -11,7 +11,7 @@ import vba.office.OfficeBaseImpl;
 
 /**
  * View of a block of table cells: rows sRow..eRow and columns sCel..eCel of mTable. Each setter
- * fetches an attribute object for that block with U, changes it, then calls bq on that same object
+ * fetches an attribute object for that block with getCellAttributes, changes it, then calls apply on that same object
  * as its last step.
  */
 public class Row extends OfficeBaseImpl{
@@ -32,7 +32,7 @@ public class Row extends OfficeBaseImpl{
 	}
 	
 	/**
-	 * Reads through mTable.T() with no row argument, so the result does not depend on this row's
+	 * Reads through mTable.getAttributes() with no row argument, so the result does not depend on this row's
 	 * range, unlike the setter.
 	 */
 	public int getAlignment() {

@@ -49,7 +49,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        // Each accessor asks U for a handle over the whole rectangle, from start row/column to end
+        // Each accessor asks getCellAttributes for a handle over the whole rectangle, from start row/column to end
         // row/column. So the value applies to the full selection, not one cell.
         return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).f();
     }
@@ -236,7 +236,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // Each setter makes its change and then calls bq on the same handle. Later setters follow
+        // Each setter makes its change and then calls apply on the same handle. Later setters follow
         // the same order.
         table.g(alignment);
         table.apply();
