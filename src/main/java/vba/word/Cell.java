@@ -75,11 +75,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aS(rhs, idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aS(rhs, idx1, idy1, idx2, idy2);
 		// Called on the same model instance after the write. Every setter in this class keeps this
 		// order.
-		aTableModel.apply();
+		attributes.apply();
 
 	}
 
@@ -176,9 +176,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.b3(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.b3(rhs,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 	}
 	
@@ -202,10 +202,10 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Height is applied to row idx1 only, the first row of the range.
-		aTableModel.setRowHeight(height, idx1);
-		aTableModel.apply();
+		attributes.setRowHeight(height, idx1);
+		attributes.apply();
 
 	}
 	
@@ -225,11 +225,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Only rule 2 is stored as true. Every other value, including 0, is stored as false and
 		// reads back as 1.
-		aTableModel.setExactHeight(v==2);
-		aTableModel.apply();
+		attributes.setExactHeight(v==2);
+		attributes.apply();
 	}
 	
 	public int getHeightRule(){
@@ -260,9 +260,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aG(padding, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aG(padding, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 	
@@ -317,9 +317,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.setCellWidth(width,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.setCellWidth(width,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 		
 	}
@@ -343,12 +343,12 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		
 		// Only type 3 is stored as true. getPreferredWidthType reads back 3 or 2, so any other
 		// input reads back as 2.
-		aTableModel.setWidthInPoints(type==3);
-		aTableModel.apply();
+		attributes.setWidthInPoints(type==3);
+		attributes.apply();
 
 		
 	}
@@ -482,11 +482,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// The rule is written before the height, and a single apply call follows both writes.
-		aTableModel.setExactHeight(rule==2);	
-		aTableModel.setRowHeight(height,idx1);
-		aTableModel.apply();
+		attributes.setExactHeight(rule==2);	
+		attributes.setRowHeight(height,idx1);
+		attributes.apply();
 	}
 	
 	/**
@@ -513,11 +513,11 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// The rule flag is written before the width, and only rule 2 is stored as true.
-		aTableModel.setFixedWidth(rule==2, idx1, idy1, idx2, idy2);
-		aTableModel.setCellWidth(width, idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		attributes.setFixedWidth(rule==2, idx1, idy1, idx2, idy2);
+		attributes.setCellWidth(width, idx1,idy1,idx2,idy2);
+		attributes.apply();
 	}
 	
 	public Shading getShading(){
@@ -581,9 +581,9 @@ public class Cell extends OfficeBaseImpl {
 		
 		mTable.getCellAttributes(idx1, idy1, idx2, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 		
 	}
@@ -619,9 +619,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aK(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aK(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 
@@ -654,9 +654,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aO(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aO(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 
@@ -689,11 +689,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Writes the same value as setPreferredWidth, so getWidth and getPreferredWidth always
 		// read back the same number.
-		aTableModel.setCellWidth(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		attributes.setCellWidth(rhs,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 	}
 
@@ -723,9 +723,9 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aZ(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aZ(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 	}
 	
 	public boolean isWordWrap() {

@@ -74,9 +74,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setAutoFit(true);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setAutoFit(true);
+        attributes.apply();
     }
 
     /**
@@ -170,10 +170,10 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        // Only the start row gets the new height, even when the range spans several rows.
-        rows.setRowHeight(height, row);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        // Only the start row gets the new height, even when the range spans several attributes.
+        attributes.setRowHeight(height, row);
+        attributes.apply();
     }
 
     public float getHeight(){
@@ -190,10 +190,10 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         // Rule 2 means exact height; any other value clears it. getHeightRule returns only 2 or 1.
-        rows.setExactHeight(rule == 2);
-        rows.apply();
+        attributes.setExactHeight(rule == 2);
+        attributes.apply();
     }
 
     public int getHeightRule(){
@@ -269,9 +269,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
         mTable.getCellAttributes(row, col, row1, col1).setCellWidth(width, row, col, row1, col1);
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getPreferredWidth(){
@@ -289,9 +289,9 @@ public class Cells extends OfficeBaseImpl{
         int col1 = mCellRange.getEndColumn();
         // Type 3 selects width in points; any other value clears it. The getter returns only 3 or
         // 2.
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setWidthInPoints(type == 3);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setWidthInPoints(type == 3);
+        attributes.apply();
     }
 
     public float getPreferredWidthType(){
@@ -308,12 +308,12 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         // The rule and the height are set on the same attributes object and take effect together
         // in one apply.
-        rows.setExactHeight(rule == 2);
-        rows.setRowHeight(height, row);
-        rows.apply();
+        attributes.setExactHeight(rule == 2);
+        attributes.setRowHeight(height, row);
+        attributes.apply();
     }
 
     public void setWidth(float width, int rule){
@@ -322,14 +322,14 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 
         // Rule 2 makes the width fixed; any other value clears the fixed flag before the width is
         // set.
-        rows.setFixedWidth(rule == 2, row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
+        attributes.setFixedWidth(rule == 2, row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
 
-        rows.apply();
+        attributes.apply();
     }
 
     public Shading getShading(){
@@ -360,9 +360,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
         mTable.getCellAttributes(row, col, row1, col1).setVerticalAlignment(align, row, col, row1, col1);
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setVerticalAlignment(align, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setVerticalAlignment(align, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getVerticalAlignment(){
@@ -379,9 +379,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getWidth(){

@@ -129,9 +129,9 @@ public class Column extends OfficeBaseImpl {
 		// Only the start column's width is changed.
 		int col = mcellrange.getStartColumn();
 		mTable.getAttributes().setColumnWidth(width, col);
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.apply();		
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.apply();		
 	}
 	
 	/*获取当前column的宽度*/
@@ -145,10 +145,10 @@ public class Column extends OfficeBaseImpl {
 	 */
 	public void setPreferredWidthType(int type){
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getAttributes();
+		TableAttributes attributes = mTable.getAttributes();
 		// Type 3 means width in points; the getter maps back to 3 or 2.
-		rows.setColumnWidthInPoints(type == 3, col);
-		rows.apply();
+		attributes.setColumnWidthInPoints(type == 3, col);
+		attributes.apply();
 	}
 
 	/*
@@ -186,10 +186,10 @@ public class Column extends OfficeBaseImpl {
 		int col = mcellrange.getStartColumn();
 		mTable.getAttributes().setColumnWidth(width, col);
 		mTable.getAttributes().setColumnWidthInPoints(type == 3, col);
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.setColumnWidthInPoints(type == 3, col);
-		rows.apply();
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.setColumnWidthInPoints(type == 3, col);
+		attributes.apply();
 	}
 	
 	/*
@@ -213,9 +213,9 @@ public class Column extends OfficeBaseImpl {
 
 	public void setWidth(float width) {
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.apply();
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.apply();
 	}
 
 	public float getWidth() {

@@ -16,10 +16,10 @@ public class Columns extends OfficeBaseImpl {
 	private Table table;
 	private TableModel mTable;
 
-	public Columns(Object app, TableModel table, CellRange cellRange, Table t) {
-		super(app, t);
-		this.table = t;
-		mTable = table;
+	public Columns(Object app, TableModel tableModel, CellRange cellRange, Table table) {
+		super(app, table);
+		this.table = table;
+		mTable = tableModel;
 		mCellRange = cellRange;
 	}
 

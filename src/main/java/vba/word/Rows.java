@@ -23,11 +23,11 @@ public class Rows extends OfficeBaseImpl {
     private Table table;
     private TableModel mTable;
 
-    public Rows(Object application, Object parent, CellRange cellRange, TableModel table, Table table1) {
+    public Rows(Object application, Object parent, CellRange cellRange, TableModel tableModel, Table table) {
         super(application, parent);
         this.mCellRange = cellRange;
-        this.table = table1;
-        this.mTable = table;
+        this.table = table;
+        this.mTable = tableModel;
     }
 
     /**
@@ -235,11 +235,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Each setter makes its change and then calls apply on the same handle. Later setters follow
         // the same order.
-        table.g(alignment);
-        table.apply();
+        attributes.g(alignment);
+        attributes.apply();
     }
 
     public void setAllowBreakAcrossPages(boolean allow) {
@@ -247,9 +247,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.a9(allow);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.a9(allow);
+        attributes.apply();
     }
 
     public void setAllowOverlap(boolean allow) {
@@ -257,9 +257,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.T(allow);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.T(allow);
+        attributes.apply();
     }
 
     public void setBorders(Borders borders) {
@@ -268,9 +268,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         BorderAttribute borderAttribute = borders.getMBorderAttribute();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.setBorderAttribute(borderAttribute);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.setBorderAttribute(borderAttribute);
+        attributes.apply();
     }
 
     public void setDistanceBottom(float distance) {
@@ -278,9 +278,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.L(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.L(distance);
+        attributes.apply();
     }
 
     public void setDistanceLeft(float distance) {
@@ -288,9 +288,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.N(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.N(distance);
+        attributes.apply();
     }
 
     public void setDistanceRight(float distance) {
@@ -298,9 +298,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.P(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.P(distance);
+        attributes.apply();
     }
 
     public void setDistanceTop(float distance) {
@@ -308,9 +308,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.J(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.J(distance);
+        attributes.apply();
     }
 
     public void setHeadingFormat(boolean headingFormat) {
@@ -318,12 +318,12 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Heading format is set per row, across the full range, end row included.
         for (int i = startRow; i <= endRow; i++) {
-            table.af(headingFormat, i);
+            attributes.af(headingFormat, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHeight(float height) {
@@ -331,11 +331,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
-            table.setRowHeight(height, i);
+            attributes.setRowHeight(height, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHeightRule(int heightRule) {
@@ -343,12 +343,12 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // Only the value 2 sets the flag; every other rule clears it.
-            table.a6(heightRule == 2, i);
+            attributes.a6(heightRule == 2, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHorizontalPosition(float position) {
@@ -356,9 +356,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.z(position);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.z(position);
+        attributes.apply();
     }
 
     public void setLeftIndent(float indent) {
@@ -366,9 +366,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.i(indent);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.i(indent);
+        attributes.apply();
     }
 
     public void setRelativeHorizontalPosition(int relativePosition) {
@@ -376,11 +376,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // E() is read from the same handle and passed back unchanged, so only the first argument
         // changes.
-        table.C(relativePosition, table.E());
-        table.apply();
+        attributes.C(relativePosition, attributes.E());
+        attributes.apply();
     }
 
     public void setRelativeVerticalPosition(int relativePosition) {
@@ -388,10 +388,10 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // H() is passed back unchanged, as in the horizontal setter.
-        table.F(relativePosition, table.H());
-        table.apply();
+        attributes.F(relativePosition, attributes.H());
+        attributes.apply();
     }
 
     public void setSpaceBetweenColumns(float space) {
@@ -399,9 +399,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.v(space);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.v(space);
+        attributes.apply();
     }
 
     public void setTableDirection(int direction) {
@@ -413,9 +413,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.B(position);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.B(position);
+        attributes.apply();
     }
 
     public void setWrapAroundText(boolean wrap) {
@@ -423,9 +423,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.j(wrap ? 1 : 0);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.j(wrap ? 1 : 0);
+        attributes.apply();
     }
 
     public Row add(Row before) {
@@ -505,14 +505,14 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // The rule is written before the height for each row, in the same order as calling
             // setHeightRule and then setHeight.
-            table.a6(heightRule == 2, i);
-            table.setRowHeight(height, i);
+            attributes.a6(heightRule == 2, i);
+            attributes.setRowHeight(height, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setLeftIndent(float indent, int rulerStyle) {
@@ -520,9 +520,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.i(indent);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.i(indent);
+        attributes.apply();
     }
 
     private void checkIsNull() {
