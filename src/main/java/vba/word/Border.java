@@ -23,7 +23,7 @@ public class Border extends OfficeBaseImpl {
 	}
 
 	private BorderAttribute attribute() {
-		return borders.bordrType == 1 ? borders.getMPageBorderAttribute().getSides() : borders.getMBorderAttribute();
+		return borders.borderType == 1 ? borders.getMPageBorderAttribute().getSides() : borders.getMBorderAttribute();
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class Border extends OfficeBaseImpl {
 		if (what == BorderAttribute.STYLE) {
 			attribute.c(attribute.am());
 		}
-		if (borders.bordrType == 1) {
+		if (borders.borderType == 1) {
 			borders.applyForPageBorder();
 		} else {
 			borders.applyForBorder();

@@ -34,7 +34,7 @@ public class Borders extends OfficeBaseImpl {
 		this.pageBordersAttr = pbAttr;
 		// Switches this collection to page-border mode so checkPageBorder lets the page-only
 		// members through.
-		bordrType = 1;
+		borderType = 1;
 	}
 	
 	protected BorderAttribute getMBorderAttribute() {
@@ -571,7 +571,7 @@ public class Borders extends OfficeBaseImpl {
 				// Text mode clears through bordersAttr and reapplies to a selection, range or
 				// paragraph owner. Page mode clears through pageBordersAttr and reapplies to a
 				// section.
-				if(bordrType == 0){
+				if(borderType == 0){
 					bordersAttr.c(0);
 					bordersAttr.resetLineStyle();
 					applyForBorder();
@@ -703,7 +703,7 @@ public class Borders extends OfficeBaseImpl {
 	 * null, so this macro error comes before any access to it.
 	 */
 	private void checkPageBorder() {
-		if (bordrType == 0) {
+		if (borderType == 0) {
 			throw new MacroRunException(" 此属性仅对页面边框有效！");
 		}
 	}
@@ -736,5 +736,5 @@ public class Borders extends OfficeBaseImpl {
 	 * checkPageBorder while it is 0, and setOutsideLineStyle uses it to pick which attribute to
 	 * clear.
 	 */
-	protected int bordrType = 0;	
+	protected int borderType = 0;	
 }
