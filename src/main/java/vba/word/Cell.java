@@ -275,14 +275,14 @@ public class Cell extends OfficeBaseImpl {
 		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
 	}
 	
-	public void merge(Cell MergeTo){
+	public void merge(Cell mergeTo){
 
 		
 		int idx1 = mcellrange.getStartRow();
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		CellRange amcrange = MergeTo.mcellrange;
+		CellRange amcrange = mergeTo.mcellrange;
 		int idxx1 = amcrange.getStartRow();
 		int idxx2 = amcrange.getEndRow();
 		int idyy1 = amcrange.getStartColumn();

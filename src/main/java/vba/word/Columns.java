@@ -37,9 +37,9 @@ public class Columns extends OfficeBaseImpl {
 		int col1 = range.getEndColumn();
 
 		// 在col1处插入一列
-		CellRange rowRang = mTable.insertColumns(false, row, col1, row1, col1);
+		CellRange columnRange = mTable.insertColumns(false, row, col1, row1, col1);
 
-		return new Column(getApplication(), getParent(), rowRang, table);
+		return new Column(getApplication(), getParent(), columnRange, table);
 	}
 
 	public void autoFit() {

@@ -10,7 +10,7 @@ import engine.text.model.TextRange;
 import vba.office.OfficeBaseImpl;
 
 /**
- * View of a block of table cells: rows sRow..eRow and columns sCel..eCel of mTable. Each setter
+ * View of a block of table cells: rows sRow..eRow and columns sCol..eCol of mTable. Each setter
  * fetches an attribute object for that block with getCellAttributes, changes it, then calls apply on that same object
  * as its last step.
  */
@@ -41,9 +41,9 @@ public class Row extends OfficeBaseImpl{
 	public void setAlignment(int alignment) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		mrow.g(alignment);
 		mrow.apply();
 	}
@@ -53,9 +53,9 @@ public class Row extends OfficeBaseImpl{
 	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.a7(allowBreakAcrossPages,i);
 		mrow.apply();
@@ -66,9 +66,9 @@ public class Row extends OfficeBaseImpl{
 	public Borders getBorders() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		BorderAttribute mborder = mTable.getCellAttributes(sRow,sCel,eRow,eCel).getBorderAttribute();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		BorderAttribute mborder = mTable.getCellAttributes(sRow,sCol,eRow,eCol).getBorderAttribute();
 		if(mborder!=null)
 			return new Borders((Application)this.getApplication(),this,mborder);
 		else
@@ -82,10 +82,10 @@ public class Row extends OfficeBaseImpl{
 	public void setBorders(Borders borders){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		BorderAttribute mborder = borders.getMBorderAttribute();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		mrow.setBorderAttribute(mborder);
 		mrow.apply();
 	}
@@ -102,10 +102,10 @@ public class Row extends OfficeBaseImpl{
 	public void setHeadingFormat(boolean headingFormat) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
 			mrow.af(headingFormat, i);
@@ -115,8 +115,8 @@ public class Row extends OfficeBaseImpl{
 	public float getHeight() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// Only the first row of the block is read. For rows 2..4 this reports row 2.
 		return mTable.getAttributes().getRowHeight(sRow);
 	}
@@ -124,10 +124,10 @@ public class Row extends OfficeBaseImpl{
 	public void setHeight(float pHeight) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setRowHeight(pHeight, i);
 		mrow.apply();
@@ -142,10 +142,10 @@ public class Row extends OfficeBaseImpl{
 	public void setHeightRule(int pHeightRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setExactHeight((pHeightRule==2)?true:false);
 		mrow.apply();
@@ -169,8 +169,8 @@ public class Row extends OfficeBaseImpl{
 	public boolean isFirst() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		if(sRow==0)
 			return true;
 		return false;
@@ -179,8 +179,8 @@ public class Row extends OfficeBaseImpl{
 	public boolean isLast() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// With 5 rows, the last row has index 4.
 		if(eRow==(table.getRowCount()-1))
 			return true;
@@ -190,17 +190,17 @@ public class Row extends OfficeBaseImpl{
 	public float getLeftIndent() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		return mTable.getCellAttributes(sRow,sCel,eRow,eCel).h();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		return mTable.getCellAttributes(sRow,sCol,eRow,eCol).h();
 	}
 
 	public void setLeftIndent(float pLeftIndent) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		mrow.i(pLeftIndent);
 		mrow.apply();
 	}
@@ -212,36 +212,36 @@ public class Row extends OfficeBaseImpl{
 	public Row getNext() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		if(eRow+1>=table.getRowCount())
 			return null;
 		// Moves to the single row below the block and keeps the same columns: rows 2..3 of 5 give
 		// row 4, and a block ending at row 4 gives null. The new Row's parent is the table.
-		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,eRow+1,sCel,eRow+1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,eRow+1,sCol,eRow+1,eCol),this.mTable,table);
 	}
 
 	public Row getPrevious() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// A block starting at row 0 has no previous row.
 		if((sRow-1)<0)
 			return null;
-		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,sRow-1,sCel,sRow-1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,sRow-1,sCol,sRow-1,eCol),this.mTable,table);
 	}
 
 	public Range getRange() {
 		checkIsNull();
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
-		long ind_start = this.mTable.X(sRow, sCel);
-		long ind_end = this.mTable.Y(eRow, eCel);
+		long ind_start = this.mTable.X(sRow, sCol);
+		long ind_end = this.mTable.Y(eRow, eCol);
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
 		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
@@ -252,26 +252,26 @@ public class Row extends OfficeBaseImpl{
 	public Shading getShading() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		return new Shading(this.getApplication(),this,this.mTable.getCellAttributes(sRow,sCel,eRow,eCel).getShading());
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		return new Shading(this.getApplication(),this,this.mTable.getCellAttributes(sRow,sCol,eRow,eCol).getShading());
 	}
 
 	public float getSpaceBetweenColumns() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		return mrow.u();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		mrow.v(width);
 		mrow.apply();
 	}
@@ -287,25 +287,25 @@ public class Row extends OfficeBaseImpl{
 	public void delete(){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.G(sRow, sCel, eRow, eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		mTable.G(sRow, sCol, eRow, eCol);
 	}
 	
 	public void select(){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.select(sRow, sCel, eRow, eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		mTable.select(sRow, sCol, eRow, eCol);
 	}
 	
 	public void setHeight(float pHeight,int pHeightRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
 			mrow.a6((pHeightRule==2)?true:false,i);
@@ -317,9 +317,9 @@ public class Row extends OfficeBaseImpl{
 	public void setLeftIndent(float pLeftIndent,int pIndentRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		mrow.i(pLeftIndent);
 		mrow.apply();
 	}

@@ -72,9 +72,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         // Returns null when no border attribute exists, so callers must check before use.
-        BorderAttribute mtableAttr = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
-        if (mtableAttr != null) {
-            Borders borders = new Borders((Application) getApplication(), table, mtableAttr);
+        BorderAttribute borderAttribute = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
+        if (borderAttribute != null) {
+            Borders borders = new Borders((Application) getApplication(), table, borderAttribute);
             return borders;
         }
         return null;
@@ -487,8 +487,8 @@ public class Rows extends OfficeBaseImpl {
      * otherwise.
      */
     private Table getParentOfRow() {
-        Object parentParent = getParent();
-        if (parentParent instanceof Table) return (Table) parentParent;
+        Object parent = getParent();
+        if (parent instanceof Table) return (Table) parent;
         return table;
     }
 

@@ -117,9 +117,9 @@ public class Table extends OfficeBaseImpl {
     public Columns getColumns() {
         if (columns == null) {
 
-            CellRange aa = new CellRange(
+            CellRange tableRange = new CellRange(
                     this.mTable, this.mTable.getData(), 0, 0, this.mTable.getRowCount()-1, this.mTable.getColumnCount()-1);
-            this.columns = new Columns(this.getApplication(), this.mTable, aa, this);
+            this.columns = new Columns(this.getApplication(), this.mTable, tableRange, this);
         }
         this.columns.setStartColumnIndex(0);
         this.columns.setEndColumnIndex(this.mTable.getColumnCount() - 1);
@@ -167,9 +167,9 @@ public class Table extends OfficeBaseImpl {
     public Range getRange() {
         checkIsNull();
 
-        long s_r = this.mTable.getStartOffset();
-        long e_r = this.mTable.getEndOffset();
-        TextRange range = ((Document) getParent()).getMDocument().getContent().getRange(s_r, e_r);
+        long startOffset = this.mTable.getStartOffset();
+        long endOffset = this.mTable.getEndOffset();
+        TextRange range = ((Document) getParent()).getMDocument().getContent().getRange(startOffset, endOffset);
         return new Range(this.getApplication(), this.getParent(), range);
     }
 
@@ -187,9 +187,9 @@ public class Table extends OfficeBaseImpl {
         checkIsNull();
         int lastRow = this.mTable.getRowCount()-1;
         int lastColumn = this.mTable.getLastColumnIndex(lastRow);
-        CellRange aa = new CellRange(
+        CellRange tableRange = new CellRange(
                 this.mTable, this.mTable.getData(), 0, 0, lastRow, lastColumn);
-        return new Rows(getApplication(), this, aa, this.mTable, this);
+        return new Rows(getApplication(), this, tableRange, this.mTable, this);
     }
 
     /**
@@ -304,12 +304,12 @@ public class Table extends OfficeBaseImpl {
             throw new MacroRunException("参数不能为空: borderAttribute");
 
         TableAttributes tbl = this.mTable.getAttributes();
-        BorderAttribute misba = borderAttribute.getMBorderAttribute();
-        misba.setApplied(true);
-        if (misba.getLineStyle() == 0)
-            misba.resetLineStyle();
-        misba.setApplyRange(3);
-        tbl.setBorderAttribute(misba);
+        BorderAttribute attribute = borderAttribute.getMBorderAttribute();
+        attribute.setApplied(true);
+        if (attribute.getLineStyle() == 0)
+            attribute.resetLineStyle();
+        attribute.setApplyRange(3);
+        tbl.setBorderAttribute(attribute);
         this.mTable.setAttributes(tbl);
     }
 
@@ -439,28 +439,28 @@ public class Table extends OfficeBaseImpl {
         checkIsNull();
         row = checkRow(row, this.getRowCount());
         column = checkColumn(column, this.getColCount());
-        TableCell c_Cell = this.mTable.getCell(row, column);
-        if (null == c_Cell || c_Cell.isCovered()) {
+        TableCell tableCell = this.mTable.getCell(row, column);
+        if (null == tableCell || tableCell.isCovered()) {
             return null;
         }
-        if (c_Cell.isMerged())
-            c_Cell = c_Cell.getMergeOwner();
-        int t_row = c_Cell.getRow().getIndex();
-        int column0 = c_Cell.getColumnIndex();
-        CellRange cell_r = new CellRange(this.mTable, this.mTable.getData(), t_row, column0, t_row, column0);
-        return new Cell(this.getApplication(), this, cell_r, this);
+        if (tableCell.isMerged())
+            tableCell = tableCell.getMergeOwner();
+        int row0 = tableCell.getRow().getIndex();
+        int column0 = tableCell.getColumnIndex();
+        CellRange cellRange = new CellRange(this.mTable, this.mTable.getData(), row0, column0, row0, column0);
+        return new Cell(this.getApplication(), this, cellRange, this);
     }
 
     /**
      * 将 Table 对象转换为文本
-     * @param seperator 文本中行和列的分隔符：段落标记0
+     * @param separator 文本中行和列的分隔符：段落标记0
      *                                          逗号2
      *                                          其他为制表符
      * @param nestedTables 是否嵌套表
      */
-    public Range ConvertToText(int seperator, boolean nestedTables) {
+    public Range ConvertToText(int separator, boolean nestedTables) {
         int separatorChar;
-        switch (seperator) {
+        switch (separator) {
             case 0:
                 // 换行符
                 separatorChar = 10;
@@ -478,11 +478,11 @@ public class Table extends OfficeBaseImpl {
 
         long[] r = this.mTables.convertToText(mTable.getStartOffset(),
                 (char) separatorChar, nestedTables);
-        TextRange t_range = this.mTable.getRange();
-        t_range.setStart(r[0]);
-        t_range.setEnd(r[1]);
+        TextRange textRange = this.mTable.getRange();
+        textRange.setStart(r[0]);
+        textRange.setEnd(r[1]);
         this.end();
-        return new Range(getApplication(), this, t_range);
+        return new Range(getApplication(), this, textRange);
     }
 
     /**

@@ -64,8 +64,8 @@ public class Tables extends OfficeBaseImpl {
                     break;
             }
         }
-        TableModel t_table = this.mTables.insertTable(start, numRows, numColumns, behavior, 0);
-        return new Table(getApplication(), getParent(), this.mTables, this, t_table);
+        TableModel tableModel = this.mTables.insertTable(start, numRows, numColumns, behavior, 0);
+        return new Table(getApplication(), getParent(), this.mTables, this, tableModel);
     }
 
     /**
@@ -84,8 +84,8 @@ public class Tables extends OfficeBaseImpl {
             throw new MacroRunException("参数越界: ");
         }
 
-        TableModel t_table = (TableModel)array.get(index-1);
-        return new Table(getApplication(), getParent(), this.mTables, this, t_table);
+        TableModel tableModel = (TableModel)array.get(index-1);
+        return new Table(getApplication(), getParent(), this.mTables, this, tableModel);
     }
 
     /**
@@ -102,9 +102,9 @@ public class Tables extends OfficeBaseImpl {
         }
         int len = array.size();
         for (int i=0; i<len; i++) {
-            TableModel t_table = (TableModel)array.get(i);
-            if (t_table.getName().equals(index)) {
-                return new Table(getApplication(), getParent(), this.mTables, this, t_table);
+            TableModel tableModel = (TableModel)array.get(i);
+            if (tableModel.getName().equals(index)) {
+                return new Table(getApplication(), getParent(), this.mTables, this, tableModel);
             }
         }
         return null;
