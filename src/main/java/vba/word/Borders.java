@@ -557,7 +557,7 @@ public class Borders extends OfficeBaseImpl {
 			if ((Boolean)pVal)
 				pVal = ((Application)getApplication()).getOptions().getDefaultBorderLineStyle();
 			else
-				pVal = (int)0;
+				pVal = 0;
 		}
 		if (pVal instanceof Integer){
 			// A nonzero style is written to each of the four positions in turn. Zero instead

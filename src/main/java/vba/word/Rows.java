@@ -443,7 +443,7 @@ public class Rows extends OfficeBaseImpl {
         cellRange = mCellRange.getTable().s(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
         // A null from the range lookup gives a null row, not an exception.
         if (cellRange == null) return null;
-        return new Row((Application) getApplication(), getParent(), cellRange, mTable, table);
+        return new Row(getApplication(), getParent(), cellRange, mTable, table);
     }
 
     public Range convertToText(int separator, boolean nestedTables) {
@@ -475,7 +475,7 @@ public class Rows extends OfficeBaseImpl {
         // Index 1 maps to the range's start row: with startRow 3, index 2 gives row 4.
         CellRange cellRange = mCellRange.getTable().y((mCellRange.getStartRow() + (index - 1)));// 得到指定行
         if (cellRange != null) {
-            return new Row((Application) getApplication(), getParentOfRow(), cellRange, mTable, table);
+            return new Row(getApplication(), getParentOfRow(), cellRange, mTable, table);
         } else {
             // A null lookup is reported with the vertically merged cells message.
             throw new MacroRunException("必须满足前置条件：无法访问此集合中单独的行，因为表格中有纵向合并的单元格");
