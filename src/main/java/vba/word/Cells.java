@@ -55,7 +55,6 @@ public class Cells extends OfficeBaseImpl{
         checkIsNull();
 
         TableModel tableModel = mCellRange.getTable();
-        mCellRange.getEndRow();
         int col1 = mCellRange.getEndColumn();
 
         final CellRange addRange = tableModel.appendCells(0, mCellRange.getStartRow(), col1, mCellRange.getStartRow(), col1);

@@ -110,7 +110,6 @@ public class Column extends OfficeBaseImpl {
 	public Column getNext() {
 		int row = mcellrange.getStartRow();
 		int row1 = mcellrange.getEndRow();
-		int col = mcellrange.getStartColumn();
 		int col1 = mcellrange.getEndColumn();
 		
 		// Returns null at the last column instead of building a range past the table.
@@ -163,7 +162,6 @@ public class Column extends OfficeBaseImpl {
 		int row = mcellrange.getStartRow();
 		int row1 = mcellrange.getEndRow();
 		int col = mcellrange.getStartColumn();
-		int col1 = mcellrange.getEndColumn();
 		// Returns null at column 0, so no range with a negative column is built.
 		if(col == 0){
 			return null;

@@ -86,7 +86,6 @@ public class Columns extends OfficeBaseImpl {
 		int row = mCellRange.getStartRow();
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
-		int col1 = mCellRange.getEndColumn();
 		CellRange range = new CellRange(mTable, mTable.getData(), row, col, row1, col);
 		return new Column(getApplication(), getParent(), range, table);
 	}
@@ -114,7 +113,6 @@ public class Columns extends OfficeBaseImpl {
 	public Column getLast() {
 		int row0 = mCellRange.getStartRow();
 		int row1 = mCellRange.getEndRow();
-		int col0 = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
 		CellRange range = new CellRange(mTable, mTable.getData(), row0, col1, row1, col1);
 		return new Column(getApplication(), getParent(), range, table);

@@ -114,9 +114,6 @@ public class Row extends OfficeBaseImpl{
 
 	public float getHeight() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
-		int sCol = this.mcellRange.getStartColumn();
-		int eCol = this.mcellRange.getEndColumn();
 		// Only the first row of the block is read. For rows 2..4 this reports row 2.
 		return mTable.getAttributes().getRowHeight(sRow);
 	}
@@ -168,19 +165,13 @@ public class Row extends OfficeBaseImpl{
 
 	public boolean isFirst() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
-		int sCol = this.mcellRange.getStartColumn();
-		int eCol = this.mcellRange.getEndColumn();
 		if(sRow==0)
 			return true;
 		return false;
 	}
 
 	public boolean isLast() {
-		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCol = this.mcellRange.getStartColumn();
-		int eCol = this.mcellRange.getEndColumn();
 		// With 5 rows, the last row has index 4.
 		if(eRow==(table.getRowCount()-1))
 			return true;
@@ -223,7 +214,6 @@ public class Row extends OfficeBaseImpl{
 
 	public Row getPrevious() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		// A block starting at row 0 has no previous row.
@@ -245,8 +235,7 @@ public class Row extends OfficeBaseImpl{
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
 		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
-		Range r = new Range(this.getApplication(),parent,mrange);
-		return r;
+		return new Range(this.getApplication(),parent,mrange);
 	}
 
 	public Shading getShading() {

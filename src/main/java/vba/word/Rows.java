@@ -74,8 +74,7 @@ public class Rows extends OfficeBaseImpl {
         // Returns null when no border attribute exists, so callers must check before use.
         BorderAttribute borderAttribute = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
         if (borderAttribute != null) {
-            Borders borders = new Borders((Application) getApplication(), table, borderAttribute);
-            return borders;
+            return new Borders((Application) getApplication(), table, borderAttribute);
         }
         return null;
     }
@@ -193,8 +192,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        Shading shading = new Shading(getApplication(), this, mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getShading());
-        return shading;
+        return new Shading(getApplication(), this, mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getShading());
     }
 
     public float getSpaceBetweenColumns() {
