@@ -579,8 +579,6 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		mTable.getCellAttributes(idx1, idy1, idx2, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
-		
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		attributes.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
 		attributes.apply();

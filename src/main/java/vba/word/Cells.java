@@ -267,7 +267,6 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        mTable.getCellAttributes(row, col, row1, col1).setCellWidth(width, row, col, row1, col1);
         TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         attributes.setCellWidth(width, row, col, row1, col1);
         attributes.apply();
@@ -358,7 +357,6 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        mTable.getCellAttributes(row, col, row1, col1).setVerticalAlignment(align, row, col, row1, col1);
         TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         attributes.setVerticalAlignment(align, row, col, row1, col1);
         attributes.apply();

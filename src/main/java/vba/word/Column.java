@@ -127,7 +127,6 @@ public class Column extends OfficeBaseImpl {
 	public void setPreferredWidth(float width) {
 		// Only the start column's width is changed.
 		int col = mcellrange.getStartColumn();
-		mTable.getAttributes().setColumnWidth(width, col);
 		TableAttributes attributes = mTable.getAttributes();
 		attributes.setColumnWidth(width, col);
 		attributes.apply();		
@@ -182,8 +181,6 @@ public class Column extends OfficeBaseImpl {
 	public void setWidth(float width, int type) {
 		// The width and the points flag go to the start column only, with one apply for both.
 		int col = mcellrange.getStartColumn();
-		mTable.getAttributes().setColumnWidth(width, col);
-		mTable.getAttributes().setColumnWidthInPoints(type == 3, col);
 		TableAttributes attributes = mTable.getAttributes();
 		attributes.setColumnWidth(width, col);
 		attributes.setColumnWidthInPoints(type == 3, col);

@@ -104,7 +104,6 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
@@ -123,7 +122,6 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setRowHeight(pHeight, i);
@@ -141,7 +139,6 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
 			mrow.setExactHeight((pHeightRule==2)?true:false);
