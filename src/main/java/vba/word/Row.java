@@ -141,7 +141,7 @@ public class Row extends OfficeBaseImpl{
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.setExactHeight((pHeightRule==2)?true:false);
+			mrow.setExactHeight(pHeightRule==2);
 		mrow.apply();
 	}
 
@@ -294,7 +294,7 @@ public class Row extends OfficeBaseImpl{
 		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
-			mrow.a6((pHeightRule==2)?true:false,i);
+			mrow.a6(pHeightRule==2,i);
 			mrow.setRowHeight(pHeight, i);
 		}
 		mrow.apply();

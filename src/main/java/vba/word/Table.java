@@ -351,7 +351,7 @@ public class Table extends OfficeBaseImpl {
      */
     public void setPreferredWidthType(int preferredWidthType) {
         TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setPreferredWidthFixed(preferredWidthType == 2 ? false : true);
+        tbl.setPreferredWidthFixed(preferredWidthType != 2);
         tbl.apply();
     }
 
