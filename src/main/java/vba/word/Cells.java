@@ -211,7 +211,7 @@ public class Cells extends OfficeBaseImpl{
         checkIsNull();
 
         TableModel tableModel = mCellRange.getTable();
-        int cur_Row = mCellRange.getStartRow();
+        int startRow = mCellRange.getStartRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
@@ -226,7 +226,7 @@ public class Cells extends OfficeBaseImpl{
 
         // For example, with columns 1..3 (cols = 3) starting at row 2, index 5 gives row (4 / 3) +
         // 2 = 3 and column (4 % 3) + 1 = 2.
-        int row1 = (row -1) / cols + cur_Row;
+        int row1 = (row -1) / cols + startRow;
         int col0 = (row -1) % cols + col;
 
         TableCell cell = tableModel.getCell(row1, col0);

@@ -227,11 +227,11 @@ public class Row extends OfficeBaseImpl{
 		int eCol = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
-		long ind_start = this.mTable.X(sRow, sCol);
-		long ind_end = this.mTable.Y(eRow, eCol);
+		long startOffset = this.mTable.X(sRow, sCol);
+		long endOffset = this.mTable.Y(eRow, eCol);
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
-		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
+		TextRange mrange = parent.getMDocument().getContent().getRange(startOffset, endOffset);
 		return new Range(this.getApplication(),parent,mrange);
 	}
 
