@@ -129,11 +129,11 @@ public class Columns extends OfficeBaseImpl {
 		int col_last = mCellRange.getEndColumn();
 
 		// 设置宽度的范围
-		TableAttributes t = mTable.getCellAttributes(row_first, col_first, row_last, col_last);
+		TableAttributes attributes = mTable.getCellAttributes(row_first, col_first, row_last, col_last);
 		// Each column in the range gets the same width, and all of them take effect in one apply.
 		for (int col = col_first; col <= col_last; col++)
-			t.setColumnWidth(width, col);
-		t.apply();
+			attributes.setColumnWidth(width, col);
+		attributes.apply();
 	}
 
 	public float getPreferredWidth() {
@@ -145,11 +145,11 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidthInPoints(type == 3, c);
+			attributes.setColumnWidthInPoints(type == 3, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	public float getPreferredWidthType() {
@@ -173,12 +173,12 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidth(width, c);
-			t.setColumnWidthInPoints(type == 3, c);
+			attributes.setColumnWidth(width, c);
+			attributes.setColumnWidthInPoints(type == 3, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	public Shading getShading() {
@@ -194,11 +194,11 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidth(width, c);
+			attributes.setColumnWidth(width, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	/**

@@ -43,9 +43,9 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		mrow.g(alignment);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.g(alignment);
+		attributes.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
 		return mTable.getAttributes().ab();
@@ -55,10 +55,10 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.a7(allowBreakAcrossPages,i);
-		mrow.apply();
+			attributes.a7(allowBreakAcrossPages,i);
+		attributes.apply();
 	}
 	/**
 	 * Builds a new wrapper on each call, or returns null when the block has no border attribute.
@@ -85,9 +85,9 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		BorderAttribute mborder = borders.getMBorderAttribute();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		mrow.setBorderAttribute(mborder);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.setBorderAttribute(mborder);
+		attributes.apply();
 	}
 	
 	public Cells getCells() {
@@ -104,11 +104,11 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
-			mrow.af(headingFormat, i);
-		mrow.apply();
+			attributes.af(headingFormat, i);
+		attributes.apply();
 	}
 
 	public float getHeight() {
@@ -122,10 +122,10 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.setRowHeight(pHeight, i);
-		mrow.apply();
+			attributes.setRowHeight(pHeight, i);
+		attributes.apply();
 	}
 
 	public int getHeightRule() {
@@ -139,10 +139,10 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.setExactHeight(pHeightRule==2);
-		mrow.apply();
+			attributes.setExactHeight(pHeightRule==2);
+		attributes.apply();
 	}
 
 	public String getID() {
@@ -188,9 +188,9 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		mrow.i(pLeftIndent);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.i(pLeftIndent);
+		attributes.apply();
 	}
 
 	public int getNestingLevel() {
@@ -248,8 +248,8 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		return mrow.u();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		return attributes.u();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
@@ -257,9 +257,9 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		mrow.v(width);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.v(width);
+		attributes.apply();
 	}
 	
 	/**
@@ -291,13 +291,13 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
-			mrow.a6(pHeightRule==2,i);
-			mrow.setRowHeight(pHeight, i);
+			attributes.a6(pHeightRule==2,i);
+			attributes.setRowHeight(pHeight, i);
 		}
-		mrow.apply();
+		attributes.apply();
 	}
 	
 	public void setLeftIndent(float pLeftIndent,int pIndentRule) {
@@ -305,9 +305,9 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		mrow.i(pLeftIndent);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.i(pLeftIndent);
+		attributes.apply();
 	}
 	
 	/**

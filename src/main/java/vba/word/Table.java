@@ -245,54 +245,54 @@ public class Table extends OfficeBaseImpl {
      * 设置是否允许自动调整该表格的大小
      */
     public void setAllowAutoFit(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAllowAutoFit(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAllowAutoFit(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否允许行跨页断行
      */
     public void setAllowPageBreaks(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAllowPageBreaks(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAllowPageBreaks(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到第一列
      */
     public void setApplyStyleFirstColumn(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleFirstColumn(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleFirstColumn(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到标题行
      */
     public void setApplyStyleHeadingRows(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleHeadingRows(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleHeadingRows(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到最后一列
      */
     public void setApplyStyleLastColumn(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleLastColumn(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleLastColumn(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到最后一行
      */
     public void setApplyStyleLastRow(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleLastRow(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleLastRow(value);
+        attributes.apply();
     }
 
     /**
@@ -303,23 +303,23 @@ public class Table extends OfficeBaseImpl {
         if (borderAttribute == null)
             throw new MacroRunException("参数不能为空: borderAttribute");
 
-        TableAttributes tbl = this.mTable.getAttributes();
-        BorderAttribute attribute = borderAttribute.getMBorderAttribute();
-        attribute.setApplied(true);
-        if (attribute.getLineStyle() == 0)
-            attribute.resetLineStyle();
-        attribute.setApplyRange(3);
-        tbl.setBorderAttribute(attribute);
-        this.mTable.setAttributes(tbl);
+        TableAttributes attributes = this.mTable.getAttributes();
+        BorderAttribute border = borderAttribute.getMBorderAttribute();
+        border.setApplied(true);
+        if (border.getLineStyle() == 0)
+            border.resetLineStyle();
+        border.setApplyRange(3);
+        attributes.setBorderAttribute(border);
+        this.mTable.setAttributes(attributes);
     }
 
     /**
      * 设置表格底端单元格的内边距
      */
     public void setBottomPadding(float bottomPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setBottomPadding(bottomPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setBottomPadding(bottomPadding);
+        attributes.apply();
     }
 
     /**
@@ -332,45 +332,45 @@ public class Table extends OfficeBaseImpl {
      * 设置表格的左边距
      */
     public void setLeftPadding(float leftPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setLeftPadding(leftPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setLeftPadding(leftPadding);
+        attributes.apply();
     }
 
     /**
      * 设置表格的首选宽度
      */
     public void setPreferredWidth(float preferredWidth) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setPreferredWidth(preferredWidth);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setPreferredWidth(preferredWidth);
+        attributes.apply();
     }
 
     /**
      * 设置首选宽度类型
      */
     public void setPreferredWidthType(int preferredWidthType) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setPreferredWidthFixed(preferredWidthType != 2);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setPreferredWidthFixed(preferredWidthType != 2);
+        attributes.apply();
     }
 
     /**
      * 设置表格右端单元格的内边距
      */
     public void setRightPadding(float rightPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setRightPadding(rightPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setRightPadding(rightPadding);
+        attributes.apply();
     }
 
     /**
      * 设置单元格间的间距
      */
     public void setSpacing(float spacing) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setSpacing(spacing);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setSpacing(spacing);
+        attributes.apply();
     }
 
     /**
@@ -389,9 +389,9 @@ public class Table extends OfficeBaseImpl {
      * 设置表格顶端单元格的内边距
      */
     public void setTopPadding(float topPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setTopPadding(topPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setTopPadding(topPadding);
+        attributes.apply();
     }
 
     /**
@@ -400,9 +400,9 @@ public class Table extends OfficeBaseImpl {
      * @param action 列宽设置方式
      */
     public void autoFitBehavior(int action) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAutoFitBehavior(action);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAutoFitBehavior(action);
+        attributes.apply();
     }
 
     /**
@@ -424,11 +424,11 @@ public class Table extends OfficeBaseImpl {
                            boolean applyHeading, boolean applyLastRow, boolean applyFirstCol,
                            boolean applyLastCol, boolean autoFit) {
         this.start();
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.autoFormat(formatId, applyFont, applyColor, applyBorders, applyShading
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.autoFormat(formatId, applyFont, applyColor, applyBorders, applyShading
                 , applyHeading, applyLastRow, applyFirstCol
                 , applyLastCol, autoFit);
-        tbl.apply();
+        attributes.apply();
         this.end();
     }
 
