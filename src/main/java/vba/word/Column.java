@@ -92,9 +92,9 @@ public class Column extends OfficeBaseImpl {
 	 判定是否为尾列
 	 */
 	public boolean isLast(){
-		int last_Col = mTable.getColumnCount();
+		int columnCount = mTable.getColumnCount();
 		// True when the range ends at the table's last column, that is, getColumnCount() - 1.
-		if(mcellrange.getEndColumn() == last_Col - 1){
+		if(mcellrange.getEndColumn() == columnCount - 1){
 			return true;
 		}else{
 			return false;
