@@ -8,11 +8,17 @@ import base.edit.sheet.SheetUtil;
 import base.edit.format.page.FormatUtil;
 import base.config.path.PathConfig;
 import base.range.keys.CellRange;
+import base.edit.sheet.SheetEditor;
+import base.edit.sheet.VoiceInputUtil;
 
 import com.sinovoice.hcicloudsdk.api.HciCloudSys;
 import com.sinovoice.hcicloudsdk.api.HciLibPath;
 import com.sinovoice.hcicloudsdk.common.asr.AsrConfig;
+import com.sinovoice.hcicloudsdk.common.asr.AsrRecogItem;
+import com.sinovoice.hcicloudsdk.common.asr.AsrRecogResult;
 import com.sinovoice.hcicloudsdk.pc.asr.recorder.ASRRecorder;
+import com.sinovoice.hcicloudsdk.recorder.ASRCommonRecorder;
+import com.sinovoice.hcicloudsdk.recorder.ASRRecorderListener;
 
 import emo.ebeans.EAction;
 import emo.ebeans.EMenuItem;
@@ -21,7 +27,9 @@ import emo.ebeans.data.MenuItemData;
 import emo.gz.GzActionLib;
 import emo.gz.GzMain;
 import emo.gz.PropertiesUtil;
+import emo.gz.actions.GzErrorInfo;
 import emo.system.AppContext;
+import emo.system.EditorPane;
 import emo.system.ExceptionLogger;
 import emo.system.ViewState;
 
@@ -31,6 +39,7 @@ import java.awt.event.KeyEvent;
 import java.util.Hashtable;
 
 import javax.swing.Action;
+import javax.swing.SwingUtilities;
 
 /**
  * Single instance that turns recognized speech into editor commands or dictated text. The
@@ -191,7 +200,7 @@ public class GzVoiceCmdAction implements Runnable {
             return;
         }
 
-        recorder.init("", new GzVoiceCmdAction$ASRResultProcess(this));
+        recorder.init("", new ASRResultProcess(this));
         // Not idle right after init means init failed. The cloud system is released and
         // GzMain.isInited is cleared so the next attempt initializes again.
         if (recorder.getRecorderState() != 1) {
@@ -479,4 +488,70 @@ public class GzVoiceCmdAction implements Runnable {
         return true;
     }
 
+    /**
+     * 语音识别结果处理
+     *
+     * Receives recorder callbacks and routes the first recognition result either to dictation or
+     * to command execution.
+     */
+    static class ASRResultProcess implements ASRRecorderListener {
+
+        final GzVoiceCmdAction owner;
+
+        ASRResultProcess(GzVoiceCmdAction owner) {
+            super();
+            this.owner = owner;
+        }
+
+        @Override
+        public void onRecorderRecording(byte[] data, int length) {
+
+        }
+
+        @Override
+        public void onRecorderEventError(ASRCommonRecorder.RecorderEvent recorderEvent, int errorCode) {
+            // Code 0 means no error and shows nothing.
+            if (errorCode != 0) {
+                GzErrorInfo.showError(errorCode);
+            }
+        }
+
+        @Override
+        public void onRecorderEventRecogFinsh(ASRCommonRecorder.RecorderEvent recorderEvent, AsrRecogResult result) {
+
+            // Only the first recognition item is used. Empty or missing results are ignored.
+            if (result != null && result.getRecogItemList() != null && result.getRecogItemList().size() > 0) {
+
+                final String text = ((AsrRecogItem) result.getRecogItemList().get(0)).getRecogResult();
+
+                if (this.owner.isVoiceRecognize) {
+
+                    EditorPane ep = this.owner.gzActionLib.getMainControl().getActiveEditor();
+                    if (ep instanceof SheetEditor) {
+                        VoiceInputUtil.insertText(text, ((SheetEditor) ep).getSheet(), true, true);
+                    }
+
+                } else {
+
+                    ///执行语音命令
+                    SwingUtilities.invokeLater(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            owner.executeVoiceCommand(text);
+                        }
+                    });
+                }
+
+            }
+
+        }
+
+        @Override
+        public void onRecorderEventStateChange(ASRCommonRecorder.RecorderEvent event) {
+            // Publishes the recorder state for the owner's polling loop, which restarts recording on
+            // state 1.
+            this.owner.recordStatus = this.owner.recorder.getRecorderState();
+        }
+    }
 }
