@@ -460,14 +460,14 @@ public class GzVoiceCmdAction implements Runnable {
     private boolean scrollByRow(AppContext app, boolean previousRow) {
         if (app.appType == 0) {
             SheetView aview = (SheetView) app.getActiveView();
-            int operate = 0;
+            int selection = 0;
             int edflag = aview.getEditFlags();
             // When edit flag bit 4 is set, the alternate selection's active cell is moved instead.
-            if ((edflag & 4) != 0 && CellSelection.hasAlternate(operate)) {
-                operate = CellSelection.getAlternate(operate);
+            if ((edflag & 4) != 0 && CellSelection.hasAlternate(selection)) {
+                selection = CellSelection.getAlternate(selection);
             }
 
-            int currRow = aview.getActiveRow(operate);
+            int currRow = aview.getActiveRow(selection);
             CellRange range = aview.getRowIndex();
             int key = previousRow ? range.previousKey(currRow - 1) : range.nextKey(currRow + 1);//取得前一行或后一行的行键
             if (key > 1048575) {// 键值不能超过1048575
@@ -476,7 +476,7 @@ public class GzVoiceCmdAction implements Runnable {
             }
 
             // The column is kept and only the row changes.
-            aview.moveTo(operate, key, aview.getActiveColumn(operate));
+            aview.moveTo(selection, key, aview.getActiveColumn(selection));
 
         } else if (app.appType == 1) {
             Worksheet worksheet = (Worksheet) app.getActiveEditor().getModel(0, null);
