@@ -46,7 +46,7 @@ public class DuotoneFilter extends ImageFilter {
         int g = rgb >> 8 & 0xFF;
         int b = rgb & 0xFF;
         // The weights sum to 1.0, so luminance stays within 0..255.
-        float luminance = (float)r * 0.2125f + (float)g * 0.7154f + (float)b * 0.0721f;
+        float luminance = r * 0.2125f + g * 0.7154f + b * 0.0721f;
         int newR = 0;
         int newG = 0;
         int newB = 0;
@@ -55,22 +55,22 @@ public class DuotoneFilter extends ImageFilter {
         if (this.mode == 0) {
             float gamma = 0.45f;
             this.rgbScratch = this.scaleSaturation(DuotoneFilter.gammaCurve(this.firstR, gamma), DuotoneFilter.gammaCurve(this.firstG, gamma), DuotoneFilter.gammaCurve(this.firstB, gamma), 4.0f, this.rgbScratch);
-            newR = (int)((float)this.rgbScratch[0] * luminance / 255.0f);
-            newG = (int)((float)this.rgbScratch[1] * luminance / 255.0f);
-            newB = (int)((float)this.rgbScratch[2] * luminance / 255.0f);
+            newR = (int)(this.rgbScratch[0] * luminance / 255.0f);
+            newG = (int)(this.rgbScratch[1] * luminance / 255.0f);
+            newB = (int)(this.rgbScratch[2] * luminance / 255.0f);
         } else if (this.mode == 1) {
             this.rgbScratch = this.applyGamma(this.firstR, this.firstG, this.firstB, 0.45f, this.rgbScratch);
             this.rgbScratch = this.scaleSaturation(this.rgbScratch[0], this.rgbScratch[1], this.rgbScratch[2], 1.35f, this.rgbScratch);
-            newR = (int)((float)(255 - this.rgbScratch[0]) * luminance / 255.0f + (float)this.rgbScratch[0]);
-            newG = (int)((float)(255 - this.rgbScratch[1]) * luminance / 255.0f + (float)this.rgbScratch[1]);
-            newB = (int)((float)(255 - this.rgbScratch[2]) * luminance / 255.0f + (float)this.rgbScratch[2]);
+            newR = (int)((255 - this.rgbScratch[0]) * luminance / 255.0f + this.rgbScratch[0]);
+            newG = (int)((255 - this.rgbScratch[1]) * luminance / 255.0f + this.rgbScratch[1]);
+            newB = (int)((255 - this.rgbScratch[2]) * luminance / 255.0f + this.rgbScratch[2]);
         } else {
             // Each channel blends between the two colours using that pixel's own channel, not
             // luminance. For example, with firstR 20, secondR 220 and r 128, the result is 200 *
             // 0.502 + 20 = 120.
-            newR = (int)((float)(this.secondR - this.firstR) * ((float)r * 1.0f / 255.0f) + (float)this.firstR);
-            newG = (int)((float)(this.secondG - this.firstG) * ((float)g * 1.0f / 255.0f) + (float)this.firstG);
-            newB = (int)((float)(this.secondB - this.firstB) * ((float)b * 1.0f / 255.0f) + (float)this.firstB);
+            newR = (int)((this.secondR - this.firstR) * (r * 1.0f / 255.0f) + this.firstR);
+            newG = (int)((this.secondG - this.firstG) * (g * 1.0f / 255.0f) + this.firstG);
+            newB = (int)((this.secondB - this.firstB) * (b * 1.0f / 255.0f) + this.firstB);
         }
         // Each branch yields channels within 0..255 when the set colours are within it, so nothing
         // is masked before packing.
@@ -81,9 +81,9 @@ public class DuotoneFilter extends ImageFilter {
      * Scales every channel by the fixed factor 0.45^0.45, about 0.698, so 200 becomes 139.
      */
     private int[] applyGamma(int colorRed, int colorGreen, int colorBlue, float gamma, int[] returnval) {
-        int r = (int)((double)colorRed * Math.pow(gamma, 0.44999998807907104));
-        int g = (int)((double)colorGreen * Math.pow(gamma, 0.44999998807907104));
-        int b = (int)((double)colorBlue * Math.pow(gamma, 0.44999998807907104));
+        int r = (int)(colorRed * Math.pow(gamma, 0.44999998807907104));
+        int g = (int)(colorGreen * Math.pow(gamma, 0.44999998807907104));
+        int b = (int)(colorBlue * Math.pow(gamma, 0.44999998807907104));
         returnval[0] = r > 255 ? 255 : r;
         returnval[1] = g > 255 ? 255 : g;
         returnval[2] = b > 255 ? 255 : b;
@@ -94,10 +94,10 @@ public class DuotoneFilter extends ImageFilter {
         int[] rgbIndices = DuotoneFilter.rgbToHsl(colorRed, colorGreen, colorBlue, this.hslScratch);
         // Saturation is scaled; above 255 it is capped, and lightness becomes 1.06 * L - 15, so
         // 100 becomes 91.
-        rgbIndices[1] = (int)(percent * (float)rgbIndices[1]);
+        rgbIndices[1] = (int)(percent * rgbIndices[1]);
         if (rgbIndices[1] > 255) {
             rgbIndices[1] = 255;
-            rgbIndices[2] = (int)Math.round((double)rgbIndices[2] - (-0.06 * (double)rgbIndices[2] + 15.0));
+            rgbIndices[2] = (int)Math.round(rgbIndices[2] - (-0.06 * rgbIndices[2] + 15.0));
             // Any lightness of 255 or more becomes 254.
             if (rgbIndices[2] >= 128 && rgbIndices[2] >= 255) {
                 rgbIndices[2] = 254;
@@ -115,7 +115,7 @@ public class DuotoneFilter extends ImageFilter {
      */
     private static int gammaCurve(int colorR, float percent) {
         float m1 = 1.0f - percent;
-        double base = Math.pow((double)colorR / 255.0, 2.2222222222222223) * (double)percent + (double)m1;
+        double base = Math.pow(colorR / 255.0, 2.2222222222222223) * percent + m1;
         int r = (int)(Math.pow(base, 0.45) * 255.0 + 0.5);
         return r;
     }
