@@ -81,9 +81,9 @@ public class DuotoneFilter extends ImageFilter {
      * Scales every channel by the fixed factor 0.45^0.45, about 0.698, so 200 becomes 139.
      */
     private int[] applyGamma(int colorRed, int colorGreen, int colorBlue, float gamma, int[] returnval) {
-        int r = (int)(colorRed * Math.pow(gamma, 0.44999998807907104));
-        int g = (int)(colorGreen * Math.pow(gamma, 0.44999998807907104));
-        int b = (int)(colorBlue * Math.pow(gamma, 0.44999998807907104));
+        int r = (int)(colorRed * Math.pow(gamma, 0.45f));
+        int g = (int)(colorGreen * Math.pow(gamma, 0.45f));
+        int b = (int)(colorBlue * Math.pow(gamma, 0.45f));
         returnval[0] = r > 255 ? 255 : r;
         returnval[1] = g > 255 ? 255 : g;
         returnval[2] = b > 255 ? 255 : b;
@@ -115,7 +115,7 @@ public class DuotoneFilter extends ImageFilter {
      */
     private static int gammaCurve(int colorR, float percent) {
         float m1 = 1.0f - percent;
-        double base = Math.pow(colorR / 255.0, 2.2222222222222223) * percent + m1;
+        double base = Math.pow(colorR / 255.0, 1 / 0.45) * percent + m1;
         int r = (int)(Math.pow(base, 0.45) * 255.0 + 0.5);
         return r;
     }
