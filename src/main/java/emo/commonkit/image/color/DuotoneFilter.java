@@ -105,8 +105,7 @@ public class DuotoneFilter extends ImageFilter {
         } else if (rgbIndices[1] < 0) {
             rgbIndices[1] = 0;
         }
-        returnval = this.hslToRgb(rgbIndices[0], rgbIndices[1], rgbIndices[2], returnval);
-        return returnval;
+        return this.hslToRgb(rgbIndices[0], rgbIndices[1], rgbIndices[2], returnval);
     }
 
     /**
@@ -116,8 +115,7 @@ public class DuotoneFilter extends ImageFilter {
     private static int gammaCurve(int colorR, float percent) {
         float m1 = 1.0f - percent;
         double base = Math.pow(colorR / 255.0, 1 / 0.45) * percent + m1;
-        int r = (int)(Math.pow(base, 0.45) * 255.0 + 0.5);
-        return r;
+        return (int)(Math.pow(base, 0.45) * 255.0 + 0.5);
     }
 
     // Hue, saturation and lightness are all scaled to 0..255.
