@@ -91,21 +91,21 @@ public class DuotoneFilter extends ImageFilter {
     }
 
     private int[] scaleSaturation(int colorRed, int colorGreen, int colorBlue, float percent, int[] returnval) {
-        int[] rgbIndices = DuotoneFilter.rgbToHsl(colorRed, colorGreen, colorBlue, this.hslScratch);
+        int[] hsl = DuotoneFilter.rgbToHsl(colorRed, colorGreen, colorBlue, this.hslScratch);
         // Saturation is scaled; above 255 it is capped, and lightness becomes 1.06 * L - 15, so
         // 100 becomes 91.
-        rgbIndices[1] = (int)(percent * rgbIndices[1]);
-        if (rgbIndices[1] > 255) {
-            rgbIndices[1] = 255;
-            rgbIndices[2] = (int)Math.round(rgbIndices[2] - (-0.06 * rgbIndices[2] + 15.0));
+        hsl[1] = (int)(percent * hsl[1]);
+        if (hsl[1] > 255) {
+            hsl[1] = 255;
+            hsl[2] = (int)Math.round(hsl[2] - (-0.06 * hsl[2] + 15.0));
             // Any lightness of 255 or more becomes 254.
-            if (rgbIndices[2] >= 128 && rgbIndices[2] >= 255) {
-                rgbIndices[2] = 254;
+            if (hsl[2] >= 128 && hsl[2] >= 255) {
+                hsl[2] = 254;
             }
-        } else if (rgbIndices[1] < 0) {
-            rgbIndices[1] = 0;
+        } else if (hsl[1] < 0) {
+            hsl[1] = 0;
         }
-        return this.hslToRgb(rgbIndices[0], rgbIndices[1], rgbIndices[2], returnval);
+        return this.hslToRgb(hsl[0], hsl[1], hsl[2], returnval);
     }
 
     /**
@@ -119,7 +119,7 @@ public class DuotoneFilter extends ImageFilter {
     }
 
     // Hue, saturation and lightness are all scaled to 0..255.
-    private static int[] rgbToHsl(int colorR, int colorG, int colorB, int[] rgbIndices) {
+    private static int[] rgbToHsl(int colorR, int colorG, int colorB, int[] hsl) {
         int hslMax = 255;
         int rgbMax = 255;
         // A grey has no hue; 170 (two thirds of 255) is used for it.
@@ -158,13 +158,13 @@ public class DuotoneFilter extends ImageFilter {
             }
         }
         // A null array gets a new one; otherwise the caller's array is overwritten and returned.
-        if (rgbIndices == null) {
-            rgbIndices = new int[3];
+        if (hsl == null) {
+            hsl = new int[3];
         }
-        rgbIndices[0] = h;
-        rgbIndices[1] = s;
-        rgbIndices[2] = l;
-        return rgbIndices;
+        hsl[0] = h;
+        hsl[1] = s;
+        hsl[2] = l;
+        return hsl;
     }
 
     /**
