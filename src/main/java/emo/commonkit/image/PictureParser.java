@@ -8,5 +8,5 @@ public interface PictureParser {
 	/**
 	 * The metadata of a picture held in memory, or null.
 	 */
-	ImageMetadata getMetedata(byte[] value);
+	ImageMetadata getMetadata(byte[] value);
 }

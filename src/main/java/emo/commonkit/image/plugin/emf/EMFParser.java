@@ -149,7 +149,7 @@ public class EMFParser implements PictureParser {
 		}
 		// The Java path rebuilds header and drawer from the file on every call. Any failure
 		// returns null, and the reader is always closed.
-		resetVarible();
+		resetVariables();
 		MetaFileReader mfr = null;
 		try {
 			mfr = new MetaFileReader(new File(path), "r");
@@ -168,7 +168,7 @@ public class EMFParser implements PictureParser {
 		return mfDrawer.draw(w,h,outsize);
 	}
 
-	public synchronized ImageMetadata getMetedata(String path) {
+	public synchronized ImageMetadata getMetadata(String path) {
 		if(header != null) {
 			header = null;
 		}
@@ -221,13 +221,13 @@ public class EMFParser implements PictureParser {
 		}
 	}
 
-	private void resetVarible() {
+	private void resetVariables() {
 		header = null;
 		mfDrawer = null;
 	}
 
 	@Override
-	public ImageMetadata getMetedata(byte[] value) {
+	public ImageMetadata getMetadata(byte[] value) {
 		return null;
 	}
 

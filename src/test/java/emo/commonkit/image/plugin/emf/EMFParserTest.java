@@ -50,7 +50,7 @@ class EMFParserTest {
 
 	@Test
 	void metadataGivesThePixelAndPhysicalSizeAndNullForOtherFiles() throws Exception {
-		BasicImageMetadata md = (BasicImageMetadata) new EMFParser().getMetedata(write("a.emf", PICTURE));
+		BasicImageMetadata md = (BasicImageMetadata) new EMFParser().getMetadata(write("a.emf", PICTURE));
 		assertArrayEquals(new int[] { 11, 200, 100, 5291, 2645 },
 				new int[] { md.type, md.width, md.height, md.physicalWidth, md.physicalHeight });
 
@@ -58,13 +58,13 @@ class EMFParserTest {
 		noFrame[4] = 49;
 		noFrame[5] = 24;
 		noFrame[8] = noFrame[9] = 0;
-		md = (BasicImageMetadata) new EMFParser().getMetedata(write("b.emf", noFrame));
+		md = (BasicImageMetadata) new EMFParser().getMetadata(write("b.emf", noFrame));
 		assertEquals(50, md.width);
 		assertEquals(25, md.height);
 
-		assertNull(new EMFParser().getMetedata(write("c.emf", 2, 88)));
-		assertNull(new EMFParser().getMetedata(write("d.emf", 1, 88)));
-		assertNull(new EMFParser().getMetedata(dir.resolve("missing.emf").toString()));
+		assertNull(new EMFParser().getMetadata(write("c.emf", 2, 88)));
+		assertNull(new EMFParser().getMetadata(write("d.emf", 1, 88)));
+		assertNull(new EMFParser().getMetadata(dir.resolve("missing.emf").toString()));
 	}
 
 	@Test
