@@ -19,7 +19,7 @@ public class MultiShape extends ShapeObject implements n {
 	 * @param model the document the shapes are in
 	 * @param layerId the drawing layer of the document
 	 * @param members the shapes of the group, or null for a single shape
-	 * @param kind the type code (see {@link #aN()})
+	 * @param kind the type code (see {@link #getShapeType()})
 	 */
 	public MultiShape(TextDocument model, int layerId, ShapeObject[] members, int kind) {
 		super(model.getShapeManager(), kind);
@@ -27,7 +27,7 @@ public class MultiShape extends ShapeObject implements n {
 		if (members != null) {
 			LineAttribute[] lines = new LineAttribute[members.length];
 			for (int i = 0; i < lines.length; i++) {
-				lines[i] = members[i].aF();
+				lines[i] = members[i].getLine();
 			}
 			line = new LineAttribute(lines);
 		}
@@ -54,9 +54,9 @@ public class MultiShape extends ShapeObject implements n {
 		return members == null ? super.getWidth() : extent(false);
 	}
 
-	public void ah() {
-		super.ah();
-		each(ShapeObject::ah);
+	public void delete() {
+		super.delete();
+		each(ShapeObject::delete);
 	}
 
 	public void ax(int command) {

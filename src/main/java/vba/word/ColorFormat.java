@@ -23,7 +23,7 @@ public class ColorFormat extends OfficeBaseImpl {
 	}
 
 	private LineAttribute color() {
-		return shape.aF();
+		return shape.getLine();
 	}
 
 	public int getRGB() {

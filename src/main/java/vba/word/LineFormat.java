@@ -16,9 +16,9 @@ public class LineFormat extends OfficeBaseImpl {
 	public LineFormat(Application application, Object parent, MultiShape shape) {
 		super(application, parent);
 		
-		// aF() is called once here and its result is dropped. setWeight calls it again on each
+		// getLine() is called once here and its result is dropped. setWeight calls it again on each
 		// write.
-		shape.aF();
+		shape.getLine();
 		this.shape = shape;
 	}
 
@@ -152,9 +152,9 @@ public class LineFormat extends OfficeBaseImpl {
 
 	public void setWeight(float value) {
 
-		// The weight is written through aF() on every call. getWeight still returns 0, so the
+		// The weight is written through getLine() on every call. getWeight still returns 0, so the
 		// value cannot be read back here.
-		shape.aF().Q(value);
+		shape.getLine().Q(value);
 	}
 
 	

@@ -36,7 +36,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public String getAlternativeText() {
-		return shape.cS();
+		return shape.getAlternativeText();
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class Shape extends OfficeBaseImpl{
 	 * A code of 0 is reported as -2. Every other code is returned unchanged.
 	 */
 	public int getAutoShapeType() {
-		int type = shape.aN();
+		int type = shape.getShapeType();
 		if (type == 0) {
 			type = -2;
 		}
@@ -163,7 +163,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public PictureFormat getPictureFormat() {
-		return new PictureFormat((Application)getApplication(), getParent(), shape.aI());
+		return new PictureFormat((Application)getApplication(), getParent(), shape.getPictureData());
 	}
 
 	public int getRelativeHorizontalPosition() {
@@ -203,12 +203,12 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * Maps the same aN() code that getAutoShapeType reads onto the returned type number. Codes 5
+	 * Maps the same getShapeType() code that getAutoShapeType reads onto the returned type number. Codes 5
 	 * and 6 both give 16. Any code not listed, such as 8, 9, 11 to 16, 18, 19 or a negative value,
 	 * throws MacroRunException, so callers must be ready for that.
 	 */
 	public int getType() {
-		switch (shape.aN()) {
+		switch (shape.getShapeType()) {
 		case 0:
 			return 13;
 		case 1:
@@ -289,7 +289,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public void setAlternativeText(String text) {
-		shape.cR(text);
+		shape.setAlternativeText(text);
 	}
 
 	public void setAutoShapeType(int type) {
@@ -345,11 +345,11 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public void activate() {
-		shape.ag(true);
+		shape.select(true);
 	}
 
 	public void apply() {
-		shape.aE();
+		shape.applyFormat();
 	}
 
 	public void canvasCropBottom(float increment) {
@@ -373,16 +373,16 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public InlineShape convertToInlineShape() {
-		// Only allowed when a1() is true; otherwise a MacroRunException is thrown.
-		if (!shape.a1()) {
+		// Only allowed when canBeInline() is true; otherwise a MacroRunException is thrown.
+		if (!shape.canBeInline()) {
 			throw new MacroRunException("参数无效");
 		}
-		b.u.i.f inlineShape = shape.cZ();
+		b.u.i.f inlineShape = shape.convertToInline();
 		return new InlineShape(this.getApplication(), this.getParent(), inlineShape);
 	}
 
 	public void delete() {
-		shape.ah();
+		shape.delete();
 	}
 
 	/**
@@ -393,7 +393,7 @@ public class Shape extends OfficeBaseImpl{
 		ShapeObject copy = shape.copy();
 		Point2D point = shape.getLocation();
 		// Moves the copy 15 units right and down.
-		copy.al(point.getX()+15, point.getY()+15);
+		copy.setLocation(point.getX()+15, point.getY()+15);
 		return new Shape((Application) getApplication(), getParent(), copy);
 	}
 
@@ -403,10 +403,10 @@ public class Shape extends OfficeBaseImpl{
 	public void flip(int direction) {
 		switch (direction) {
 		case 0:// msoFlipHorizontal: 
-			shape.aS();
+			shape.flipHorizontal();
 			break;
 		case 1:// msoFlipVertical: 
-			shape.aT();
+			shape.flipVertical();
 			break;
 		default:
 			throw new MacroRunException("参数越界: "+direction);
@@ -426,7 +426,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public void pickUp() {
-		shape.aD();
+		shape.pickUpFormat();
 	}
 
 	/**
@@ -434,20 +434,20 @@ public class Shape extends OfficeBaseImpl{
 	 * 33. select is not used. scaleWidth works the same way.
 	 */
 	public void scaleHeight(float scale, boolean flag, int select) {
-		shape.cV((int)(scale*100), flag);
+		shape.scaleHeight((int)(scale*100), flag);
 	}
 
 	public void scaleWidth(float scale, boolean flag, int select) {
-		shape.cU((int)(scale*100), flag);
+		shape.scaleWidth((int)(scale*100), flag);
 	}
 
 	/**
-	 * Only a Boolean argument reaches ag; null or any other type does nothing. activate passes
+	 * Only a Boolean argument reaches select; null or any other type does nothing. activate passes
 	 * true to the same call.
 	 */
 	public void select(Object replace) {
 		if (replace instanceof Boolean) {
-			shape.ag((Boolean)replace);
+			shape.select((Boolean)replace);
 		}
 	}
 

@@ -337,7 +337,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * Acts on the wrapped range object as a whole, not on each member separately.
 	 */
 	public void delete() {
-		macroShape.ah();
+		macroShape.delete();
 	}
 
 	public void distribute(int distributeCmd, int relativeTo) {

@@ -179,7 +179,7 @@ class ShapesTest {
 		a.pickUp();
 		a.getLine().setWeight(1);
 		b.apply();
-		assertEquals(3, model(b).aF().getWeight());
+		assertEquals(3, model(b).getLine().getWeight());
 		assertEquals(255, b.getLine().getForeColor().getRGB());
 
 		assertThrows(MacroRunException.class, () -> a.convertToInlineShape());
@@ -211,7 +211,7 @@ class ShapesTest {
 		assertNotNull(range.getFill());
 		assertNotNull(range.getWrapFormat());
 		range.getLine().setWeight(2);
-		assertEquals(2, model(b).aF().getWeight());
+		assertEquals(2, model(b).getLine().getWeight());
 
 		range.zOrder(2);
 		assertEquals(a.getName() + b.getName(), shapes.item(2).getName() + shapes.item(3).getName());

@@ -17,7 +17,7 @@ import java.util.List;
 public class ShapeObject implements Cloneable {
 
 	/**
-	 * The line format picked up last by {@link #aD()}.
+	 * The line format picked up last by {@link #pickUpFormat()}.
 	 */
 	private static LineAttribute pickedUp;
 
@@ -110,7 +110,7 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Moves the shape to a location.
 	 */
-	public void al(double x, double y) {
+	public void setLocation(double x, double y) {
 		this.x = (float) x;
 		this.y = (float) y;
 	}
@@ -118,11 +118,11 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * The alternative text.
 	 */
-	public String cS() {
+	public String getAlternativeText() {
 		return alternativeText;
 	}
 
-	public void cR(String text) {
+	public void setAlternativeText(String text) {
 		alternativeText = text;
 	}
 
@@ -187,37 +187,37 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * The shape type code.
 	 */
-	public int aN() {
+	public int getShapeType() {
 		return type;
 	}
 
 	/**
 	 * The picture data of a picture shape.
 	 */
-	public Object aI() {
+	public Object getPictureData() {
 		return data;
 	}
 
 	/**
 	 * Whether the shape may be made inline: pictures and OLE objects in the drawing layer.
 	 */
-	public boolean a1() {
+	public boolean canBeInline() {
 		return !inline && (type == 0 || type == 17);
 	}
 
 	/**
 	 * Makes the shape inline in the text: it leaves the drawing layer.
 	 */
-	public f cZ() {
+	public f convertToInline() {
 		inline = true;
-		ah();
+		delete();
 		return new f(this);
 	}
 
 	/**
 	 * Selects the shape, replacing the selection or adding to it.
 	 */
-	public void ag(boolean replace) {
+	public void select(boolean replace) {
 		if (replace) {
 			for (ShapeObject s : manager.shapes) {
 				s.selected = false;
@@ -229,7 +229,7 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Applies the format picked up last.
 	 */
-	public void aE() {
+	public void applyFormat() {
 		if (pickedUp != null) {
 			line.setAll(pickedUp);
 		}
@@ -238,7 +238,7 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Picks up the shape's format.
 	 */
-	public void aD() {
+	public void pickUpFormat() {
 		pickedUp = new LineAttribute();
 		pickedUp.setAll(line);
 	}
@@ -263,7 +263,7 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Deletes the shape.
 	 */
-	public void ah() {
+	public void delete() {
 		manager.shapes.remove(this);
 		selected = false;
 	}
@@ -271,14 +271,14 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Flips the shape horizontally.
 	 */
-	public void aS() {
+	public void flipHorizontal() {
 		flips ^= 1;
 	}
 
 	/**
 	 * Flips the shape vertically.
 	 */
-	public void aT() {
+	public void flipVertical() {
 		flips ^= 2;
 	}
 
@@ -293,7 +293,7 @@ public class ShapeObject implements Cloneable {
 	 * Scales the height by a percentage, of the original size when relative is true, else of the
 	 * current one.
 	 */
-	public void cV(int percent, boolean relative) {
+	public void scaleHeight(int percent, boolean relative) {
 		height = (relative ? originalHeight : height) * percent / 100;
 	}
 
@@ -301,14 +301,14 @@ public class ShapeObject implements Cloneable {
 	 * Scales the width by a percentage, of the original size when relative is true, else of the
 	 * current one.
 	 */
-	public void cU(int percent, boolean relative) {
+	public void scaleWidth(int percent, boolean relative) {
 		width = (relative ? originalWidth : width) * percent / 100;
 	}
 
 	/**
 	 * The line of the shape.
 	 */
-	public LineAttribute aF() {
+	public LineAttribute getLine() {
 		return line;
 	}
 }
