@@ -33,7 +33,7 @@ public class LineAttribute {
 	/**
 	 * Sets the line weight in points.
 	 */
-	public void Q(float weight) {
+	public void setWeight(float weight) {
 		each(a -> a.weight = weight);
 	}
 

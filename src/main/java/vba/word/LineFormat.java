@@ -154,7 +154,7 @@ public class LineFormat extends OfficeBaseImpl {
 
 		// The weight is written through getLine() on every call. getWeight still returns 0, so the
 		// value cannot be read back here.
-		shape.getLine().Q(value);
+		shape.getLine().setWeight(value);
 	}
 
 	
