@@ -15,7 +15,7 @@ import vba.office.OfficeBaseImpl;
 import vba.office.Script;
 
 /**
- * Wraps one m object and passes calls straight to it; properties with no backing call return fixed
+ * Wraps one ShapeObject and passes calls straight to it; properties with no backing call return fixed
  * values and their setters keep nothing.
  */
 public class Shape extends OfficeBaseImpl{
@@ -40,7 +40,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * Turns the shape position from ac() into a text offset of the shape's document, then returns a
+	 * Turns the shape position from getLocation() into a text offset of the shape's document, then returns a
 	 * Range over the element found there. For example, with x=100, y=50 and a scale of 2, the
 	 * point passed to aH is (200,100).
 	 */
@@ -89,7 +89,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public FillFormat getFill() {
-		// The cast requires the wrapped m to also be an f, otherwise it throws ClassCastException.
+		// The cast requires the wrapped ShapeObject to also be a MultiShape, otherwise it throws ClassCastException.
 		// Unlike getLine and getWrapFormat, this passes this Shape as the parent.
 		return new FillFormat(((Application)getApplication()), this, (MultiShape)shape);
 	}

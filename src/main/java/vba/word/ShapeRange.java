@@ -8,7 +8,7 @@ import b.u.i.n;
 import vba.office.OfficeBaseImpl;
 
 /**
- * Wraps a single f that stands for the whole range. Its member shapes come from dy(), which may
+ * Wraps a single MultiShape that stands for the whole range. Its member shapes come from getObjects(), which may
  * return null.
  */
 public class ShapeRange extends OfficeBaseImpl {
@@ -21,7 +21,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	/**
-	 * Returns the same field typed as n. getWrapFormat casts it back to f.
+	 * Returns the same field typed as n. getWrapFormat casts it back to MultiShape.
 	 */
 	public n getShapeRange() {
 		return macroShape;
@@ -56,7 +56,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	/**
-	 * A null array from dy() counts as an empty range, so the count is 0.
+	 * A null array from getObjects() counts as an empty range, so the count is 0.
 	 */
 	public int getCount() {
 		ShapeObject[] shapes = macroShape.getObjects();
@@ -370,8 +370,8 @@ public class ShapeRange extends OfficeBaseImpl {
 
 	/**
 	 * An Integer key is 1-based, so 0 or a value above getCount() gives null. A String key is
-	 * compared exactly against each shape's ae(), and the first match wins when names repeat. A
-	 * null key, any other key type (including Long or Double) and a null dy() all give null. The
+	 * compared exactly against each shape's getName(), and the first match wins when names repeat. A
+	 * null key, any other key type (including Long or Double) and a null getObjects() all give null. The
 	 * returned Shape has this range as its parent.
 	 */
 	public Shape item(Object key) {
