@@ -70,8 +70,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor 标注所锚定的文本
      */
     public Shape addCallout(int cType, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -108,8 +108,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 添加画布
      */
     public Shape addCanvas(float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(365);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(365);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -160,8 +160,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本标签所锚定的区域
      */
     public Shape addLabel(int type, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -206,8 +206,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param endTop    线段终点的垂直位置
      */
     public Shape addLine(float startLeft, float startTop, float endLeft, float endTop, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (startLeft < 0 || startTop < 0 || endLeft < 0 || endTop < 0) {
@@ -261,8 +261,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    新对象所锚定的区域
      */
     public Shape addOLEObject(Object classType, Object fileName, Object linkToFile, Object displayAsIcon, Object iconFileName, Object iconIndex, Object iconLabel, Object left, Object top, Object width, Object height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(571);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(571);
+        if (!allowed) {
             return null;
         }
 
@@ -369,8 +369,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本框所锚定的区域
      */
     public Shape addTextbox(int type, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
