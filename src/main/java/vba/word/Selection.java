@@ -351,7 +351,7 @@ public class Selection extends OfficeBaseImpl {
     public ShapeRange getShapeRange() {
         // The active shape comes from the whole document's shape collection, not from this range.
         // With no active shape the result is null.
-        MultiShape ms = (MultiShape) range.getDocument().getShapes().getMShapes().getActiveShape();
+        MultiShape ms = (MultiShape) range.getDocument().getShapes().getShapeManager().getActiveShape();
         if (ms != null){
             return new ShapeRange((Application) this.getApplication(), range.getDocument(), ms);
         } else {

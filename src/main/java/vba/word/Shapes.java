@@ -22,29 +22,29 @@ public class Shapes extends vba.office.OfficeBaseImpl {
     /**
      * Shapes对象
      */
-    private ShapeManager mShapes;
+    private ShapeManager shapeManager;
     private TextRange[] mRanges;
     private TextDocument mDoc;
     boolean isDoc;
 
-    public Shapes(Application application, Object parent, TextRange[] mRanges, ShapeManager mShapes) {
+    public Shapes(Application application, Object parent, TextRange[] mRanges, ShapeManager shapeManager) {
         super(application, parent);
-        this.mShapes = mShapes;
+        this.shapeManager = shapeManager;
         this.mRanges = mRanges;
         if (mRanges.length > 0) {
             this.mDoc = mRanges[0].getDocument();
         }
     }
 
-    public Shapes(Application application, Object parent, TextDocument doc, ShapeManager mShapes) {
+    public Shapes(Application application, Object parent, TextDocument doc, ShapeManager shapeManager) {
         super(application, parent);
-        this.mShapes = mShapes;
+        this.shapeManager = shapeManager;
         this.mDoc = doc;
         isDoc = true;
     }
 
-    protected ShapeManager getMShapes() {
-        return mShapes;
+    protected ShapeManager getShapeManager() {
+        return shapeManager;
     }
 
     /**
@@ -54,7 +54,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
         int count = 0;
         checkDoc();
         for (int i = 0; i < mRanges.length; i++) {
-            count += mShapes.getShapes(mRanges[i]).length;
+            count += shapeManager.getShapes(mRanges[i]).length;
         }
         return count;
     }
@@ -70,7 +70,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor 标注所锚定的文本
      */
     public Shape addCallout(int cType, float left, float top, float width, float height, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
         if (!allowed) {
             return null;
         }
@@ -99,7 +99,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     break;
             }
 
-            String name = this.mShapes.addCallout(shapeType, left, top, width, height);
+            String name = this.shapeManager.addCallout(shapeType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -108,7 +108,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 添加画布
      */
     public Shape addCanvas(float left, float top, float width, float height, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(365);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(365);
         if (!allowed) {
             return null;
         }
@@ -121,7 +121,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             height = UnitConverter.toInternalUnits(height);
             width += left;
             height += top;
-            return getShape(this.mShapes.addCanvas(this.mDoc.getBody(), left, top, width, height).getName());
+            return getShape(this.shapeManager.addCanvas(this.mDoc.getBody(), left, top, width, height).getName());
         }
     }
 
@@ -160,7 +160,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本标签所锚定的区域
      */
     public Shape addLabel(int type, float left, float top, float width, float height, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
         if (!allowed) {
             return null;
         }
@@ -192,7 +192,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     break;
             }
 
-            String name = this.mShapes.addTextbox(cType, left, top, width, height);
+            String name = this.shapeManager.addTextbox(cType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -206,7 +206,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param endTop    线段终点的垂直位置
      */
     public Shape addLine(float startLeft, float startTop, float endLeft, float endTop, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
         if (!allowed) {
             return null;
         }
@@ -217,7 +217,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             startTop = UnitConverter.toInternalUnits(startTop);
             endLeft = UnitConverter.toInternalUnits(endLeft);
             endTop = UnitConverter.toInternalUnits(endTop);
-            String name = this.mShapes.addLine(0, startLeft, startTop, endLeft, endTop);
+            String name = this.shapeManager.addLine(0, startLeft, startTop, endLeft, endTop);
             return getShape(name);
         }
     }
@@ -261,7 +261,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    新对象所锚定的区域
      */
     public Shape addOLEObject(Object classType, Object fileName, Object linkToFile, Object displayAsIcon, Object iconFileName, Object iconIndex, Object iconLabel, Object left, Object top, Object width, Object height, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(571);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(571);
         if (!allowed) {
             return null;
         }
@@ -289,10 +289,10 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             }
             String name = "";
             if (classType != null && classType.toString().length() > 0) {
-                name = this.mShapes.addOleObject(classType.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
+                name = this.shapeManager.addOleObject(classType.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
                 return getShape(name);
             } else if (fileName != null && fileName.toString().length() > 0) {
-                name = this.mShapes.addOleObjectFromFile(fileName.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
+                name = this.shapeManager.addOleObjectFromFile(fileName.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
                 return getShape(name);
             }
             return null;
@@ -305,8 +305,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
     public Shape addPicture(String fileName, Object linkToFile, Object saveWithDocument, float left, float top, float width, float height, Object anchor) {
         if(fileName == null || fileName.equals(""))
             return null;
-        fileName = this.mShapes.insertPicture(fileName);
-        ShapeObject mi = this.mShapes.findShape(fileName);
+        fileName = this.shapeManager.insertPicture(fileName);
+        ShapeObject mi = this.shapeManager.findShape(fileName);
         mi.setLayoutMode(4);
         Point2D pt = mi.getLocation();
         double ow = mi.getWidth();
@@ -369,7 +369,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本框所锚定的区域
      */
     public Shape addTextbox(int type, float left, float top, float width, float height, Object anchor) {
-        boolean allowed = this.mShapes.getModel().getPermissions().isAllowed(364);
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
         if (!allowed) {
             return null;
         }
@@ -400,7 +400,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     cType = 1;
             }
 
-            String name = this.mShapes.addTextbox(cType, left, top, width, height);
+            String name = this.shapeManager.addTextbox(cType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -458,13 +458,13 @@ public class Shapes extends vba.office.OfficeBaseImpl {
     public ShapeRange range(Object index) {
         ShapeObject mTmp;
         if (index instanceof Integer) {
-            mTmp = this.mShapes.getShapeAt(((Integer) index).intValue()-1);
+            mTmp = this.shapeManager.getShapeAt(((Integer) index).intValue()-1);
             if (mTmp == null) {
                 throw new MacroRunException("不允许进入指定汇编中的索引");
             }
             return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
         } else if (index instanceof String) {
-            mTmp = this.mShapes.findShape((String)index);
+            mTmp = this.shapeManager.findShape((String)index);
             if (mTmp == null) {
                 throw new MacroRunException("未找到以指定名称命名的项目");
             }
@@ -476,12 +476,12 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             for (int i=0; i<len; i++) {
                 mTmp = null;
                 if (objs[i] instanceof Integer) {
-                    mTmp = this.mShapes.getShapeAt(((Integer) objs[i]).intValue()-1);
+                    mTmp = this.shapeManager.getShapeAt(((Integer) objs[i]).intValue()-1);
                     if (mTmp == null) {
                         throw new MacroRunException("不允许进入指定汇编中的索引");
                     }
                 } else if (objs[i] instanceof String) {
-                    mTmp = this.mShapes.findShape((String)objs[i]);
+                    mTmp = this.shapeManager.findShape((String)objs[i]);
                     if (mTmp == null) {
                         throw new MacroRunException("未找到以指定名称命名的项目");
                     }
@@ -496,7 +496,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                 }
             }
             ShapeObject[] sos = list.toArray(new ShapeObject[0]);
-            MultiShape mf = new MultiShape(this.mShapes.getModel(), this.mShapes.getModel().getLayerId(), sos, 1);
+            MultiShape mf = new MultiShape(this.shapeManager.getModel(), this.shapeManager.getModel().getLayerId(), sos, 1);
             return new ShapeRange((Application)getApplication(), this.getParent(), mf);
         }
         return null;
@@ -506,14 +506,14 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 选定文档正文中的所有形状
      */
     public void selectAll() {
-        this.mShapes.selectAll();
+        this.shapeManager.selectAll();
     }
 
     public Shape[] getAllShapes() {
         checkDoc();
         ShapeObject[] mShape = new ShapeObject[0];
         for (int i = 0; i < mRanges.length; i++) {
-            ShapeObject[] mShape1 = this.mShapes.getShapes(mRanges[i]);
+            ShapeObject[] mShape1 = this.shapeManager.getShapes(mRanges[i]);
             ShapeObject[] tmp = new ShapeObject[mShape.length + mShape1.length];
             System.arraycopy(mShape, 0, tmp, 0, mShape.length);
             System.arraycopy(mShape1, 0, tmp, mShape.length, mShape1.length);
