@@ -306,11 +306,11 @@ public class Shapes extends vba.office.OfficeBaseImpl {
         if(fileName == null || fileName.equals(""))
             return null;
         fileName = this.shapeManager.insertPicture(fileName);
-        ShapeObject mi = this.shapeManager.findShape(fileName);
-        mi.setLayoutMode(4);
-        Point2D pt = mi.getLocation();
-        double ow = mi.getWidth();
-        double oh = mi.getHeight();
+        ShapeObject picture = this.shapeManager.findShape(fileName);
+        picture.setLayoutMode(4);
+        Point2D pt = picture.getLocation();
+        double ow = picture.getWidth();
+        double oh = picture.getHeight();
         if (Float.valueOf(left).equals(Float.MAX_VALUE))
             left = (float) pt.getX();
         else
@@ -327,11 +327,11 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             height = (float) oh;
         else
             height = UnitConverter.toInternalUnits(height);
-        mi.setBounds(left, top, left + width, top + height);
-        Shape m_shape = null;
-        if (mi != null)
-            m_shape = new Shape((Application)getApplication(), this.getParent(), mi);
-        return m_shape;
+        picture.setBounds(left, top, left + width, top + height);
+        Shape shape = null;
+        if (picture != null)
+            shape = new Shape((Application)getApplication(), this.getParent(), picture);
+        return shape;
     }
 
     /**
@@ -456,38 +456,38 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 返回一个 ShapeRange 对象
      */
     public ShapeRange range(Object index) {
-        ShapeObject mTmp;
+        ShapeObject shape;
         if (index instanceof Integer) {
-            mTmp = this.shapeManager.getShapeAt(((Integer) index).intValue()-1);
-            if (mTmp == null) {
+            shape = this.shapeManager.getShapeAt(((Integer) index).intValue()-1);
+            if (shape == null) {
                 throw new MacroRunException("不允许进入指定汇编中的索引");
             }
-            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
+            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) shape);
         } else if (index instanceof String) {
-            mTmp = this.shapeManager.findShape((String)index);
-            if (mTmp == null) {
+            shape = this.shapeManager.findShape((String)index);
+            if (shape == null) {
                 throw new MacroRunException("未找到以指定名称命名的项目");
             }
-            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
+            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) shape);
         } else if (index instanceof Object[]) {
             Object[] objs = (Object[]) index;
             List<ShapeObject> list = new ArrayList<ShapeObject>();
             int len = objs.length;
             for (int i=0; i<len; i++) {
-                mTmp = null;
+                shape = null;
                 if (objs[i] instanceof Integer) {
-                    mTmp = this.shapeManager.getShapeAt(((Integer) objs[i]).intValue()-1);
-                    if (mTmp == null) {
+                    shape = this.shapeManager.getShapeAt(((Integer) objs[i]).intValue()-1);
+                    if (shape == null) {
                         throw new MacroRunException("不允许进入指定汇编中的索引");
                     }
                 } else if (objs[i] instanceof String) {
-                    mTmp = this.shapeManager.findShape((String)objs[i]);
-                    if (mTmp == null) {
+                    shape = this.shapeManager.findShape((String)objs[i]);
+                    if (shape == null) {
                         throw new MacroRunException("未找到以指定名称命名的项目");
                     }
                 }
-                if (mTmp != null) {
-                    MultiShape mf = (MultiShape) mTmp;
+                if (shape != null) {
+                    MultiShape mf = (MultiShape) shape;
                     ShapeObject[] sos = mf.getObjects();
                     if (null != sos)
                         for (ShapeObject so : sos) {
