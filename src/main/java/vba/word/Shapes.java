@@ -7,7 +7,6 @@ import engine.text.shape.ShapeManager;
 import engine.text.shape.ShapeObject;
 import engine.util.UnitConverter;
 
-
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import vba.office.OfficeBaseImpl;
 /**
  * Shapes类，用于返回和设置当前文档中的对象
  */
-public class Shapes extends vba.office.OfficeBaseImpl {
+public class Shapes extends OfficeBaseImpl {
     /**
      * Shapes对象
      */
