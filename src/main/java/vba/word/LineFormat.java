@@ -46,7 +46,7 @@ public class LineFormat extends OfficeBaseImpl {
 		return null;
 	}
 
-	public void setBackColor(ColorFormat backColor0) {
+	public void setBackColor(ColorFormat backColor) {
 
 	}
 
