@@ -109,16 +109,16 @@ public class MacroInterpreter {
 			while (!this.parser.Line()) {
 				SimpleNode node = this.parser.popNode();
 				if (node instanceof BSHMethodDeclaration) {
-					BSHMethodDeclaration mdn = (BSHMethodDeclaration) node;
+					BSHMethodDeclaration declaration = (BSHMethodDeclaration) node;
 					// Child nodes must be parsed before the body is picked by child count.
-					mdn.insureNodesParsed();
-					SimpleNode snode;
+					declaration.insureNodesParsed();
+					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						snode = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = (SimpleNode) node.jjtGetChild(2); // it's a block
 					else
-						snode = (SimpleNode) node.jjtGetChild(1); // it's a block
-					this.methods.put(mdn.getName(), snode);
-					nameSpace.setMethod(mdn.getName(), new BshMethod(mdn, nameSpace));
+						body = (SimpleNode) node.jjtGetChild(1); // it's a block
+					this.methods.put(declaration.getName(), body);
+					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
 					// Imports are evaluated with the namespace on top of the call stack, then it
 					// is popped back. This leaves it pushed exactly once, at the end of the loop.
@@ -135,9 +135,9 @@ public class MacroInterpreter {
 		} catch (EvalError e) {
 			String message = e.getMessage();
 			// Keeps the text from the last '>' onward, so "... <at line 3> x" becomes "> x".
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.showError(this.currentLine(), message, this.window);
 			throw new Exception();
@@ -145,9 +145,9 @@ public class MacroInterpreter {
 			String message = e.getMessage();
 			// The added prefix guarantees a '>' for the trimming below.
 			message = "> Token Parsing Error: " + message;
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + e.getErrorLine() + ":" + 0 + "]";
 			this.showError(e.getErrorLine(), message, this.window);
 			throw new Exception();
@@ -168,15 +168,15 @@ public class MacroInterpreter {
 			while (!this.parser.Line()) {
 				SimpleNode node = this.parser.popNode();
 				if (node instanceof BSHMethodDeclaration) {
-					BSHMethodDeclaration mdn = (BSHMethodDeclaration) node;
-					mdn.insureNodesParsed();
-					SimpleNode snode;
+					BSHMethodDeclaration declaration = (BSHMethodDeclaration) node;
+					declaration.insureNodesParsed();
+					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						snode = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = (SimpleNode) node.jjtGetChild(2); // it's a block
 					else
-						snode = (SimpleNode) node.jjtGetChild(1); // it's a block
-					this.methods.put(mdn.getName(), snode);
-					nameSpace.setMethod(mdn.getName(), new BshMethod(mdn, nameSpace));
+						body = (SimpleNode) node.jjtGetChild(1); // it's a block
+					this.methods.put(declaration.getName(), body);
+					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
 					this.callStack.push(nameSpace);
 					node.eval(this.callStack, this.interpreter);
@@ -194,18 +194,18 @@ public class MacroInterpreter {
 			return false;
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.logError(this.currentLine(), message, this.window);
 			return false;
 		} catch (TokenMgrError e) {
 			String message = e.getMessage();
 			message = "> Token Parsing Error: " + message;
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + e.getErrorLine() + ":" + 0 + "]";
 			this.logError(e.getErrorLine(), message, this.window);
 			return false;
@@ -287,9 +287,9 @@ public class MacroInterpreter {
 		if (this.window == null) {
 			return;
 		}
-		DataManager dataProviderManager = ((MacroDocument) this.window.document).getDataManager();
-		if (dataProviderManager != null) {
-			DataModel model = dataProviderManager.getModel();
+		DataManager dataManager = ((MacroDocument) this.window.document).getDataManager();
+		if (dataManager != null) {
+			DataModel model = dataManager.getModel();
 			if (model != null) {
 				try {
 					if (model.isOpen())
@@ -319,9 +319,9 @@ public class MacroInterpreter {
 			this.currentName = "";
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.showError(this.currentLine(), message, this.window);
 			throw new Exception();
@@ -419,23 +419,23 @@ public class MacroInterpreter {
 						isContinue = true;
 				}
 				BSHForStatement forNode = (BSHForStatement) node;
-				SimpleNode forinit = null;
+				SimpleNode forInit = null;
 				SimpleNode forCondition = null;
-				SimpleNode forupdate = null;
+				SimpleNode forUpdate = null;
 				SimpleNode loopNode = null;
 				int idx = 0;
 				if (forNode.hasForInit)
-					forinit = (SimpleNode) forNode.jjtGetChild(idx++);
+					forInit = (SimpleNode) forNode.jjtGetChild(idx++);
 				if (forNode.hasExpression)
 					forCondition = (SimpleNode) forNode.jjtGetChild(idx++);
 				if (forNode.hasForUpdate)
-					forupdate = (SimpleNode) forNode.jjtGetChild(idx++);
+					forUpdate = (SimpleNode) forNode.jjtGetChild(idx++);
 				if (idx < forNode.jjtGetNumChildren())
 					loopNode = (SimpleNode) forNode.jjtGetChild(idx);
 
 				// the init part runs only when the loop is entered the first time
 				if (forNode.hasForInit && !isContinue)
-					forinit.eval(this.callStack, this.interpreter);
+					forInit.eval(this.callStack, this.interpreter);
 				if (forNode.hasExpression) {
 					if (!this.holds(forCondition)) {
 						this.nodeStack.pop();
@@ -446,7 +446,7 @@ public class MacroInterpreter {
 				// The update is pushed below the body and the for node below both. This order
 				// gives body, then update, then a fresh condition check.
 				if (forNode.hasForUpdate)
-					this.nodeStack.push(forupdate);
+					this.nodeStack.push(forUpdate);
 				this.nodeStack.push(loopNode);
 				return "";
 			} else if (node instanceof BSHSwitchStatement) {
@@ -461,28 +461,28 @@ public class MacroInterpreter {
 				// 如果缩小范围为了用逐语句进入匹配的case，这里继续执行内部就对了
 				if (!isContinue) {
 					int i = 0;
-					int target = node.jjtGetNumChildren();
+					int count = node.jjtGetNumChildren();
 					Object switchValue = ((SimpleNode) node.jjtGetChild(i++)).eval(this.callStack, this.interpreter);
 					// Stops at the first case label equal to the switch value; with none, at the
 					// default label wherever it stands.
-					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
+					while (i < count && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
 							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))) {
 						i++;
 					}
-					if (i == target) {
+					if (i == count) {
 						i = 1;
-						while (i < target && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
+						while (i < count && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
 							i++;
 					}
-					if (i < target) {
+					if (i < count) {
 						// 上面已经找到的switch目标器,下面就要把后边的语句全部push进栈里面,等有break的时候直接pop就可以了
 						// push的时候也要去掉case label
 						ArrayList switchNodes = new ArrayList();
 
-						while (i < target) {
-							SimpleNode _node = (SimpleNode) node.jjtGetChild(i++);
-							if (!(_node instanceof BSHSwitchLabel))
-								switchNodes.add(_node);
+						while (i < count) {
+							SimpleNode child = (SimpleNode) node.jjtGetChild(i++);
+							if (!(child instanceof BSHSwitchLabel))
+								switchNodes.add(child);
 						}
 						// Pushed in reverse so the statements pop in source order, falling through
 						// later cases until a break unwinds to the recorded depth.
@@ -592,23 +592,23 @@ public class MacroInterpreter {
 					break;
 				}
 		} catch (TargetError e) {
-			Throwable i = e.getTarget();
-			String sm;
-			if (this.caught(i))
+			Throwable error = e.getTarget();
+			String prompt;
+			if (this.caught(error))
 				return "";
 			// A ScriptException asks the user first. The error line is marked only when the dialog
 			// returns 1.
-			if (i instanceof ScriptException) {
-				sm = "运行异常:" + i.getMessage();
-				int type = ((ScriptException) i).getType();
-				if (MessageDialog.show(AppContext.current, "wb0279", sm, type) == 1) {
-					this.showError(this.currentLine(), i.getMessage(), this.window);
+			if (error instanceof ScriptException) {
+				prompt = "运行异常:" + error.getMessage();
+				int type = ((ScriptException) error).getType();
+				if (MessageDialog.show(AppContext.current, "wb0279", prompt, type) == 1) {
+					this.showError(this.currentLine(), error.getMessage(), this.window);
 				}
 			} else {
-				String message = i.getMessage();
+				String message = error.getMessage();
 				// An empty message is replaced by the exception's own text plus the line suffix.
 				if (message == null || message.equals("")) {
-					message = i.toString();
+					message = error.toString();
 					message = "Error >" + message + " [" + this.currentLine() + ":" + 0 + "]";
 				}
 				if (!this.batchMode)
@@ -618,9 +618,9 @@ public class MacroInterpreter {
 			}
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			if (!this.batchMode)
 				this.showError(this.currentLine(), message, this.window);
