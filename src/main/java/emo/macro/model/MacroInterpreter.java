@@ -114,9 +114,9 @@ public class MacroInterpreter {
 					declaration.insureNodesParsed();
 					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						body = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = node.jjtGetChild(2); // it's a block
 					else
-						body = (SimpleNode) node.jjtGetChild(1); // it's a block
+						body = node.jjtGetChild(1); // it's a block
 					this.methods.put(declaration.getName(), body);
 					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
@@ -172,9 +172,9 @@ public class MacroInterpreter {
 					declaration.insureNodesParsed();
 					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						body = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = node.jjtGetChild(2); // it's a block
 					else
-						body = (SimpleNode) node.jjtGetChild(1); // it's a block
+						body = node.jjtGetChild(1); // it's a block
 					this.methods.put(declaration.getName(), body);
 					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
@@ -351,7 +351,7 @@ public class MacroInterpreter {
 			if (node instanceof BSHIfStatement) {
 				// The then-branch is pushed once the condition is evaluated and popped again if
 				// the condition is false.
-				boolean condition = BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter);
+				boolean condition = BSHIfStatement.evaluateCondition(node.jjtGetChild(0), this.callStack, this.interpreter);
 				this.nodeStack.push(node.jjtGetChild(1));
 				if (!condition) {
 					this.nodeStack.pop(); // if false, just pop up the first statement
@@ -370,8 +370,8 @@ public class MacroInterpreter {
 					this.nodeStack.push(node.jjtGetChild(i));
 				if (node.jjtGetNumChildren() == 0)
 					return "";
-				this.currentNode = (SimpleNode) node.jjtGetChild(0);
-				return this.executeNode(appContext, (SimpleNode) node.jjtGetChild(0));
+				this.currentNode = node.jjtGetChild(0);
+				return this.executeNode(appContext, node.jjtGetChild(0));
 			} else if (node instanceof BSHWhileStatement) {
 				this.nodeStack.push(node);
 				boolean first = this.loopDepths.isEmpty() || ((Integer) this.loopDepths.peek()).intValue() != -this.nodeStack.size() + 1;
@@ -389,11 +389,11 @@ public class MacroInterpreter {
 				SimpleNode loopNode = null;
 
 				if (((BSHWhileStatement) node).isDoStatement) {
-					conditionNode = (SimpleNode) node.jjtGetChild(1);
-					loopNode = (SimpleNode) node.jjtGetChild(0);
+					conditionNode = node.jjtGetChild(1);
+					loopNode = node.jjtGetChild(0);
 				} else {
-					conditionNode = (SimpleNode) node.jjtGetChild(0);
-					loopNode = (SimpleNode) node.jjtGetChild(1);
+					conditionNode = node.jjtGetChild(0);
+					loopNode = node.jjtGetChild(1);
 				}
 				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !this.holds(conditionNode)) {
 					this.nodeStack.pop(); // pop the loop node
@@ -425,13 +425,13 @@ public class MacroInterpreter {
 				SimpleNode loopNode = null;
 				int idx = 0;
 				if (forNode.hasForInit)
-					forInit = (SimpleNode) forNode.jjtGetChild(idx++);
+					forInit = forNode.jjtGetChild(idx++);
 				if (forNode.hasExpression)
-					forCondition = (SimpleNode) forNode.jjtGetChild(idx++);
+					forCondition = forNode.jjtGetChild(idx++);
 				if (forNode.hasForUpdate)
-					forUpdate = (SimpleNode) forNode.jjtGetChild(idx++);
+					forUpdate = forNode.jjtGetChild(idx++);
 				if (idx < forNode.jjtGetNumChildren())
-					loopNode = (SimpleNode) forNode.jjtGetChild(idx);
+					loopNode = forNode.jjtGetChild(idx);
 
 				// the init part runs only when the loop is entered the first time
 				if (forNode.hasForInit && !isContinue)
@@ -462,7 +462,7 @@ public class MacroInterpreter {
 				if (!isContinue) {
 					int i = 0;
 					int count = node.jjtGetNumChildren();
-					Object switchValue = ((SimpleNode) node.jjtGetChild(i++)).eval(this.callStack, this.interpreter);
+					Object switchValue = node.jjtGetChild(i++).eval(this.callStack, this.interpreter);
 					// Stops at the first case label equal to the switch value; with none, at the
 					// default label wherever it stands.
 					while (i < count && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
@@ -480,7 +480,7 @@ public class MacroInterpreter {
 						ArrayList switchNodes = new ArrayList();
 
 						while (i < count) {
-							SimpleNode child = (SimpleNode) node.jjtGetChild(i++);
+							SimpleNode child = node.jjtGetChild(i++);
 							if (!(child instanceof BSHSwitchLabel))
 								switchNodes.add(child);
 						}
@@ -668,7 +668,7 @@ public class MacroInterpreter {
 		NameSpace nameSpace = this.callStack.top();
 		try {
 			for (int i = 1; i + 1 < node.jjtGetNumChildren(); i += 2) {
-				String[] parameter = ((SimpleNode) node.jjtGetChild(i)).getText().trim().split("\\s+");
+				String[] parameter = node.jjtGetChild(i).getText().trim().split("\\s+");
 				String type = parameter.length > 1 ? parameter[parameter.length - 2] : "Object";
 				if (((Class) this.interpreter.eval(type + ".class", nameSpace)).isInstance(error)) {
 					nameSpace.setVariable(parameter[parameter.length - 1], error, false);
