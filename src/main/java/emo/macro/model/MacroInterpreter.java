@@ -379,11 +379,11 @@ public class MacroInterpreter {
 				// 2 entries, this is -2. Comparing it with the top entry tells a first entry from
 				// a revisit of the same loop, so a revisit pushes no second entry.
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(-this.nodeStack.size() + 1));
+					this.loopDepths.push(Integer.valueOf(-this.nodeStack.size() + 1));
 				else {
 					// while 用负号记录深度,和 for、switch 的正号深度区分
 					if (((Integer) this.loopDepths.peek()).intValue() != -this.nodeStack.size() + 1)
-						this.loopDepths.push(new Integer(-this.nodeStack.size() + 1));
+						this.loopDepths.push(Integer.valueOf(-this.nodeStack.size() + 1));
 				}
 				SimpleNode conditionNode = null;
 				SimpleNode loopNode = null;
@@ -411,10 +411,10 @@ public class MacroInterpreter {
 				this.nodeStack.push(node);
 				boolean isContinue = false;
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else {
 					if (((Integer) this.loopDepths.peek()).intValue() != this.nodeStack.size() - 1)
-						this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+						this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 					else
 						isContinue = true;
 				}
@@ -453,9 +453,9 @@ public class MacroInterpreter {
 				this.nodeStack.push(node);
 				boolean isContinue = false;
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else if (((Integer) this.loopDepths.peek()).intValue() != this.nodeStack.size() - 1)
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else
 					isContinue = true;
 				// 如果缩小范围为了用逐语句进入匹配的case，这里继续执行内部就对了
@@ -507,7 +507,7 @@ public class MacroInterpreter {
 				}
 				if (node.jjtGetNumChildren() % 2 == 0)
 					this.nodeStack.push(node.jjtGetChild(node.jjtGetNumChildren() - 1));
-				this.tries.push(new Integer(this.nodeStack.size()));
+				this.tries.push(Integer.valueOf(this.nodeStack.size()));
 				this.nodeStack.push(node);
 				// 拿出try里面的语句,压入栈中
 				BSHBlock block = (BSHBlock) node.jjtGetChild(0);
@@ -542,7 +542,7 @@ public class MacroInterpreter {
 
 					if (key != null) {
 						Object function = this.methods.get(key);
-						this.calls.push(new Integer(this.nodeStack.size()));
+						this.calls.push(Integer.valueOf(this.nodeStack.size()));
 						this.nodeStack.push(function);
 						return "";
 					}
