@@ -557,7 +557,7 @@ public class MacroInterpreter {
 					// entered, which drops that construct's node and any of its statements still
 					// queued. The sign only separates while from for/switch, so the absolute value
 					// is used. The depth entry is then dropped as well.
-					int depth = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
+					int depth = this.loopDepths.isEmpty() ? 0 : Math.abs(((Integer) this.loopDepths.peek()).intValue());
 					while (this.nodeStack.size() > depth)
 						this.nodeStack.pop();
 					if (!this.loopDepths.isEmpty())
@@ -575,7 +575,7 @@ public class MacroInterpreter {
 					int current = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue();
 					SimpleNode last = null;
 					SimpleNode update = null;
-					while (this.nodeStack.size() > (current < 0 ? (-current) : current)) {
+					while (this.nodeStack.size() > Math.abs(current)) {
 						update = last;
 						last = (SimpleNode) this.nodeStack.pop();
 					}
