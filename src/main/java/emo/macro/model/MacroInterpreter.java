@@ -304,8 +304,8 @@ public class MacroInterpreter {
 	private void initInterpreter() throws Exception {
 		try {
 			this.interpreter = new Interpreter();
-			this.interpreter.DEBUG = false;
-			this.interpreter.TRACE = false;
+			Interpreter.DEBUG = false;
+			Interpreter.TRACE = false;
 			NameSpace nameSpace = new NameSpace("global");
 			// Eval builtin stuff such as variables
 			this.interpreter.eval(Builtins.getScript(), nameSpace);
