@@ -541,9 +541,8 @@ public class MacroInterpreter {
 						}
 
 					if (key != null) {
-						Object function = this.methods.get(key);
 						this.calls.push(Integer.valueOf(this.nodeStack.size()));
-						this.nodeStack.push(function);
+						this.nodeStack.push(this.methods.get(key));
 						return "";
 					}
 				}
@@ -593,13 +592,12 @@ public class MacroInterpreter {
 				}
 		} catch (TargetError e) {
 			Throwable error = e.getTarget();
-			String prompt;
 			if (this.caught(error))
 				return "";
 			// A ScriptException asks the user first. The error line is marked only when the dialog
 			// returns 1.
 			if (error instanceof ScriptException) {
-				prompt = "运行异常:" + error.getMessage();
+				String prompt = "运行异常:" + error.getMessage();
 				int type = ((ScriptException) error).getType();
 				if (MessageDialog.show(AppContext.current, "wb0279", prompt, type) == 1) {
 					this.showError(this.currentLine(), error.getMessage(), this.window);
