@@ -100,8 +100,7 @@ public class MacroInterpreter {
 			this.parser = new Parser(new StringReader(text));
 			this.methods.clear();
 			this.callStack = new CallStack();
-			this.callStack.push(new NameSpace("global"));
-			NameSpace nameSpace = this.callStack.pop();
+			NameSpace nameSpace = new NameSpace("global");
 			// Eval builtin stuff such as variables
 			this.interpreter.eval(Builtins.getScript(), nameSpace);
 			// Line() returns true at end of input. Only method declarations and imports are kept;
