@@ -66,17 +66,20 @@ final class StatementSplitter {
 		return node;
 	}
 
-	private String t(int k) {
+	/**
+	 * The text of token k; empty past the last token.
+	 */
+	private String token(int k) {
 		return k < tokens.size() ? src.substring(tokens.get(k)[0], tokens.get(k)[1]) : "";
 	}
 
 	private boolean word(int k) {
-		String s = t(k);
+		String s = token(k);
 		return !s.isEmpty() && Character.isJavaIdentifierStart(s.charAt(0)) && !KEYWORDS.contains(s);
 	}
 
 	private boolean typeToken(int k) {
-		String s = t(k);
+		String s = token(k);
 		return word(k) || s.length() == 1 && ".<>[],?".indexOf(s.charAt(0)) >= 0;
 	}
 
@@ -106,7 +109,7 @@ final class StatementSplitter {
 	 */
 	private int find(int k, String what) {
 		for (int depth = 0; k < tokens.size(); k++) {
-			String s = t(k);
+			String s = token(k);
 			if (depth == 0 && s.equals(what))
 				return k;
 			if (s.length() == 1 && "([{".contains(s))
@@ -119,8 +122,8 @@ final class StatementSplitter {
 
 	private SimpleNode statement() {
 		int from = pos;
-		String w = t(pos);
-		switch (w) {
+		String first = token(pos);
+		switch (first) {
 		case ";":
 			pos++;
 			return null;
@@ -131,7 +134,7 @@ final class StatementSplitter {
 			BSHIfStatement node = new BSHIfStatement();
 			node.add(paren());
 			node.add(body());
-			if (t(pos).equals("else")) {
+			if (token(pos).equals("else")) {
 				pos++;
 				node.add(body());
 			}
@@ -162,12 +165,12 @@ final class StatementSplitter {
 			pos++;
 			BSHTryStatement node = new BSHTryStatement();
 			node.add(block());
-			while (t(pos).equals("catch")) {
+			while (token(pos).equals("catch")) {
 				pos++;
 				node.add(paren());
 				node.add(block());
 			}
-			if (t(pos).equals("finally")) {
+			if (token(pos).equals("finally")) {
 				pos++;
 				node.add(block());
 			}
@@ -177,7 +180,7 @@ final class StatementSplitter {
 		case "continue":
 		case "return": {
 			SimpleNode node = new SimpleNode();
-			node.kind = w.equals("break") ? 12 : w.equals("continue") ? 19 : 46;
+			node.kind = first.equals("break") ? 12 : first.equals("continue") ? 19 : 46;
 			int end = find(pos, ";");
 			if (node.kind == 46 && end > pos + 1)
 				node.add(span(new SimpleNode(), pos + 1, end));
@@ -188,20 +191,20 @@ final class StatementSplitter {
 			pos = find(pos, ";") + 1;
 			return node(new BSHImportDeclaration(), from);
 		}
-		if (word(pos) && t(pos + 1).equals(":")) {
+		if (word(pos) && token(pos + 1).equals(":")) {
 			pos += 2;
 			statement();
 			return node(new SimpleNode(), from);
 		}
 		int k = pos;
-		while (MODIFIERS.contains(t(k)) && !t(k + 1).equals("("))
+		while (MODIFIERS.contains(token(k)) && !token(k + 1).equals("("))
 			k++;
-		if (t(k).equals("synchronized")) {
+		if (token(k).equals("synchronized")) {
 			pos = match(k + 1) + 1;
 			block();
 			return node(new SimpleNode(), from);
 		}
-		if (t(k).equals("class") || t(k).equals("interface") || t(k).equals("enum")) {
+		if (token(k).equals("class") || token(k).equals("interface") || token(k).equals("enum")) {
 			pos = match(find(k, "{")) + 1;
 			return node(new SimpleNode(), from);
 		}
@@ -209,7 +212,7 @@ final class StatementSplitter {
 		if (method != null)
 			return method;
 		pos = find(pos, ";");
-		if (w.equals("throw") || declaration(from)) {
+		if (first.equals("throw") || declaration(from)) {
 			pos++;
 			return node(new SimpleNode(), from);
 		}
@@ -226,13 +229,13 @@ final class StatementSplitter {
 		int open = k;
 		while (typeToken(open))
 			open++;
-		if (!t(open).equals("(") || open == k || !word(open - 1))
+		if (!token(open).equals("(") || open == k || !word(open - 1))
 			return null;
 		int close = match(open);
-		if (!t(close + 1).equals("{") && !t(close + 1).equals("throws"))
+		if (!token(close + 1).equals("{") && !token(close + 1).equals("throws"))
 			return null;
 		BSHMethodDeclaration node = new BSHMethodDeclaration();
-		node.name = t(open - 1);
+		node.name = token(open - 1);
 		if (open - 1 > k)
 			node.add(span(new SimpleNode(), k, open - 1));
 		node.add(span(new SimpleNode(), open, close + 1));
@@ -245,22 +248,22 @@ final class StatementSplitter {
 	 * Whether the tokens from k start a variable declaration: [final] Type[<...>][[]...] name.
 	 */
 	private boolean declaration(int k) {
-		if (t(k).equals("final"))
+		if (token(k).equals("final"))
 			return true;
 		if (!word(k))
 			return false;
-		for (k++; t(k).equals(".") && word(k + 1); k += 2)
+		for (k++; token(k).equals(".") && word(k + 1); k += 2)
 			;
-		if (t(k).equals("<")) {
+		if (token(k).equals("<")) {
 			int depth = 0;
 			do {
 				if (!typeToken(k))
 					return false;
-				depth += t(k).equals("<") ? 1 : t(k).equals(">") ? -1 : 0;
+				depth += token(k).equals("<") ? 1 : token(k).equals(">") ? -1 : 0;
 				k++;
 			} while (depth > 0);
 		}
-		while (t(k).equals("[") && t(k + 1).equals("]"))
+		while (token(k).equals("[") && token(k + 1).equals("]"))
 			k += 2;
 		return word(k);
 	}
@@ -268,7 +271,7 @@ final class StatementSplitter {
 	private BSHBlock block() {
 		int from = pos++;
 		BSHBlock block = new BSHBlock();
-		while (pos < tokens.size() && !t(pos).equals("}")) {
+		while (pos < tokens.size() && !token(pos).equals("}")) {
 			SimpleNode statement = statement();
 			if (statement != null)
 				block.add(statement);
@@ -344,11 +347,11 @@ final class StatementSplitter {
 		BSHSwitchStatement node = new BSHSwitchStatement();
 		node.add(paren());
 		pos++;
-		while (pos < tokens.size() && !t(pos).equals("}")) {
-			if (t(pos).equals("case") || t(pos).equals("default")) {
+		while (pos < tokens.size() && !token(pos).equals("}")) {
+			if (token(pos).equals("case") || token(pos).equals("default")) {
 				int label = pos;
 				BSHSwitchLabel switchLabel = new BSHSwitchLabel();
-				switchLabel.isDefault = t(pos).equals("default");
+				switchLabel.isDefault = token(pos).equals("default");
 				int colon = find(pos + 1, ":");
 				if (!switchLabel.isDefault)
 					switchLabel.add(span(new SimpleNode(), pos + 1, colon));
