@@ -30,7 +30,7 @@ public class ApplicationFactory {
 		if (envParameter == null)
 			envParameter = AppParameters.getInstance();
 		return (Application) createInstance(envParameter.getContainer(),
-				envParameter.getRunMode(), init(envParameter), 0, 0);
+				envParameter.getRunMode(), getRunContainer(envParameter), 0, 0);
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class ApplicationFactory {
 		if (envParameter == null)
 			envParameter = AppParameters.getInstance();
 		return (vba.word.Application) createInstance(envParameter.getContainer(),
-				envParameter.getRunMode(), init(envParameter), 1, 0);
+				envParameter.getRunMode(), getRunContainer(envParameter), 1, 0);
 	}
 
 	/**
@@ -56,14 +56,14 @@ public class ApplicationFactory {
 	 *            运行模式, 为 0 时禁用宏
 	 * @param runContainer
 	 *            运行选项标志
-	 * @param fileExt
+	 * @param appType
 	 *            应用程序类型, 0 为 Excel, 1 为 Word
 	 * @param startMode
 	 *            启动模式
 	 * @return 应用程序
 	 */
 	public static Object createInstance(Container container, int runMode,
-			int runContainer, Integer fileExt, int startMode) {
+			int runContainer, Integer appType, int startMode) {
 		AppContext ac = new AppContext();
 		if (container != null) {
 			// These bits are ORed into a static config and never cleared here, so they stay set
@@ -74,9 +74,9 @@ public class ApplicationFactory {
 		// Reset before initialize, which runs with these settings.
 		AppContext.currentIndex = -1;
 		ac.getConfig().setLevel(2);
-		if (runMode != 0x101 && fileExt != null)
+		if (runMode != 0x101 && appType != null)
 			ac.setProperty("yozo.run.mode",
-					fileExt);
+					appType);
 		ac.startMode = startMode;
 		ac.initialize(container, null, runMode, runContainer);
 		// Run mode 0 turns macros off; any other mode refreshes the main frame's window handle
@@ -86,15 +86,15 @@ public class ApplicationFactory {
 		} else {
 			ac.getMainFrame().updateHWND();
 		}
-		if (fileExt == null)
+		if (appType == null)
 			return null;
 		AbstractApplication _app = null;
-		// fileExt picks the wrapper: 0 builds an Excel Application marked user-controlled, 1 a
+		// appType picks the wrapper: 0 builds an Excel Application marked user-controlled, 1 a
 		// Word one, and any other value returns null.
-		if (fileExt.intValue() == 0) {
+		if (appType.intValue() == 0) {
 			_app = new Application(ac);
 			((Application) _app).setUserControl(true);
-		} else if (fileExt.intValue() == 1) {
+		} else if (appType.intValue() == 1) {
 			_app = new vba.word.Application(ac);
 		}
 		if (_app != null && container != null)
@@ -113,7 +113,7 @@ public class ApplicationFactory {
 	 * Packs the boolean parameters into the runContainer flag word passed to
 	 * AppContext.initialize. The UI style value is ORed in as it is.
 	 */
-	private static int init(AppParameters envParameter) {
+	private static int getRunContainer(AppParameters envParameter) {
 		int runContainer = 0;
 		if (envParameter.isHideMainFrame())
 			runContainer |= 0x8000;
