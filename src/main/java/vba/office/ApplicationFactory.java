@@ -3,6 +3,7 @@ package vba.office;
 import base.script.runtime.MacroState;
 
 import emo.ebeans.UIConstants;
+import emo.system.ActionManager;
 import emo.system.AppContext;
 
 import java.awt.Container;
@@ -136,12 +137,12 @@ public class ApplicationFactory {
 	 * Sets these action ids to state 2048, then clears the global macro-enabled flag.
 	 */
 	private static void disabledMacro(AppContext ac) {
-		ac.getActionManager().setActionState(187, 2048);
-		ac.getActionManager().setActionState(188, 2048);
-		ac.getActionManager().setActionState(189, 2048);
-		ac.getActionManager().setActionState(553, 2048);
-		ac.getActionManager().setActionState(343, 2048);
-		ac.getActionManager().setActionState(553, 2048);
+		ac.getActionManager().setActionState(187, ActionManager.DISABLED);
+		ac.getActionManager().setActionState(188, ActionManager.DISABLED);
+		ac.getActionManager().setActionState(189, ActionManager.DISABLED);
+		ac.getActionManager().setActionState(553, ActionManager.DISABLED);
+		ac.getActionManager().setActionState(343, ActionManager.DISABLED);
+		ac.getActionManager().setActionState(553, ActionManager.DISABLED);
 		MacroState.setMacroEnabled(false);
 	}
 }
