@@ -160,14 +160,13 @@ public class DocumentProperty extends OfficeBaseImpl {
 		// A null value is ignored for both kinds.
 		if (value == null) return;
 		if (docPros.getType() == DocumentProperties.BUILTIN) {
-			int type = getIndex();
 			// The built-in path reads the handle from this object's own parent, which must be a
 			// Document.
 			DocumentHandle dh = (DocumentHandle) ((Document) this.getParent()).getMWorkbook();
 			if (dh == null)
 				return;
 			// Indexes outside 1 to 30 match no case and change nothing.
-			switch (type) {
+			switch (getIndex()) {
 				case 1:		//Title
 					// String fields are cast directly, so a non-String value throws
 					// ClassCastException.
@@ -259,12 +258,11 @@ public class DocumentProperty extends OfficeBaseImpl {
 	 */
 	public Object getValue() {
 		if (docPros.getType() == DocumentProperties.BUILTIN) {
-			int type = getIndex();
 			Document doc = (Document) this.getParent();
 			DocumentHandle dh = (DocumentHandle) (doc).getMWorkbook();
 			if (dh == null)
 				return null;
-			switch (type) {
+			switch (getIndex()) {
 				case 1:		//Title
 					return DocumentAttributes.getTitle(dh);
 				case 2:		//Subject
