@@ -259,7 +259,7 @@ public class DocumentProperty extends OfficeBaseImpl {
 	public Object getValue() {
 		if (docPros.getType() == DocumentProperties.BUILTIN) {
 			Document doc = (Document) this.getParent();
-			DocumentHandle dh = (DocumentHandle) (doc).getMWorkbook();
+			DocumentHandle dh = (DocumentHandle) doc.getMWorkbook();
 			if (dh == null)
 				return null;
 			switch (getIndex()) {
