@@ -156,8 +156,8 @@ public class DocumentProperties extends OfficeBaseImpl {
 			}
 		} else {
 			if (key instanceof String) {
-				String _key = (String) key;
-				String[] arr = DocumentAttributes.getCustomProperty(((Document) this.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle(), _key);
+				String name = (String) key;
+				String[] arr = DocumentAttributes.getCustomProperty(((Document) this.getParent()).getMDocument().getMainControl().getDocumentRegistry().getActiveHandle(), name);
 				// A custom name resolves only if the handle already holds that property; otherwise
 				// null.
 				if (arr != null){
@@ -165,7 +165,7 @@ public class DocumentProperties extends OfficeBaseImpl {
 							(Application) this.getApplication(),
 							this.getParent(),
 							this,
-							_key);
+							name);
 				}
 			}
 		}
