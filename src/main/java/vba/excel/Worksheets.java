@@ -65,7 +65,7 @@ public class Worksheets extends OfficeBaseImpl {
 	/**
 	 * 返回或设置可视对象。
 	 */
-	public void setVisible(Object Visible) {
+	public void setVisible(Object visible) {
 
 	}
 
@@ -157,10 +157,10 @@ public class Worksheets extends OfficeBaseImpl {
 	 * 
 	 * @param rng
 	 *            必须
-	 * @param XlFillMode
+	 * @param fillMode
 	 *            必须
 	 */
-	public void fillAcrossSheets(Range rng, int XlFillMode) {
+	public void fillAcrossSheets(Range rng, int fillMode) {
 
 	}
 
