@@ -21,9 +21,9 @@ final class ApplicationEventBridge implements SystemListener {
 		this.listener = listener;
 	}
 
-	public boolean onWorkbookBeforePrint(SystemEvent b) {
+	public boolean onWorkbookBeforePrint(SystemEvent e) {
 		Workbooks workbooks = application.getWorkbooks();
-		int index = b.getIndex();
+		int index = e.getIndex();
 		// The event index selects the workbook through Workbooks.getWorkbook.
 		Workbook workbook = workbooks.getWorkbook(index);
 		ApplicationEvent event = new ApplicationEvent(workbook);
@@ -32,38 +32,38 @@ final class ApplicationEventBridge implements SystemListener {
 		return !event.isCancel();
 	}
 
-	public boolean onWorkbookActivate(SystemEvent b) {
+	public boolean onWorkbookActivate(SystemEvent e) {
 		// Always false, without calling the listener.
 		return false;
 	}
 
-	public boolean onWorkbookBeforeSave(SystemEvent b) {
+	public boolean onWorkbookBeforeSave(SystemEvent e) {
 		Workbooks workbooks = application.getWorkbooks();
-		int index = b.getIndex();
+		int index = e.getIndex();
 		Workbook workbook = workbooks.getWorkbook(index);
 		ApplicationEvent event = new ApplicationEvent(workbook);
 		listener.WorkbookBeforeSave(event);
 		return !event.isCancel();
 	}
 
-	public void onWorkbookDeactivate(SystemEvent b) {
+	public void onWorkbookDeactivate(SystemEvent e) {
 	}
 
-	public void onWorkbookNewSheet(SystemEvent b) {
+	public void onWorkbookNewSheet(SystemEvent e) {
 	}
 
-	public void onWorkbookOpen(SystemEvent b) {
+	public void onWorkbookOpen(SystemEvent e) {
 		Workbooks workbooks = application.getWorkbooks();
-		int index = b.getIndex();
+		int index = e.getIndex();
 		Workbook workbook = workbooks.getWorkbook(index);
 		ApplicationEvent event = new ApplicationEvent(workbook);
 		// Open has no return value, so a cancel set by the listener is not read.
 		listener.WorkbookOpen(event);
 	}
 
-	public boolean onWorkbookBeforeClose(SystemEvent b) {
+	public boolean onWorkbookBeforeClose(SystemEvent e) {
 		Workbooks workbooks = application.getWorkbooks();
-		int index = b.getIndex();
+		int index = e.getIndex();
 		Workbook workbook = workbooks.getWorkbook(index);
 		ApplicationEvent event = new ApplicationEvent(workbook);
 		listener.WorkbookBeforeClose(event);
@@ -71,50 +71,50 @@ final class ApplicationEventBridge implements SystemListener {
 		return !event.isCancel();
 	}
 
-	public void onWorkbookAddinInstall(SystemEvent b) {
+	public void onWorkbookAddinInstall(SystemEvent e) {
 	}
 
-	public void onWorkbookAddinUninstall(SystemEvent b) {
+	public void onWorkbookAddinUninstall(SystemEvent e) {
 	}
 
-	public void onWorkbookSync(SystemEvent b) {
+	public void onWorkbookSync(SystemEvent e) {
 	}
 
-	public void onWorkbookNewChart(SystemEvent b) {
+	public void onWorkbookNewChart(SystemEvent e) {
 	}
 
-	public void onWorkbookAfterSave(SystemEvent b) {
+	public void onWorkbookAfterSave(SystemEvent e) {
 	}
 
-	public void onSheetActivate(SystemEvent b) {
+	public void onSheetActivate(SystemEvent e) {
 	}
 
-	public void onSheetDeactivate(SystemEvent b) {
+	public void onSheetDeactivate(SystemEvent e) {
 	}
 
-	public void onSheetCalculate(SystemEvent b) {
+	public void onSheetCalculate(SystemEvent e) {
 	}
 
-	public void onSheetChange(SystemEvent b) {
+	public void onSheetChange(SystemEvent e) {
 	}
 
-	public void onSheetSelectionChange(SystemEvent b) {
+	public void onSheetSelectionChange(SystemEvent e) {
 	}
 
-	public void onSheetBeforeDoubleClick(SystemEvent b) {
+	public void onSheetBeforeDoubleClick(SystemEvent e) {
 	}
 
-	public void onSheetBeforeRightClick(SystemEvent b) {
+	public void onSheetBeforeRightClick(SystemEvent e) {
 	}
 
-	public void onWindowActivate(SystemEvent b) {
+	public void onWindowActivate(SystemEvent e) {
 	}
 
-	public boolean onWindowDeactivate(SystemEvent b) {
+	public boolean onWindowDeactivate(SystemEvent e) {
 		return false;
 	}
 
-	public boolean onWindowResize(SystemEvent b) {
+	public boolean onWindowResize(SystemEvent e) {
 		return false;
 	}
 
