@@ -36,9 +36,9 @@ public class Utilities {
 	 */
 	public static int translateToJavaColor(int c){	
 		int a = 0xFF;
-		int b = (c >> 16) & 0xFF & 0xFF;
-		int g = (c >> 8) & 0xFF & 0xFF;
-		int r = (c >> 0) & 0xFF & 0xFF;
+		int b = (c >> 16) & 0xFF;
+		int g = (c >> 8) & 0xFF;
+		int r = (c >> 0) & 0xFF;
 		return (a << 24) | (r << 16) | (g << 8) | (b << 0);
 	}
 	
@@ -173,9 +173,9 @@ public class Utilities {
 	 * Drops alpha and swaps red and blue. For example, 0xFFFF0000 becomes 0x0000FF.
 	 */
 	public static int translateToVBColor(int c){	
-		int r = (c >> 16) & 0xFF & 0xFF;
-		int g = (c >> 8) & 0xFF & 0xFF;
-		int b = (c >> 0) & 0xFF & 0xFF;
+		int r = (c >> 16) & 0xFF;
+		int g = (c >> 8) & 0xFF;
+		int b = (c >> 0) & 0xFF;
 		return (b << 16) | (g << 8) | (r << 0);
 	}
 }
