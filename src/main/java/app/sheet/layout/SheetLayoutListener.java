@@ -12,41 +12,40 @@ import emo.doors.DocumentHandle;
 import java.util.ArrayList;
 
 /**
- * Java treats every member here as public and abstract, so the explicit modifiers change nothing.
  * Implementers must supply all of these methods and those inherited from ViewComponent.
  */
-public abstract interface SheetLayoutListener
+public interface SheetLayoutListener
   extends ViewComponent
 {
-  public abstract Object createPresenter(ViewContext context, DocumentHandle document);
+  Object createPresenter(ViewContext context, DocumentHandle document);
   
-  public abstract void release();
+  void release();
   
-  public abstract void refresh();
+  void refresh();
   
-  public abstract void applyRange(Worksheet worksheet, long start, long end, AttributeSet attributeSet, Attribute[] attributes, int flags);
+  void applyRange(Worksheet worksheet, long start, long end, AttributeSet attributeSet, Attribute[] attributes, int flags);
   
-  public abstract void applyIds(Worksheet worksheet, long[] ids, AttributeSet attributeSet, Attribute[] attributes);
+  void applyIds(Worksheet worksheet, long[] ids, AttributeSet attributeSet, Attribute[] attributes);
   
-  public abstract void applyIdsWithOptions(Worksheet worksheet, long[] ids, AttributeSet attributeSet, Attribute[] attributes, boolean option, int flags, ApplyContext applyContext);
+  void applyIdsWithOptions(Worksheet worksheet, long[] ids, AttributeSet attributeSet, Attribute[] attributes, boolean option, int flags, ApplyContext applyContext);
   
-  public abstract void selectIds(Worksheet worksheet, long[] ids, boolean selected);
+  void selectIds(Worksheet worksheet, long[] ids, boolean selected);
   
   /**
    * The raw ArrayList carries no element type, so the compiler checks nothing about its items and
    * implementations must cast them themselves.
    */
-  public abstract void updateItems(ArrayList items, boolean replace, long[] ids, boolean notify);
+  void updateItems(ArrayList items, boolean replace, long[] ids, boolean notify);
   
-  public abstract void setItems(ArrayList items, boolean notify);
+  void setItems(ArrayList items, boolean notify);
   
-  public abstract void setLocked(boolean locked);
+  void setLocked(boolean locked);
   
-  public abstract void setAnchor(long anchor);
+  void setAnchor(long anchor);
   
-  public abstract int[] computeIndexes(AttributeSet attributeSet, Attribute[] attributes, int count, byte type, long start, int startOffset, long end, int endOffset);
+  int[] computeIndexes(AttributeSet attributeSet, Attribute[] attributes, int count, byte type, long start, int startOffset, long end, int endOffset);
   
-  public abstract void markIds(long[] ids, boolean marked);
+  void markIds(long[] ids, boolean marked);
   
-  public abstract void finish();
+  void finish();
 }
