@@ -66,7 +66,7 @@ public class AppParameters {
 		return hideApplicationBar;
 	}
 
-	public boolean isopenException() {
+	public boolean isOpenException() {
 		return openException;
 	}
 

@@ -124,7 +124,7 @@ public class ApplicationFactory {
 			runContainer |= 0x100;
 		if (envParameter.isHideApplicationBar())
 			runContainer |= 0x40;
-		if (envParameter.isopenException())
+		if (envParameter.isOpenException())
 			runContainer |= 0x800;
 		if (envParameter.isUIStyleChanged())
 			runContainer |= envParameter.getUIStyle();
