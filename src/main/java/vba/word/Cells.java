@@ -55,7 +55,6 @@ public class Cells extends OfficeBaseImpl{
         checkIsNull();
 
         TableModel tableModel = mCellRange.getTable();
-        mCellRange.getEndRow();
         int col1 = mCellRange.getEndColumn();
 
         final CellRange addRange = tableModel.appendCells(0, mCellRange.getStartRow(), col1, mCellRange.getStartRow(), col1);
@@ -74,9 +73,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setAutoFit(true);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setAutoFit(true);
+        attributes.apply();
     }
 
     /**
@@ -170,10 +169,10 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        // Only the start row gets the new height, even when the range spans several rows.
-        rows.setRowHeight(height, row);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        // Only the start row gets the new height, even when the range spans several attributes.
+        attributes.setRowHeight(height, row);
+        attributes.apply();
     }
 
     public float getHeight(){
@@ -190,10 +189,10 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         // Rule 2 means exact height; any other value clears it. getHeightRule returns only 2 or 1.
-        rows.setExactHeight(rule == 2);
-        rows.apply();
+        attributes.setExactHeight(rule == 2);
+        attributes.apply();
     }
 
     public int getHeightRule(){
@@ -212,7 +211,7 @@ public class Cells extends OfficeBaseImpl{
         checkIsNull();
 
         TableModel tableModel = mCellRange.getTable();
-        int cur_Row = mCellRange.getStartRow();
+        int startRow = mCellRange.getStartRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
@@ -227,7 +226,7 @@ public class Cells extends OfficeBaseImpl{
 
         // For example, with columns 1..3 (cols = 3) starting at row 2, index 5 gives row (4 / 3) +
         // 2 = 3 and column (4 % 3) + 1 = 2.
-        int row1 = (row -1) / cols + cur_Row;
+        int row1 = (row -1) / cols + startRow;
         int col0 = (row -1) % cols + col;
 
         TableCell cell = tableModel.getCell(row1, col0);
@@ -268,10 +267,9 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        mTable.getCellAttributes(row, col, row1, col1).setCellWidth(width, row, col, row1, col1);
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getPreferredWidth(){
@@ -289,9 +287,9 @@ public class Cells extends OfficeBaseImpl{
         int col1 = mCellRange.getEndColumn();
         // Type 3 selects width in points; any other value clears it. The getter returns only 3 or
         // 2.
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setWidthInPoints(type == 3);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setWidthInPoints(type == 3);
+        attributes.apply();
     }
 
     public float getPreferredWidthType(){
@@ -308,12 +306,12 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
         // The rule and the height are set on the same attributes object and take effect together
         // in one apply.
-        rows.setExactHeight(rule == 2);
-        rows.setRowHeight(height, row);
-        rows.apply();
+        attributes.setExactHeight(rule == 2);
+        attributes.setRowHeight(height, row);
+        attributes.apply();
     }
 
     public void setWidth(float width, int rule){
@@ -322,14 +320,14 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 
         // Rule 2 makes the width fixed; any other value clears the fixed flag before the width is
         // set.
-        rows.setFixedWidth(rule == 2, row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
+        attributes.setFixedWidth(rule == 2, row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
 
-        rows.apply();
+        attributes.apply();
     }
 
     public Shading getShading(){
@@ -359,10 +357,9 @@ public class Cells extends OfficeBaseImpl{
         int row1 = mCellRange.getEndRow();
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
-        mTable.getCellAttributes(row, col, row1, col1).setVerticalAlignment(align, row, col, row1, col1);
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setVerticalAlignment(align, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setVerticalAlignment(align, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getVerticalAlignment(){
@@ -379,9 +376,9 @@ public class Cells extends OfficeBaseImpl{
         int col = mCellRange.getStartColumn();
         int col1 = mCellRange.getEndColumn();
 
-        TableAttributes rows = mTable.getCellAttributes(row, col, row1, col1);
-        rows.setCellWidth(width, row, col, row1, col1);
-        rows.apply();
+        TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
+        attributes.setCellWidth(width, row, col, row1, col1);
+        attributes.apply();
     }
 
     public float getWidth(){

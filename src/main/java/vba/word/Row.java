@@ -10,8 +10,8 @@ import engine.text.model.TextRange;
 import vba.office.OfficeBaseImpl;
 
 /**
- * View of a block of table cells: rows sRow..eRow and columns sCel..eCel of mTable. Each setter
- * fetches an attribute object for that block with U, changes it, then calls bq on that same object
+ * View of a block of table cells: rows sRow..eRow and columns sCol..eCol of mTable. Each setter
+ * fetches an attribute object for that block with getCellAttributes, changes it, then calls apply on that same object
  * as its last step.
  */
 public class Row extends OfficeBaseImpl{
@@ -32,7 +32,7 @@ public class Row extends OfficeBaseImpl{
 	}
 	
 	/**
-	 * Reads through mTable.T() with no row argument, so the result does not depend on this row's
+	 * Reads through mTable.getAttributes() with no row argument, so the result does not depend on this row's
 	 * range, unlike the setter.
 	 */
 	public int getAlignment() {
@@ -41,11 +41,11 @@ public class Row extends OfficeBaseImpl{
 	public void setAlignment(int alignment) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		mrow.g(alignment);
-		mrow.apply();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.g(alignment);
+		attributes.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
 		return mTable.getAttributes().ab();
@@ -53,12 +53,12 @@ public class Row extends OfficeBaseImpl{
 	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.a7(allowBreakAcrossPages,i);
-		mrow.apply();
+			attributes.a7(allowBreakAcrossPages,i);
+		attributes.apply();
 	}
 	/**
 	 * Builds a new wrapper on each call, or returns null when the block has no border attribute.
@@ -66,9 +66,9 @@ public class Row extends OfficeBaseImpl{
 	public Borders getBorders() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		BorderAttribute mborder = mTable.getCellAttributes(sRow,sCel,eRow,eCel).getBorderAttribute();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		BorderAttribute mborder = mTable.getCellAttributes(sRow,sCol,eRow,eCol).getBorderAttribute();
 		if(mborder!=null)
 			return new Borders((Application)this.getApplication(),this,mborder);
 		else
@@ -82,12 +82,12 @@ public class Row extends OfficeBaseImpl{
 	public void setBorders(Borders borders){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		BorderAttribute mborder = borders.getMBorderAttribute();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		mrow.setBorderAttribute(mborder);
-		mrow.apply();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.setBorderAttribute(mborder);
+		attributes.apply();
 	}
 	
 	public Cells getCells() {
@@ -102,21 +102,17 @@ public class Row extends OfficeBaseImpl{
 	public void setHeadingFormat(boolean headingFormat) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
-			mrow.af(headingFormat, i);
-		mrow.apply();
+			attributes.af(headingFormat, i);
+		attributes.apply();
 	}
 
 	public float getHeight() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
 		// Only the first row of the block is read. For rows 2..4 this reports row 2.
 		return mTable.getAttributes().getRowHeight(sRow);
 	}
@@ -124,13 +120,12 @@ public class Row extends OfficeBaseImpl{
 	public void setHeight(float pHeight) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.setRowHeight(pHeight, i);
-		mrow.apply();
+			attributes.setRowHeight(pHeight, i);
+		attributes.apply();
 	}
 
 	public int getHeightRule() {
@@ -142,13 +137,12 @@ public class Row extends OfficeBaseImpl{
 	public void setHeightRule(int pHeightRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.getAttributes().ac();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			mrow.setExactHeight((pHeightRule==2)?true:false);
-		mrow.apply();
+			attributes.setExactHeight(pHeightRule==2);
+		attributes.apply();
 	}
 
 	public String getID() {
@@ -168,19 +162,13 @@ public class Row extends OfficeBaseImpl{
 
 	public boolean isFirst() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
 		if(sRow==0)
 			return true;
 		return false;
 	}
 
 	public boolean isLast() {
-		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
 		// With 5 rows, the last row has index 4.
 		if(eRow==(table.getRowCount()-1))
 			return true;
@@ -190,19 +178,19 @@ public class Row extends OfficeBaseImpl{
 	public float getLeftIndent() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		return mTable.getCellAttributes(sRow,sCel,eRow,eCel).h();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		return mTable.getCellAttributes(sRow,sCol,eRow,eCol).h();
 	}
 
 	public void setLeftIndent(float pLeftIndent) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		mrow.i(pLeftIndent);
-		mrow.apply();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.i(pLeftIndent);
+		attributes.apply();
 	}
 
 	public int getNestingLevel() {
@@ -212,68 +200,66 @@ public class Row extends OfficeBaseImpl{
 	public Row getNext() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		if(eRow+1>=table.getRowCount())
 			return null;
 		// Moves to the single row below the block and keeps the same columns: rows 2..3 of 5 give
 		// row 4, and a block ending at row 4 gives null. The new Row's parent is the table.
-		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,eRow+1,sCel,eRow+1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,eRow+1,sCol,eRow+1,eCol),this.mTable,table);
 	}
 
 	public Row getPrevious() {
 		int sRow = this.mcellRange.getStartRow();
-		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// A block starting at row 0 has no previous row.
 		if((sRow-1)<0)
 			return null;
-		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,sRow-1,sCel,sRow-1,eCel),this.mTable,table);
+		return new Row(this.getApplication(),table,new CellRange(this.mTable,this.mTable,sRow-1,sCol,sRow-1,eCol),this.mTable,table);
 	}
 
 	public Range getRange() {
 		checkIsNull();
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
-		long ind_start = this.mTable.X(sRow, sCel);
-		long ind_end = this.mTable.Y(eRow, eCel);
+		long startOffset = this.mTable.X(sRow, sCol);
+		long endOffset = this.mTable.Y(eRow, eCol);
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
-		TextRange mrange = parent.getMDocument().getContent().getRange(ind_start, ind_end);
-		Range r = new Range(this.getApplication(),parent,mrange);
-		return r;
+		TextRange mrange = parent.getMDocument().getContent().getRange(startOffset, endOffset);
+		return new Range(this.getApplication(),parent,mrange);
 	}
 
 	public Shading getShading() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		return new Shading(this.getApplication(),this,this.mTable.getCellAttributes(sRow,sCel,eRow,eCel).getShading());
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		return new Shading(this.getApplication(),this,this.mTable.getCellAttributes(sRow,sCol,eRow,eCol).getShading());
 	}
 
 	public float getSpaceBetweenColumns() {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		return mrow.u();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		return attributes.u();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		mrow.v(width);
-		mrow.apply();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.v(width);
+		attributes.apply();
 	}
 	
 	/**
@@ -287,41 +273,41 @@ public class Row extends OfficeBaseImpl{
 	public void delete(){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.G(sRow, sCel, eRow, eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		mTable.G(sRow, sCol, eRow, eCol);
 	}
 	
 	public void select(){
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		mTable.select(sRow, sCel, eRow, eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		mTable.select(sRow, sCol, eRow, eCol);
 	}
 	
 	public void setHeight(float pHeight,int pHeightRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
-			mrow.a6((pHeightRule==2)?true:false,i);
-			mrow.setRowHeight(pHeight, i);
+			attributes.a6(pHeightRule==2,i);
+			attributes.setRowHeight(pHeight, i);
 		}
-		mrow.apply();
+		attributes.apply();
 	}
 	
 	public void setLeftIndent(float pLeftIndent,int pIndentRule) {
 		int sRow = this.mcellRange.getStartRow();
 		int eRow = this.mcellRange.getEndRow();
-		int sCel = this.mcellRange.getStartColumn();
-		int eCel = this.mcellRange.getEndColumn();
-		TableAttributes mrow = mTable.getCellAttributes(sRow,sCel,eRow,eCel);
-		mrow.i(pLeftIndent);
-		mrow.apply();
+		int sCol = this.mcellRange.getStartColumn();
+		int eCol = this.mcellRange.getEndColumn();
+		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
+		attributes.i(pLeftIndent);
+		attributes.apply();
 	}
 	
 	/**
