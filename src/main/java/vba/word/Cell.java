@@ -17,8 +17,8 @@ import vba.office.OfficeBaseImpl;
 public class Cell extends OfficeBaseImpl {	
 	
 	/**
-	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat b()
-	 * as the 0-based row and f() as the 0-based column.
+	 * Every member reads the four bounds from this range. getRowIndex and getColumnIndex treat
+	 * getStartRow() as the 0-based row and getStartColumn() as the 0-based column.
 	 */
 	private CellRange mcellrange = null;
 	private TableModel mTable = null;
@@ -44,7 +44,7 @@ public class Cell extends OfficeBaseImpl {
 	
 	public Borders getBorders(){
 		
-		// Rows come from b() and d() and columns from f() and h(). The model lookup takes them in
+		// Rows come from getStartRow() and getEndRow() and columns from getStartColumn() and getEndColumn(). The model lookup takes them in
 		// the order (idx1, idy1, idx2, idy2).
 		int idx1 = mcellrange.getStartRow();
 		int idx2 = mcellrange.getEndRow();
@@ -75,11 +75,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aS(rhs, idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aS(rhs, idx1, idy1, idx2, idy2);
 		// Called on the same model instance after the write. Every setter in this class keeps this
 		// order.
-		aTableModel.apply();
+		attributes.apply();
 
 	}
 
@@ -121,7 +121,7 @@ public class Cell extends OfficeBaseImpl {
 	public int getColumnIndex() {
 		this.checkIsNull();
 		int idy1 = mcellrange.getStartColumn();
-		// Bounds are 0-based and VBA indexes 1-based, so f() = 0 gives ColumnIndex 1.
+		// Bounds are 0-based and VBA indexes 1-based, so getStartColumn() = 0 gives ColumnIndex 1.
 		return idy1 + 1;
 	}
 
@@ -176,9 +176,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.b3(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.b3(rhs,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 	}
 	
@@ -202,10 +202,10 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Height is applied to row idx1 only, the first row of the range.
-		aTableModel.setRowHeight(height, idx1);
-		aTableModel.apply();
+		attributes.setRowHeight(height, idx1);
+		attributes.apply();
 
 	}
 	
@@ -225,11 +225,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Only rule 2 is stored as true. Every other value, including 0, is stored as false and
 		// reads back as 1.
-		aTableModel.setExactHeight(v==2);
-		aTableModel.apply();
+		attributes.setExactHeight(v==2);
+		attributes.apply();
 	}
 	
 	public int getHeightRule(){
@@ -260,9 +260,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aG(padding, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aG(padding, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 	
@@ -275,14 +275,14 @@ public class Cell extends OfficeBaseImpl {
 		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
 	}
 	
-	public void merge(Cell MergeTo){
+	public void merge(Cell mergeTo){
 
 		
 		int idx1 = mcellrange.getStartRow();
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		CellRange amcrange = MergeTo.mcellrange;
+		CellRange amcrange = mergeTo.mcellrange;
 		int idxx1 = amcrange.getStartRow();
 		int idxx2 = amcrange.getEndRow();
 		int idyy1 = amcrange.getStartColumn();
@@ -317,9 +317,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.setCellWidth(width,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.setCellWidth(width,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 		
 	}
@@ -343,12 +343,12 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		
 		// Only type 3 is stored as true. getPreferredWidthType reads back 3 or 2, so any other
 		// input reads back as 2.
-		aTableModel.setWidthInPoints(type==3);
-		aTableModel.apply();
+		attributes.setWidthInPoints(type==3);
+		attributes.apply();
 
 		
 	}
@@ -417,7 +417,7 @@ public class Cell extends OfficeBaseImpl {
  		}
 		int row = mcellrange.getStartRow();
 		int colNum=aTableModel.getLastColumnIndex(row);
-		// Covers the whole row, from column 0 up to the count a(row) gives on the model.
+		// Covers the whole row, from column 0 up to the index getLastColumnIndex(row) gives on the model.
 		CellRange aRowRange = new CellRange(aTableModel,aTableModel.getData(),row,0,row,colNum);
 		return new Row(this.getApplication(), mTable, aRowRange,this.mTable,this.table);
 	}
@@ -428,7 +428,7 @@ public class Cell extends OfficeBaseImpl {
 
 		int idx1 = mcellrange.getStartRow();
 		
-		// Same 0-based to 1-based shift as getColumnIndex, so b() = 2 gives RowIndex 3.
+		// Same 0-based to 1-based shift as getColumnIndex, so getStartRow() = 2 gives RowIndex 3.
 		return idx1+1;
 	}
 	
@@ -482,11 +482,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		// The rule is written before the height, and a single bq call follows both writes.
-		aTableModel.setExactHeight(rule==2);	
-		aTableModel.setRowHeight(height,idx1);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		// The rule is written before the height, and a single apply call follows both writes.
+		attributes.setExactHeight(rule==2);	
+		attributes.setRowHeight(height,idx1);
+		attributes.apply();
 	}
 	
 	/**
@@ -513,11 +513,11 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// The rule flag is written before the width, and only rule 2 is stored as true.
-		aTableModel.setFixedWidth(rule==2, idx1, idy1, idx2, idy2);
-		aTableModel.setCellWidth(width, idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		attributes.setFixedWidth(rule==2, idx1, idy1, idx2, idy2);
+		attributes.setCellWidth(width, idx1,idy1,idx2,idy2);
+		attributes.apply();
 	}
 	
 	public Shading getShading(){
@@ -579,11 +579,9 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		mTable.getCellAttributes(idx1, idy1, idx2, idy2).setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
-		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.setVerticalAlignment(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 		
 	}
@@ -619,9 +617,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aK(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aK(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 
@@ -654,9 +652,9 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aO(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aO(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 
 	}
 
@@ -689,11 +687,11 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
 		// Writes the same value as setPreferredWidth, so getWidth and getPreferredWidth always
 		// read back the same number.
-		aTableModel.setCellWidth(rhs,idx1,idy1,idx2,idy2);
-		aTableModel.apply();
+		attributes.setCellWidth(rhs,idx1,idy1,idx2,idy2);
+		attributes.apply();
 
 	}
 
@@ -723,9 +721,9 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		
-		TableAttributes aTableModel = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		aTableModel.aZ(rhs, idx1, idy1, idx2, idy2);
-		aTableModel.apply();
+		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
+		attributes.aZ(rhs, idx1, idy1, idx2, idy2);
+		attributes.apply();
 	}
 	
 	public boolean isWordWrap() {

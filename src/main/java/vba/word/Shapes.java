@@ -7,7 +7,6 @@ import engine.text.shape.ShapeManager;
 import engine.text.shape.ShapeObject;
 import engine.util.UnitConverter;
 
-
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,33 +17,33 @@ import vba.office.OfficeBaseImpl;
 /**
  * Shapes类，用于返回和设置当前文档中的对象
  */
-public class Shapes extends vba.office.OfficeBaseImpl {
+public class Shapes extends OfficeBaseImpl {
     /**
      * Shapes对象
      */
-    private ShapeManager mShapes;
+    private ShapeManager shapeManager;
     private TextRange[] mRanges;
     private TextDocument mDoc;
     boolean isDoc;
 
-    public Shapes(Application application, Object parent, TextRange[] mRanges, ShapeManager mShapes) {
+    public Shapes(Application application, Object parent, TextRange[] mRanges, ShapeManager shapeManager) {
         super(application, parent);
-        this.mShapes = mShapes;
+        this.shapeManager = shapeManager;
         this.mRanges = mRanges;
         if (mRanges.length > 0) {
             this.mDoc = mRanges[0].getDocument();
         }
     }
 
-    public Shapes(Application application, Object parent, TextDocument doc, ShapeManager mShapes) {
+    public Shapes(Application application, Object parent, TextDocument doc, ShapeManager shapeManager) {
         super(application, parent);
-        this.mShapes = mShapes;
+        this.shapeManager = shapeManager;
         this.mDoc = doc;
         isDoc = true;
     }
 
-    protected ShapeManager getMShapes() {
-        return mShapes;
+    protected ShapeManager getShapeManager() {
+        return shapeManager;
     }
 
     /**
@@ -54,7 +53,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
         int count = 0;
         checkDoc();
         for (int i = 0; i < mRanges.length; i++) {
-            count += mShapes.getShapes(mRanges[i]).length;
+            count += shapeManager.getShapes(mRanges[i]).length;
         }
         return count;
     }
@@ -70,8 +69,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor 标注所锚定的文本
      */
     public Shape addCallout(int cType, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -99,7 +98,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     break;
             }
 
-            String name = this.mShapes.addCallout(shapeType, left, top, width, height);
+            String name = this.shapeManager.addCallout(shapeType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -108,8 +107,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 添加画布
      */
     public Shape addCanvas(float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(365);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(365);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -121,7 +120,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             height = UnitConverter.toInternalUnits(height);
             width += left;
             height += top;
-            return getShape(this.mShapes.addCanvas(this.mDoc.getBody(), left, top, width, height).getName());
+            return getShape(this.shapeManager.addCanvas(this.mDoc.getBody(), left, top, width, height).getName());
         }
     }
 
@@ -160,8 +159,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本标签所锚定的区域
      */
     public Shape addLabel(int type, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -192,7 +191,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     break;
             }
 
-            String name = this.mShapes.addTextbox(cType, left, top, width, height);
+            String name = this.shapeManager.addTextbox(cType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -206,8 +205,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param endTop    线段终点的垂直位置
      */
     public Shape addLine(float startLeft, float startTop, float endLeft, float endTop, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (startLeft < 0 || startTop < 0 || endLeft < 0 || endTop < 0) {
@@ -217,7 +216,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             startTop = UnitConverter.toInternalUnits(startTop);
             endLeft = UnitConverter.toInternalUnits(endLeft);
             endTop = UnitConverter.toInternalUnits(endTop);
-            String name = this.mShapes.addLine(0, startLeft, startTop, endLeft, endTop);
+            String name = this.shapeManager.addLine(0, startLeft, startTop, endLeft, endTop);
             return getShape(name);
         }
     }
@@ -261,8 +260,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    新对象所锚定的区域
      */
     public Shape addOLEObject(Object classType, Object fileName, Object linkToFile, Object displayAsIcon, Object iconFileName, Object iconIndex, Object iconLabel, Object left, Object top, Object width, Object height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(571);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(571);
+        if (!allowed) {
             return null;
         }
 
@@ -289,10 +288,10 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             }
             String name = "";
             if (classType != null && classType.toString().length() > 0) {
-                name = this.mShapes.addOleObject(classType.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
+                name = this.shapeManager.addOleObject(classType.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
                 return getShape(name);
             } else if (fileName != null && fileName.toString().length() > 0) {
-                name = this.mShapes.addOleObjectFromFile(fileName.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
+                name = this.shapeManager.addOleObjectFromFile(fileName.toString(), asIcon, leftValue, topValue, widthValue, heightValue);
                 return getShape(name);
             }
             return null;
@@ -305,12 +304,12 @@ public class Shapes extends vba.office.OfficeBaseImpl {
     public Shape addPicture(String fileName, Object linkToFile, Object saveWithDocument, float left, float top, float width, float height, Object anchor) {
         if(fileName == null || fileName.equals(""))
             return null;
-        fileName = this.mShapes.insertPicture(fileName);
-        ShapeObject mi = this.mShapes.findShape(fileName);
-        mi.setLayoutMode(4);
-        Point2D pt = mi.getLocation();
-        double ow = mi.getWidth();
-        double oh = mi.getHeight();
+        fileName = this.shapeManager.insertPicture(fileName);
+        ShapeObject picture = this.shapeManager.findShape(fileName);
+        picture.setLayoutMode(4);
+        Point2D pt = picture.getLocation();
+        double ow = picture.getWidth();
+        double oh = picture.getHeight();
         if (Float.valueOf(left).equals(Float.MAX_VALUE))
             left = (float) pt.getX();
         else
@@ -327,11 +326,11 @@ public class Shapes extends vba.office.OfficeBaseImpl {
             height = (float) oh;
         else
             height = UnitConverter.toInternalUnits(height);
-        mi.setBounds(left, top, left + width, top + height);
-        Shape m_shape = null;
-        if (mi != null)
-            m_shape = new Shape((Application)getApplication(), this.getParent(), mi);
-        return m_shape;
+        picture.setBounds(left, top, left + width, top + height);
+        Shape shape = null;
+        if (picture != null)
+            shape = new Shape((Application)getApplication(), this.getParent(), picture);
+        return shape;
     }
 
     /**
@@ -369,8 +368,8 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * @param anchor    文本框所锚定的区域
      */
     public Shape addTextbox(int type, float left, float top, float width, float height, Object anchor) {
-        boolean boo = this.mShapes.getModel().getPermissions().isAllowed(364);
-        if (!boo) {
+        boolean allowed = this.shapeManager.getModel().getPermissions().isAllowed(364);
+        if (!allowed) {
             return null;
         }
         if (left < 0 || top < 0 || width < 0 || height < 0) {
@@ -400,7 +399,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                     cType = 1;
             }
 
-            String name = this.mShapes.addTextbox(cType, left, top, width, height);
+            String name = this.shapeManager.addTextbox(cType, left, top, width, height);
             return getShape(name);
         }
     }
@@ -456,38 +455,38 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 返回一个 ShapeRange 对象
      */
     public ShapeRange range(Object index) {
-        ShapeObject mTmp;
+        ShapeObject shape;
         if (index instanceof Integer) {
-            mTmp = this.mShapes.getShapeAt(((Integer) index).intValue()-1);
-            if (mTmp == null) {
+            shape = this.shapeManager.getShapeAt(((Integer) index).intValue()-1);
+            if (shape == null) {
                 throw new MacroRunException("不允许进入指定汇编中的索引");
             }
-            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
+            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) shape);
         } else if (index instanceof String) {
-            mTmp = this.mShapes.findShape((String)index);
-            if (mTmp == null) {
+            shape = this.shapeManager.findShape((String)index);
+            if (shape == null) {
                 throw new MacroRunException("未找到以指定名称命名的项目");
             }
-            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) mTmp);
+            return new ShapeRange((Application)getApplication(), this.getParent(), (MultiShape) shape);
         } else if (index instanceof Object[]) {
             Object[] objs = (Object[]) index;
             List<ShapeObject> list = new ArrayList<ShapeObject>();
             int len = objs.length;
             for (int i=0; i<len; i++) {
-                mTmp = null;
+                shape = null;
                 if (objs[i] instanceof Integer) {
-                    mTmp = this.mShapes.getShapeAt(((Integer) objs[i]).intValue()-1);
-                    if (mTmp == null) {
+                    shape = this.shapeManager.getShapeAt(((Integer) objs[i]).intValue()-1);
+                    if (shape == null) {
                         throw new MacroRunException("不允许进入指定汇编中的索引");
                     }
                 } else if (objs[i] instanceof String) {
-                    mTmp = this.mShapes.findShape((String)objs[i]);
-                    if (mTmp == null) {
+                    shape = this.shapeManager.findShape((String)objs[i]);
+                    if (shape == null) {
                         throw new MacroRunException("未找到以指定名称命名的项目");
                     }
                 }
-                if (mTmp != null) {
-                    MultiShape mf = (MultiShape) mTmp;
+                if (shape != null) {
+                    MultiShape mf = (MultiShape) shape;
                     ShapeObject[] sos = mf.getObjects();
                     if (null != sos)
                         for (ShapeObject so : sos) {
@@ -496,7 +495,7 @@ public class Shapes extends vba.office.OfficeBaseImpl {
                 }
             }
             ShapeObject[] sos = list.toArray(new ShapeObject[0]);
-            MultiShape mf = new MultiShape(this.mShapes.getModel(), this.mShapes.getModel().getLayerId(), sos, 1);
+            MultiShape mf = new MultiShape(this.shapeManager.getModel(), this.shapeManager.getModel().getLayerId(), sos, 1);
             return new ShapeRange((Application)getApplication(), this.getParent(), mf);
         }
         return null;
@@ -506,14 +505,14 @@ public class Shapes extends vba.office.OfficeBaseImpl {
      * 选定文档正文中的所有形状
      */
     public void selectAll() {
-        this.mShapes.selectAll();
+        this.shapeManager.selectAll();
     }
 
     public Shape[] getAllShapes() {
         checkDoc();
         ShapeObject[] mShape = new ShapeObject[0];
         for (int i = 0; i < mRanges.length; i++) {
-            ShapeObject[] mShape1 = this.mShapes.getShapes(mRanges[i]);
+            ShapeObject[] mShape1 = this.shapeManager.getShapes(mRanges[i]);
             ShapeObject[] tmp = new ShapeObject[mShape.length + mShape1.length];
             System.arraycopy(mShape, 0, tmp, 0, mShape.length);
             System.arraycopy(mShape1, 0, tmp, mShape.length, mShape1.length);

@@ -100,8 +100,7 @@ public class MacroInterpreter {
 			this.parser = new Parser(new StringReader(text));
 			this.methods.clear();
 			this.callStack = new CallStack();
-			this.callStack.push(new NameSpace("global"));
-			NameSpace nameSpace = this.callStack.pop();
+			NameSpace nameSpace = new NameSpace("global");
 			// Eval builtin stuff such as variables
 			this.interpreter.eval(Builtins.getScript(), nameSpace);
 			// Line() returns true at end of input. Only method declarations and imports are kept;
@@ -109,16 +108,16 @@ public class MacroInterpreter {
 			while (!this.parser.Line()) {
 				SimpleNode node = this.parser.popNode();
 				if (node instanceof BSHMethodDeclaration) {
-					BSHMethodDeclaration mdn = (BSHMethodDeclaration) node;
+					BSHMethodDeclaration declaration = (BSHMethodDeclaration) node;
 					// Child nodes must be parsed before the body is picked by child count.
-					mdn.insureNodesParsed();
-					SimpleNode snode;
+					declaration.insureNodesParsed();
+					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						snode = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = node.jjtGetChild(2); // it's a block
 					else
-						snode = (SimpleNode) node.jjtGetChild(1); // it's a block
-					this.methods.put(mdn.getName(), snode);
-					nameSpace.setMethod(mdn.getName(), new BshMethod(mdn, nameSpace));
+						body = node.jjtGetChild(1); // it's a block
+					this.methods.put(declaration.getName(), body);
+					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
 					// Imports are evaluated with the namespace on top of the call stack, then it
 					// is popped back. This leaves it pushed exactly once, at the end of the loop.
@@ -135,9 +134,9 @@ public class MacroInterpreter {
 		} catch (EvalError e) {
 			String message = e.getMessage();
 			// Keeps the text from the last '>' onward, so "... <at line 3> x" becomes "> x".
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.showError(this.currentLine(), message, this.window);
 			throw new Exception();
@@ -145,9 +144,9 @@ public class MacroInterpreter {
 			String message = e.getMessage();
 			// The added prefix guarantees a '>' for the trimming below.
 			message = "> Token Parsing Error: " + message;
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + e.getErrorLine() + ":" + 0 + "]";
 			this.showError(e.getErrorLine(), message, this.window);
 			throw new Exception();
@@ -168,15 +167,15 @@ public class MacroInterpreter {
 			while (!this.parser.Line()) {
 				SimpleNode node = this.parser.popNode();
 				if (node instanceof BSHMethodDeclaration) {
-					BSHMethodDeclaration mdn = (BSHMethodDeclaration) node;
-					mdn.insureNodesParsed();
-					SimpleNode snode;
+					BSHMethodDeclaration declaration = (BSHMethodDeclaration) node;
+					declaration.insureNodesParsed();
+					SimpleNode body;
 					if (node.jjtGetNumChildren() == 3)
-						snode = (SimpleNode) node.jjtGetChild(2); // it's a block
+						body = node.jjtGetChild(2); // it's a block
 					else
-						snode = (SimpleNode) node.jjtGetChild(1); // it's a block
-					this.methods.put(mdn.getName(), snode);
-					nameSpace.setMethod(mdn.getName(), new BshMethod(mdn, nameSpace));
+						body = node.jjtGetChild(1); // it's a block
+					this.methods.put(declaration.getName(), body);
+					nameSpace.setMethod(declaration.getName(), new BshMethod(declaration, nameSpace));
 				} else if (node instanceof BSHImportDeclaration) {
 					this.callStack.push(nameSpace);
 					node.eval(this.callStack, this.interpreter);
@@ -194,18 +193,18 @@ public class MacroInterpreter {
 			return false;
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.logError(this.currentLine(), message, this.window);
 			return false;
 		} catch (TokenMgrError e) {
 			String message = e.getMessage();
 			message = "> Token Parsing Error: " + message;
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + e.getErrorLine() + ":" + 0 + "]";
 			this.logError(e.getErrorLine(), message, this.window);
 			return false;
@@ -287,9 +286,9 @@ public class MacroInterpreter {
 		if (this.window == null) {
 			return;
 		}
-		DataManager dataProviderManager = ((MacroDocument) this.window.document).getDataManager();
-		if (dataProviderManager != null) {
-			DataModel model = dataProviderManager.getModel();
+		DataManager dataManager = ((MacroDocument) this.window.document).getDataManager();
+		if (dataManager != null) {
+			DataModel model = dataManager.getModel();
 			if (model != null) {
 				try {
 					if (model.isOpen())
@@ -304,8 +303,8 @@ public class MacroInterpreter {
 	private void initInterpreter() throws Exception {
 		try {
 			this.interpreter = new Interpreter();
-			this.interpreter.DEBUG = false;
-			this.interpreter.TRACE = false;
+			Interpreter.DEBUG = false;
+			Interpreter.TRACE = false;
 			NameSpace nameSpace = new NameSpace("global");
 			// Eval builtin stuff such as variables
 			this.interpreter.eval(Builtins.getScript(), nameSpace);
@@ -319,9 +318,9 @@ public class MacroInterpreter {
 			this.currentName = "";
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			this.showError(this.currentLine(), message, this.window);
 			throw new Exception();
@@ -351,7 +350,7 @@ public class MacroInterpreter {
 			if (node instanceof BSHIfStatement) {
 				// The then-branch is pushed once the condition is evaluated and popped again if
 				// the condition is false.
-				boolean condition = BSHIfStatement.evaluateCondition((SimpleNode) node.jjtGetChild(0), this.callStack, this.interpreter);
+				boolean condition = BSHIfStatement.evaluateCondition(node.jjtGetChild(0), this.callStack, this.interpreter);
 				this.nodeStack.push(node.jjtGetChild(1));
 				if (!condition) {
 					this.nodeStack.pop(); // if false, just pop up the first statement
@@ -370,8 +369,8 @@ public class MacroInterpreter {
 					this.nodeStack.push(node.jjtGetChild(i));
 				if (node.jjtGetNumChildren() == 0)
 					return "";
-				this.currentNode = (SimpleNode) node.jjtGetChild(0);
-				return this.executeNode(appContext, (SimpleNode) node.jjtGetChild(0));
+				this.currentNode = node.jjtGetChild(0);
+				return this.executeNode(appContext, node.jjtGetChild(0));
 			} else if (node instanceof BSHWhileStatement) {
 				this.nodeStack.push(node);
 				boolean first = this.loopDepths.isEmpty() || ((Integer) this.loopDepths.peek()).intValue() != -this.nodeStack.size() + 1;
@@ -379,21 +378,21 @@ public class MacroInterpreter {
 				// 2 entries, this is -2. Comparing it with the top entry tells a first entry from
 				// a revisit of the same loop, so a revisit pushes no second entry.
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(-this.nodeStack.size() + 1));
+					this.loopDepths.push(Integer.valueOf(-this.nodeStack.size() + 1));
 				else {
 					// while 用负号记录深度,和 for、switch 的正号深度区分
 					if (((Integer) this.loopDepths.peek()).intValue() != -this.nodeStack.size() + 1)
-						this.loopDepths.push(new Integer(-this.nodeStack.size() + 1));
+						this.loopDepths.push(Integer.valueOf(-this.nodeStack.size() + 1));
 				}
 				SimpleNode conditionNode = null;
 				SimpleNode loopNode = null;
 
 				if (((BSHWhileStatement) node).isDoStatement) {
-					conditionNode = (SimpleNode) node.jjtGetChild(1);
-					loopNode = (SimpleNode) node.jjtGetChild(0);
+					conditionNode = node.jjtGetChild(1);
+					loopNode = node.jjtGetChild(0);
 				} else {
-					conditionNode = (SimpleNode) node.jjtGetChild(0);
-					loopNode = (SimpleNode) node.jjtGetChild(1);
+					conditionNode = node.jjtGetChild(0);
+					loopNode = node.jjtGetChild(1);
 				}
 				if (!(first && ((BSHWhileStatement) node).isDoStatement) && !this.holds(conditionNode)) {
 					this.nodeStack.pop(); // pop the loop node
@@ -411,31 +410,31 @@ public class MacroInterpreter {
 				this.nodeStack.push(node);
 				boolean isContinue = false;
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else {
 					if (((Integer) this.loopDepths.peek()).intValue() != this.nodeStack.size() - 1)
-						this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+						this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 					else
 						isContinue = true;
 				}
 				BSHForStatement forNode = (BSHForStatement) node;
-				SimpleNode forinit = null;
+				SimpleNode forInit = null;
 				SimpleNode forCondition = null;
-				SimpleNode forupdate = null;
+				SimpleNode forUpdate = null;
 				SimpleNode loopNode = null;
 				int idx = 0;
 				if (forNode.hasForInit)
-					forinit = (SimpleNode) forNode.jjtGetChild(idx++);
+					forInit = forNode.jjtGetChild(idx++);
 				if (forNode.hasExpression)
-					forCondition = (SimpleNode) forNode.jjtGetChild(idx++);
+					forCondition = forNode.jjtGetChild(idx++);
 				if (forNode.hasForUpdate)
-					forupdate = (SimpleNode) forNode.jjtGetChild(idx++);
+					forUpdate = forNode.jjtGetChild(idx++);
 				if (idx < forNode.jjtGetNumChildren())
-					loopNode = (SimpleNode) forNode.jjtGetChild(idx);
+					loopNode = forNode.jjtGetChild(idx);
 
 				// the init part runs only when the loop is entered the first time
 				if (forNode.hasForInit && !isContinue)
-					forinit.eval(this.callStack, this.interpreter);
+					forInit.eval(this.callStack, this.interpreter);
 				if (forNode.hasExpression) {
 					if (!this.holds(forCondition)) {
 						this.nodeStack.pop();
@@ -446,43 +445,43 @@ public class MacroInterpreter {
 				// The update is pushed below the body and the for node below both. This order
 				// gives body, then update, then a fresh condition check.
 				if (forNode.hasForUpdate)
-					this.nodeStack.push(forupdate);
+					this.nodeStack.push(forUpdate);
 				this.nodeStack.push(loopNode);
 				return "";
 			} else if (node instanceof BSHSwitchStatement) {
 				this.nodeStack.push(node);
 				boolean isContinue = false;
 				if (this.loopDepths.isEmpty())
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else if (((Integer) this.loopDepths.peek()).intValue() != this.nodeStack.size() - 1)
-					this.loopDepths.push(new Integer(this.nodeStack.size() - 1));
+					this.loopDepths.push(Integer.valueOf(this.nodeStack.size() - 1));
 				else
 					isContinue = true;
 				// 如果缩小范围为了用逐语句进入匹配的case，这里继续执行内部就对了
 				if (!isContinue) {
 					int i = 0;
-					int target = node.jjtGetNumChildren();
-					Object switchValue = ((SimpleNode) node.jjtGetChild(i++)).eval(this.callStack, this.interpreter);
+					int count = node.jjtGetNumChildren();
+					Object switchValue = node.jjtGetChild(i++).eval(this.callStack, this.interpreter);
 					// Stops at the first case label equal to the switch value; with none, at the
 					// default label wherever it stands.
-					while (i < target && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
+					while (i < count && (!(node.jjtGetChild(i) instanceof BSHSwitchLabel) || ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault || !((BSHSwitchLabel) node
 							.jjtGetChild(i)).eval(this.callStack, this.interpreter).equals(switchValue))) {
 						i++;
 					}
-					if (i == target) {
+					if (i == count) {
 						i = 1;
-						while (i < target && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
+						while (i < count && !(node.jjtGetChild(i) instanceof BSHSwitchLabel && ((BSHSwitchLabel) node.jjtGetChild(i)).isDefault))
 							i++;
 					}
-					if (i < target) {
+					if (i < count) {
 						// 上面已经找到的switch目标器,下面就要把后边的语句全部push进栈里面,等有break的时候直接pop就可以了
 						// push的时候也要去掉case label
 						ArrayList switchNodes = new ArrayList();
 
-						while (i < target) {
-							SimpleNode _node = (SimpleNode) node.jjtGetChild(i++);
-							if (!(_node instanceof BSHSwitchLabel))
-								switchNodes.add(_node);
+						while (i < count) {
+							SimpleNode child = node.jjtGetChild(i++);
+							if (!(child instanceof BSHSwitchLabel))
+								switchNodes.add(child);
 						}
 						// Pushed in reverse so the statements pop in source order, falling through
 						// later cases until a break unwinds to the recorded depth.
@@ -507,7 +506,7 @@ public class MacroInterpreter {
 				}
 				if (node.jjtGetNumChildren() % 2 == 0)
 					this.nodeStack.push(node.jjtGetChild(node.jjtGetNumChildren() - 1));
-				this.tries.push(new Integer(this.nodeStack.size()));
+				this.tries.push(Integer.valueOf(this.nodeStack.size()));
 				this.nodeStack.push(node);
 				// 拿出try里面的语句,压入栈中
 				BSHBlock block = (BSHBlock) node.jjtGetChild(0);
@@ -541,9 +540,8 @@ public class MacroInterpreter {
 						}
 
 					if (key != null) {
-						Object function = this.methods.get(key);
-						this.calls.push(new Integer(this.nodeStack.size()));
-						this.nodeStack.push(function);
+						this.calls.push(Integer.valueOf(this.nodeStack.size()));
+						this.nodeStack.push(this.methods.get(key));
 						return "";
 					}
 				}
@@ -557,7 +555,7 @@ public class MacroInterpreter {
 					// entered, which drops that construct's node and any of its statements still
 					// queued. The sign only separates while from for/switch, so the absolute value
 					// is used. The depth entry is then dropped as well.
-					int depth = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue() < 0 ? (-((Integer) this.loopDepths.peek()).intValue()) : ((Integer) this.loopDepths.peek()).intValue();
+					int depth = this.loopDepths.isEmpty() ? 0 : Math.abs(((Integer) this.loopDepths.peek()).intValue());
 					while (this.nodeStack.size() > depth)
 						this.nodeStack.pop();
 					if (!this.loopDepths.isEmpty())
@@ -575,7 +573,7 @@ public class MacroInterpreter {
 					int current = this.loopDepths.isEmpty() ? 0 : ((Integer) this.loopDepths.peek()).intValue();
 					SimpleNode last = null;
 					SimpleNode update = null;
-					while (this.nodeStack.size() > (current < 0 ? (-current) : current)) {
+					while (this.nodeStack.size() > Math.abs(current)) {
 						update = last;
 						last = (SimpleNode) this.nodeStack.pop();
 					}
@@ -592,23 +590,22 @@ public class MacroInterpreter {
 					break;
 				}
 		} catch (TargetError e) {
-			Throwable i = e.getTarget();
-			String sm;
-			if (this.caught(i))
+			Throwable error = e.getTarget();
+			if (this.caught(error))
 				return "";
 			// A ScriptException asks the user first. The error line is marked only when the dialog
 			// returns 1.
-			if (i instanceof ScriptException) {
-				sm = "运行异常:" + i.getMessage();
-				int type = ((ScriptException) i).getType();
-				if (MessageDialog.show(AppContext.current, "wb0279", sm, type) == 1) {
-					this.showError(this.currentLine(), i.getMessage(), this.window);
+			if (error instanceof ScriptException) {
+				String prompt = "运行异常:" + error.getMessage();
+				int type = ((ScriptException) error).getType();
+				if (MessageDialog.show(AppContext.current, "wb0279", prompt, type) == 1) {
+					this.showError(this.currentLine(), error.getMessage(), this.window);
 				}
 			} else {
-				String message = i.getMessage();
+				String message = error.getMessage();
 				// An empty message is replaced by the exception's own text plus the line suffix.
 				if (message == null || message.equals("")) {
-					message = i.toString();
+					message = error.toString();
 					message = "Error >" + message + " [" + this.currentLine() + ":" + 0 + "]";
 				}
 				if (!this.batchMode)
@@ -618,9 +615,9 @@ public class MacroInterpreter {
 			}
 		} catch (EvalError e) {
 			String message = e.getMessage();
-			int current = message.lastIndexOf('>');
-			if (current != -1)
-				message = message.substring(current);
+			int from = message.lastIndexOf('>');
+			if (from != -1)
+				message = message.substring(from);
 			message = "Error " + message + " [" + this.currentLine() + ":" + 0 + "]";
 			if (!this.batchMode)
 				this.showError(this.currentLine(), message, this.window);
@@ -668,7 +665,7 @@ public class MacroInterpreter {
 		NameSpace nameSpace = this.callStack.top();
 		try {
 			for (int i = 1; i + 1 < node.jjtGetNumChildren(); i += 2) {
-				String[] parameter = ((SimpleNode) node.jjtGetChild(i)).getText().trim().split("\\s+");
+				String[] parameter = node.jjtGetChild(i).getText().trim().split("\\s+");
 				String type = parameter.length > 1 ? parameter[parameter.length - 2] : "Object";
 				if (((Class) this.interpreter.eval(type + ".class", nameSpace)).isInstance(error)) {
 					nameSpace.setVariable(parameter[parameter.length - 1], error, false);
