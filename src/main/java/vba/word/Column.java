@@ -92,9 +92,9 @@ public class Column extends OfficeBaseImpl {
 	 判定是否为尾列
 	 */
 	public boolean isLast(){
-		int last_Col = mTable.getColumnCount();
+		int columnCount = mTable.getColumnCount();
 		// True when the range ends at the table's last column, that is, getColumnCount() - 1.
-		if(mcellrange.getEndColumn() == last_Col - 1){
+		if(mcellrange.getEndColumn() == columnCount - 1){
 			return true;
 		}else{
 			return false;
@@ -110,7 +110,6 @@ public class Column extends OfficeBaseImpl {
 	public Column getNext() {
 		int row = mcellrange.getStartRow();
 		int row1 = mcellrange.getEndRow();
-		int col = mcellrange.getStartColumn();
 		int col1 = mcellrange.getEndColumn();
 		
 		// Returns null at the last column instead of building a range past the table.
@@ -128,10 +127,9 @@ public class Column extends OfficeBaseImpl {
 	public void setPreferredWidth(float width) {
 		// Only the start column's width is changed.
 		int col = mcellrange.getStartColumn();
-		mTable.getAttributes().setColumnWidth(width, col);
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.apply();		
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.apply();		
 	}
 	
 	/*获取当前column的宽度*/
@@ -145,10 +143,10 @@ public class Column extends OfficeBaseImpl {
 	 */
 	public void setPreferredWidthType(int type){
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getAttributes();
+		TableAttributes attributes = mTable.getAttributes();
 		// Type 3 means width in points; the getter maps back to 3 or 2.
-		rows.setColumnWidthInPoints(type == 3, col);
-		rows.apply();
+		attributes.setColumnWidthInPoints(type == 3, col);
+		attributes.apply();
 	}
 
 	/*
@@ -163,7 +161,6 @@ public class Column extends OfficeBaseImpl {
 		int row = mcellrange.getStartRow();
 		int row1 = mcellrange.getEndRow();
 		int col = mcellrange.getStartColumn();
-		int col1 = mcellrange.getEndColumn();
 		// Returns null at column 0, so no range with a negative column is built.
 		if(col == 0){
 			return null;
@@ -184,12 +181,10 @@ public class Column extends OfficeBaseImpl {
 	public void setWidth(float width, int type) {
 		// The width and the points flag go to the start column only, with one apply for both.
 		int col = mcellrange.getStartColumn();
-		mTable.getAttributes().setColumnWidth(width, col);
-		mTable.getAttributes().setColumnWidthInPoints(type == 3, col);
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.setColumnWidthInPoints(type == 3, col);
-		rows.apply();
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.setColumnWidthInPoints(type == 3, col);
+		attributes.apply();
 	}
 	
 	/*
@@ -213,9 +208,9 @@ public class Column extends OfficeBaseImpl {
 
 	public void setWidth(float width) {
 		int col = mcellrange.getStartColumn();
-		TableAttributes rows = mTable.getAttributes();
-		rows.setColumnWidth(width, col);
-		rows.apply();
+		TableAttributes attributes = mTable.getAttributes();
+		attributes.setColumnWidth(width, col);
+		attributes.apply();
 	}
 
 	public float getWidth() {

@@ -16,10 +16,10 @@ public class Columns extends OfficeBaseImpl {
 	private Table table;
 	private TableModel mTable;
 
-	public Columns(Object app, TableModel table, CellRange cellRange, Table t) {
-		super(app, t);
-		this.table = t;
-		mTable = table;
+	public Columns(Object app, TableModel tableModel, CellRange cellRange, Table table) {
+		super(app, table);
+		this.table = table;
+		mTable = tableModel;
 		mCellRange = cellRange;
 	}
 
@@ -37,9 +37,9 @@ public class Columns extends OfficeBaseImpl {
 		int col1 = range.getEndColumn();
 
 		// 在col1处插入一列
-		CellRange rowRang = mTable.insertColumns(false, row, col1, row1, col1);
+		CellRange columnRange = mTable.insertColumns(false, row, col1, row1, col1);
 
-		return new Column(getApplication(), getParent(), rowRang, table);
+		return new Column(getApplication(), getParent(), columnRange, table);
 	}
 
 	public void autoFit() {
@@ -86,7 +86,6 @@ public class Columns extends OfficeBaseImpl {
 		int row = mCellRange.getStartRow();
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
-		int col1 = mCellRange.getEndColumn();
 		CellRange range = new CellRange(mTable, mTable.getData(), row, col, row1, col);
 		return new Column(getApplication(), getParent(), range, table);
 	}
@@ -114,7 +113,6 @@ public class Columns extends OfficeBaseImpl {
 	public Column getLast() {
 		int row0 = mCellRange.getStartRow();
 		int row1 = mCellRange.getEndRow();
-		int col0 = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
 		CellRange range = new CellRange(mTable, mTable.getData(), row0, col1, row1, col1);
 		return new Column(getApplication(), getParent(), range, table);
@@ -131,11 +129,11 @@ public class Columns extends OfficeBaseImpl {
 		int col_last = mCellRange.getEndColumn();
 
 		// 设置宽度的范围
-		TableAttributes t = mTable.getCellAttributes(row_first, col_first, row_last, col_last);
+		TableAttributes attributes = mTable.getCellAttributes(row_first, col_first, row_last, col_last);
 		// Each column in the range gets the same width, and all of them take effect in one apply.
 		for (int col = col_first; col <= col_last; col++)
-			t.setColumnWidth(width, col);
-		t.apply();
+			attributes.setColumnWidth(width, col);
+		attributes.apply();
 	}
 
 	public float getPreferredWidth() {
@@ -147,11 +145,11 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidthInPoints(type == 3, c);
+			attributes.setColumnWidthInPoints(type == 3, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	public float getPreferredWidthType() {
@@ -175,12 +173,12 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidth(width, c);
-			t.setColumnWidthInPoints(type == 3, c);
+			attributes.setColumnWidth(width, c);
+			attributes.setColumnWidthInPoints(type == 3, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	public Shading getShading() {
@@ -196,11 +194,11 @@ public class Columns extends OfficeBaseImpl {
 		int row1 = mCellRange.getEndRow();
 		int col = mCellRange.getStartColumn();
 		int col1 = mCellRange.getEndColumn();
-		TableAttributes t = mTable.getCellAttributes(row, col, row1, col1);
+		TableAttributes attributes = mTable.getCellAttributes(row, col, row1, col1);
 		for (int c = col; c <= col1; c++) {
-			t.setColumnWidth(width, c);
+			attributes.setColumnWidth(width, c);
 		}
-		t.apply();
+		attributes.apply();
 	}
 
 	/**

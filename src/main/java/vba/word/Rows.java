@@ -23,11 +23,11 @@ public class Rows extends OfficeBaseImpl {
     private Table table;
     private TableModel mTable;
 
-    public Rows(Object application, Object parent, CellRange cellRange, TableModel table, Table table1) {
+    public Rows(Object application, Object parent, CellRange cellRange, TableModel tableModel, Table table) {
         super(application, parent);
         this.mCellRange = cellRange;
-        this.table = table1;
-        this.mTable = table;
+        this.table = table;
+        this.mTable = tableModel;
     }
 
     /**
@@ -49,7 +49,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        // Each accessor asks U for a handle over the whole rectangle, from start row/column to end
+        // Each accessor asks getCellAttributes for a handle over the whole rectangle, from start row/column to end
         // row/column. So the value applies to the full selection, not one cell.
         return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).f();
     }
@@ -72,10 +72,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         // Returns null when no border attribute exists, so callers must check before use.
-        BorderAttribute mtableAttr = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
-        if (mtableAttr != null) {
-            Borders borders = new Borders((Application) getApplication(), table, mtableAttr);
-            return borders;
+        BorderAttribute borderAttribute = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getBorderAttribute();
+        if (borderAttribute != null) {
+            return new Borders((Application) getApplication(), table, borderAttribute);
         }
         return null;
     }
@@ -193,8 +192,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        Shading shading = new Shading(getApplication(), this, mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getShading());
-        return shading;
+        return new Shading(getApplication(), this, mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getShading());
     }
 
     public float getSpaceBetweenColumns() {
@@ -235,11 +233,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // Each setter makes its change and then calls bq on the same handle. Later setters follow
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        // Each setter makes its change and then calls apply on the same handle. Later setters follow
         // the same order.
-        table.g(alignment);
-        table.apply();
+        attributes.g(alignment);
+        attributes.apply();
     }
 
     public void setAllowBreakAcrossPages(boolean allow) {
@@ -247,9 +245,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.a9(allow);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.a9(allow);
+        attributes.apply();
     }
 
     public void setAllowOverlap(boolean allow) {
@@ -257,9 +255,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.T(allow);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.T(allow);
+        attributes.apply();
     }
 
     public void setBorders(Borders borders) {
@@ -268,9 +266,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         BorderAttribute borderAttribute = borders.getMBorderAttribute();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.setBorderAttribute(borderAttribute);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.setBorderAttribute(borderAttribute);
+        attributes.apply();
     }
 
     public void setDistanceBottom(float distance) {
@@ -278,9 +276,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.L(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.L(distance);
+        attributes.apply();
     }
 
     public void setDistanceLeft(float distance) {
@@ -288,9 +286,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.N(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.N(distance);
+        attributes.apply();
     }
 
     public void setDistanceRight(float distance) {
@@ -298,9 +296,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.P(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.P(distance);
+        attributes.apply();
     }
 
     public void setDistanceTop(float distance) {
@@ -308,9 +306,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.J(distance);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.J(distance);
+        attributes.apply();
     }
 
     public void setHeadingFormat(boolean headingFormat) {
@@ -318,12 +316,12 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Heading format is set per row, across the full range, end row included.
         for (int i = startRow; i <= endRow; i++) {
-            table.af(headingFormat, i);
+            attributes.af(headingFormat, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHeight(float height) {
@@ -331,11 +329,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
-            table.setRowHeight(height, i);
+            attributes.setRowHeight(height, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHeightRule(int heightRule) {
@@ -343,12 +341,12 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // Only the value 2 sets the flag; every other rule clears it.
-            table.a6(heightRule == 2, i);
+            attributes.a6(heightRule == 2, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setHorizontalPosition(float position) {
@@ -356,9 +354,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.z(position);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.z(position);
+        attributes.apply();
     }
 
     public void setLeftIndent(float indent) {
@@ -366,9 +364,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.i(indent);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.i(indent);
+        attributes.apply();
     }
 
     public void setRelativeHorizontalPosition(int relativePosition) {
@@ -376,11 +374,11 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // E() is read from the same handle and passed back unchanged, so only the first argument
         // changes.
-        table.C(relativePosition, table.E());
-        table.apply();
+        attributes.C(relativePosition, attributes.E());
+        attributes.apply();
     }
 
     public void setRelativeVerticalPosition(int relativePosition) {
@@ -388,10 +386,10 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // H() is passed back unchanged, as in the horizontal setter.
-        table.F(relativePosition, table.H());
-        table.apply();
+        attributes.F(relativePosition, attributes.H());
+        attributes.apply();
     }
 
     public void setSpaceBetweenColumns(float space) {
@@ -399,9 +397,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.v(space);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.v(space);
+        attributes.apply();
     }
 
     public void setTableDirection(int direction) {
@@ -413,9 +411,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.B(position);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.B(position);
+        attributes.apply();
     }
 
     public void setWrapAroundText(boolean wrap) {
@@ -423,9 +421,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.j(wrap ? 1 : 0);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.j(wrap ? 1 : 0);
+        attributes.apply();
     }
 
     public Row add(Row before) {
@@ -443,7 +441,7 @@ public class Rows extends OfficeBaseImpl {
         cellRange = mCellRange.getTable().s(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
         // A null from the range lookup gives a null row, not an exception.
         if (cellRange == null) return null;
-        return new Row((Application) getApplication(), getParent(), cellRange, mTable, table);
+        return new Row(getApplication(), getParent(), cellRange, mTable, table);
     }
 
     public Range convertToText(int separator, boolean nestedTables) {
@@ -475,7 +473,7 @@ public class Rows extends OfficeBaseImpl {
         // Index 1 maps to the range's start row: with startRow 3, index 2 gives row 4.
         CellRange cellRange = mCellRange.getTable().y((mCellRange.getStartRow() + (index - 1)));// 得到指定行
         if (cellRange != null) {
-            return new Row((Application) getApplication(), getParentOfRow(), cellRange, mTable, table);
+            return new Row(getApplication(), getParentOfRow(), cellRange, mTable, table);
         } else {
             // A null lookup is reported with the vertically merged cells message.
             throw new MacroRunException("必须满足前置条件：无法访问此集合中单独的行，因为表格中有纵向合并的单元格");
@@ -487,8 +485,8 @@ public class Rows extends OfficeBaseImpl {
      * otherwise.
      */
     private Table getParentOfRow() {
-        Object parentParent = getParent();
-        if (parentParent instanceof Table) return (Table) parentParent;
+        Object parent = getParent();
+        if (parent instanceof Table) return (Table) parent;
         return table;
     }
 
@@ -505,14 +503,14 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // The rule is written before the height for each row, in the same order as calling
             // setHeightRule and then setHeight.
-            table.a6(heightRule == 2, i);
-            table.setRowHeight(height, i);
+            attributes.a6(heightRule == 2, i);
+            attributes.setRowHeight(height, i);
         }
-        table.apply();
+        attributes.apply();
     }
 
     public void setLeftIndent(float indent, int rulerStyle) {
@@ -520,9 +518,9 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        TableAttributes table = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        table.i(indent);
-        table.apply();
+        TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
+        attributes.i(indent);
+        attributes.apply();
     }
 
     private void checkIsNull() {
