@@ -60,8 +60,8 @@ public class Paragraphs extends OfficeBaseImpl{
 	 * mparas is kept as given. Count, last, item, add and the border methods all read or change it
 	 * through this reference.
 	 */
-	public Paragraphs(Object app,Object oparent,ah mparas) {
-		super(app,oparent);
+	public Paragraphs(Object app,Object parent,ah mparas) {
+		super(app,parent);
 		this.mparas = mparas;
 	}
 	
@@ -113,7 +113,7 @@ public class Paragraphs extends OfficeBaseImpl{
 		BorderAttribute mborder = borders.getMBorderAttribute();
 		mborder.setApplyRange(0);
 		mborder.setApplied(false);
-		// ao() runs only when d() is zero, and always before c(am()) reads am().
+		// resetLineStyle() runs only when getLineStyle() is zero, and always before c(am()) reads am().
 		if(mborder.getLineStyle()==0){
 			mborder.resetLineStyle();	
 		}
@@ -329,7 +329,7 @@ public class Paragraphs extends OfficeBaseImpl{
 		if(mpara==null)
 			return null;
 		else
-			return new Paragraph((Application)this.getApplication(),this.getParent(),mpara);
+			return new Paragraph(this.getApplication(),this.getParent(),mpara);
 	}
 	
 	/**

@@ -31,15 +31,13 @@ public class Sections extends OfficeBaseImpl {
     public Section getFirst() {
         int start = mdoc.getContent().p(this.range.getStart());
         an section = mdoc.getContent().n(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section getLast() {
         int end = mdoc.getContent().p(this.range.getEnd());
         an section = mdoc.getContent().n(end);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public PageSetup getPageSetup() {
@@ -77,22 +75,20 @@ public class Sections extends OfficeBaseImpl {
         // After the break, the new section is looked up just past it.
         int start = mdoc.getContent().p(position + 1);
         an section = mdoc.getContent().n(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section item(int index) {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
-        int odd = index - 1;
+        int offset = index - 1;
         int start = mdoc.getContent().p(range.getStart());
         int end = mdoc.getContent().p(range.getEnd());
-        int section1 = start + odd;
+        int number = start + offset;
         // Out-of-range indexes return null instead of throwing.
-        if (section1 < start || section1 > end) return null;
-        an section = mdoc.getContent().n(section1);
-        Section section0 = new Section((Application) this.getApplication(), this, section);
-        return section0;
+        if (number < start || number > end) return null;
+        an section = mdoc.getContent().n(number);
+        return new Section((Application) this.getApplication(), this, section);
     }
 
 }
