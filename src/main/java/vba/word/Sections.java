@@ -31,15 +31,13 @@ public class Sections extends OfficeBaseImpl {
     public Section getFirst() {
         int start = mdoc.getContent().getSectionIndex(this.range.getStart());
         MSection section = mdoc.getContent().getSection(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section getLast() {
         int end = mdoc.getContent().getSectionIndex(this.range.getEnd());
         MSection section = mdoc.getContent().getSection(end);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public PageSetup getPageSetup() {
@@ -77,22 +75,20 @@ public class Sections extends OfficeBaseImpl {
         // After the break, the new section is looked up just past it.
         int start = mdoc.getContent().getSectionIndex(position + 1);
         MSection section = mdoc.getContent().getSection(start);
-        Section section1 = new Section((Application) this.getApplication(), this, section);
-        return section1;
+        return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section item(int index) {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
-        int odd = index - 1;
+        int offset = index - 1;
         int start = mdoc.getContent().getSectionIndex(range.getStart());
         int end = mdoc.getContent().getSectionIndex(range.getEnd());
-        int section1 = start + odd;
+        int number = start + offset;
         // Out-of-range indexes return null instead of throwing.
-        if (section1 < start || section1 > end) return null;
-        MSection section = mdoc.getContent().getSection(section1);
-        Section section0 = new Section((Application) this.getApplication(), this, section);
-        return section0;
+        if (number < start || number > end) return null;
+        MSection section = mdoc.getContent().getSection(number);
+        return new Section((Application) this.getApplication(), this, section);
     }
 
 }

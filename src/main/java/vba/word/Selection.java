@@ -5,7 +5,10 @@ import engine.command.action.CommandAction;
 import engine.command.action.VoiceInputUtil;
 import engine.draw.MultiShape;
 import engine.text.model.TextDocument;
+import engine.text.model.TextEditor;
 import engine.text.model.TableContext;
+
+import java.awt.event.KeyEvent;
 
 import vba.office.MacroRunException;
 import vba.office.OfficeBaseImpl;
@@ -193,10 +196,9 @@ public class Selection extends OfficeBaseImpl {
      * story; throws otherwise.
      */
     public HeaderFooter getHeaderFooter() {
-        range.getMRange();
         // Only story types 1 and 2 yield a HeaderFooter. Any other value throws MacroRunException.
-        int w = range.getMRange().getStoryType();
-        if(w == 1 || w == 2) {
+        int storyType = range.getMRange().getStoryType();
+        if(storyType == 1 || storyType == 2) {
             return new HeaderFooter((Application) this.getApplication(), this.getParent(), this.range.getDocument());
         } else {
             throw  new MacroRunException("非页眉页脚");
@@ -351,7 +353,7 @@ public class Selection extends OfficeBaseImpl {
     public ShapeRange getShapeRange() {
         // The active shape comes from the whole document's shape collection, not from this range.
         // With no active shape the result is null.
-        MultiShape ms = (MultiShape) range.getDocument().getShapes().getMShapes().getActiveShape();
+        MultiShape ms = range.getDocument().getShapes().getShapeManager().getActiveShape();
         if (ms != null){
             return new ShapeRange((Application) this.getApplication(), range.getDocument(), ms);
         } else {
@@ -396,7 +398,7 @@ public class Selection extends OfficeBaseImpl {
         return null;
     }
 
-    public void setStyle(java.lang.String val) {
+    public void setStyle(String val) {
 
     }
 
@@ -520,7 +522,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         // The table context is read up front but only unit 10 needs it. That unit throws
@@ -534,17 +536,17 @@ public class Selection extends OfficeBaseImpl {
                 // Extend 1 picks the odd first argument of each pair. Every other extend value,
                 // including 2, picks the even one.
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 35, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(0, 35, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_END, ws);
                 }
                 break;
             }
             case 6:// 文档尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 35, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(2, 35, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -555,9 +557,9 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("不在表格内!");
                 }
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 35, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(8, 35, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -579,7 +581,6 @@ public class Selection extends OfficeBaseImpl {
 
         int unit1 = 0;
         int extend1 = 0;
-        Object rtnObj = null;
         if (unit instanceof Integer) {
             unit1 = ((Integer) unit).intValue();
         }
@@ -587,7 +588,7 @@ public class Selection extends OfficeBaseImpl {
             extend1 = ((Integer) extend).intValue();
         }
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -626,16 +627,16 @@ public class Selection extends OfficeBaseImpl {
             }
             case 5:// 行尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 35, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(0, 35, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_END, ws);
                 }
                 break;
             case 6:// 文档尾
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 35, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(2, 35, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -665,9 +666,9 @@ public class Selection extends OfficeBaseImpl {
                 }
 
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 35, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_END, ws);
                 } else {
-                    ca = new CommandAction(8, 35, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_END, ws);
                 }
 
                 break;
@@ -697,7 +698,7 @@ public class Selection extends OfficeBaseImpl {
         return true;
     }
 
-    public Range goTo(int what, int which, int count, java.lang.String name) {
+    public Range goTo(int what, int which, int count, String name) {
         return range.goTo2(what, which, count, name, true);
     }
 
@@ -715,8 +716,8 @@ public class Selection extends OfficeBaseImpl {
         return range.goTo2(what, 2, 1, "", true);
     }
 
-    public Range goToPrevious(int arg1) {
-        return range.goTo2(arg1, 3, 1, "", true);
+    public Range goToPrevious(int what) {
+        return range.goTo2(what, 3, 1, "", true);
     }
 
     public int homeKey(Object unit, Object extend) {
@@ -732,7 +733,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
 
-        TextDocument mDocument = (TextDocument) ((Document) this.range.getParent())
+        TextDocument mDocument = ((Document) this.range.getParent())
                 .getMDocument();
         Worksheet ws = mDocument.getWorksheet();
         TableContext tableContext = mDocument.getTextEditor().getSelectionState().getTableContext();
@@ -742,17 +743,17 @@ public class Selection extends OfficeBaseImpl {
             case 5:// 行首
             {
                 if (extend1 == 1) {
-                    ca = new CommandAction(1, 36, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(0, 36, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_HOME, ws);
                 }
                 break;
             }
             case 6:// 文档首
                 if (extend1 == 1) {
-                    ca = new CommandAction(3, 36, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(2, 36, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_HOME, ws);
                 }
                 break;
             // Like endKey, unit 10 requires a table context and throws outside a table.
@@ -763,9 +764,9 @@ public class Selection extends OfficeBaseImpl {
                 }
 
                 if (extend1 == 1) {
-                    ca = new CommandAction(9, 36, ws);
+                    ca = new CommandAction(9, KeyEvent.VK_HOME, ws);
                 } else {
-                    ca = new CommandAction(8, 36, ws);
+                    ca = new CommandAction(8, KeyEvent.VK_HOME, ws);
                 }
                 break;
 
@@ -778,8 +779,8 @@ public class Selection extends OfficeBaseImpl {
         return 0;
     }
 
-    public boolean inRange(Range arg1) {
-        return arg1.inRange(this.range);
+    public boolean inRange(Range other) {
+        return other.inRange(this.range);
     }
 
     public void insertAfter(String content) {
@@ -820,7 +821,7 @@ public class Selection extends OfficeBaseImpl {
 
     }
 
-    public void insertFile(java.lang.String fileName, java.lang.String range,
+    public void insertFile(String fileName, String range,
                            boolean confirmConversions, boolean link, boolean attachment) {
         this.range.insertFile(fileName, range, confirmConversions, link, attachment);
 
@@ -874,7 +875,7 @@ public class Selection extends OfficeBaseImpl {
 
     }
 
-    public void insertXML(java.lang.String XML, Object Transform) {
+    public void insertXML(String XML, Object Transform) {
         range.insertAfter(XML);
     }
 
@@ -883,9 +884,9 @@ public class Selection extends OfficeBaseImpl {
         // A null range gives false. Only story types are compared, not offsets, so any two ranges
         // with the same story type count as the same story.
         if (Range == null) return is;
-        long numberTmp = range.getMRange().getStoryType();//获取起点的区域代码
-        long rangeStoryNumber = Range.getMRange().getStoryType();//获取区域范围的区域代码
-        if (numberTmp == rangeStoryNumber) {
+        long storyType = range.getMRange().getStoryType();//获取起点的区域代码
+        long otherStoryType = Range.getMRange().getStoryType();//获取区域范围的区域代码
+        if (storyType == otherStoryType) {
             is = true;
         }
         return is;
@@ -895,10 +896,10 @@ public class Selection extends OfficeBaseImpl {
         boolean is = false;
         // A null range gives false. Equality needs the same start, the same end and equal text.
         if (range == null) return is;
-        long aa = this.range.getStart();
-        long bb = this.range.getEnd();
-        String cc = this.range.getText();
-        if (aa == range.getStart() && bb == range.getEnd() && cc.equals(range.getText())) {
+        long start = this.range.getStart();
+        long end = this.range.getEnd();
+        String text = this.range.getText();
+        if (start == range.getStart() && end == range.getEnd() && text.equals(range.getText())) {
             is = true;
         }
         return is;
@@ -943,7 +944,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         // A negative count becomes 0, so the loop is skipped and 0 is returned, but the change is
@@ -959,10 +960,10 @@ public class Selection extends OfficeBaseImpl {
         if (extend1 == 0) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(2, 40, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_DOWN, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(0, 40, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_DOWN, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
@@ -970,34 +971,34 @@ public class Selection extends OfficeBaseImpl {
         } else if (extend1 == 1) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(3, 40, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_DOWN, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(1, 40, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_DOWN, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
         // The first step always runs. From the second step on, the loop stops as soon as
-        // checkUpOffset reports the caret at a boundary. Example: count 5 with the boundary
+        // isAtBoundary reports the caret at a boundary. Example: count 5 with the boundary
         // reached after two steps returns 2.
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             if (ca != null) {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
 
         }
 
         ws.getActionHandler().fireChanged(ws, 15);
-        // tip counts the steps actually run, so it can be lower than the requested count.
-        return tip;
+        // moved counts the steps actually run, so it can be lower than the requested count.
+        return moved;
     }
 
     public int moveEnd(int unit, Object count) {
@@ -1006,15 +1007,15 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // This default action is used as is by units 3, 5 and 8. It is replaced only for units 1
         // and 2 with a non-negative count, and dropped for unit 12.
-        CommandAction ca = new CommandAction(1, 39, ws);
+        CommandAction ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
         switch (unit) {
             case 1: {
                 if (count1 >= 0) {
-                    ca = new CommandAction(1, 39, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
                 } else {
                     // A negative count moves left instead. count1 stays negative, so the loop
                     // below never runs and 0 is returned.
@@ -1026,7 +1027,7 @@ public class Selection extends OfficeBaseImpl {
             }
             case 2: {
                 if (count1 >= 0) {
-                    ca = new CommandAction(3, 39, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_RIGHT, ws);
                 } else {
                     this.moveLeft(2, Math.abs(count1), 0);
                 }
@@ -1036,15 +1037,15 @@ public class Selection extends OfficeBaseImpl {
                 // Units 3, 5 and 8 hand the count to extendEnd and return 0. They skip the caret
                 // activation and fireChanged below. Unit 5 maps to extendEnd code 0 and unit 8 to
                 // code 5.
-                ca.extendEnd(3, count1);
+                ca.extendEnd(TextEditor.SENTENCE, count1);
                 return 0;
             }
             case 5: {
-                ca.extendEnd(0, count1);
+                ca.extendEnd(TextEditor.LINE, count1);
                 return 0;
             }
             case 8: {
-                ca.extendEnd(5, count1);
+                ca.extendEnd(TextEditor.PAGE, count1);
                 return 0;
             }
             case 12: {
@@ -1054,23 +1055,21 @@ public class Selection extends OfficeBaseImpl {
             default:
                 throw new MacroRunException("常量不存在: " + unit);
         }
-        int tip = 0;
-
-        Integer.valueOf(Math.abs(count1));
+        int moved = 0;
 
         if (ca != null) {
             for (int i = 0; i < count1; i++) {
 
-                if (i != 0 && checkUpOffset(ws)) {
+                if (i != 0 && isAtBoundary(ws)) {
                     break;
                 }
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
-                tip++;
+                moved++;
             }
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveEndUntil(Object Cset, Object count) {
@@ -1091,7 +1090,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1106,11 +1105,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(0, 37, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(2, 37, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 3: {
@@ -1126,11 +1125,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(1, 37, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(3, 37, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_LEFT, ws);
                     break;
                 }
                 case 3: {
@@ -1144,9 +1143,9 @@ public class Selection extends OfficeBaseImpl {
             }
         }
 
-        int tip = 0;
+        int moved = 0;
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             // Unit 12 moves between cells through VoiceInputUtil.moveCell, with true for this
@@ -1157,10 +1156,10 @@ public class Selection extends OfficeBaseImpl {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveRight(int unit, Object count, Object extend) {
@@ -1173,7 +1172,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1188,11 +1187,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(0, 39, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(2, 39, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 3: {
@@ -1208,11 +1207,11 @@ public class Selection extends OfficeBaseImpl {
             // switch by unit type
             switch (unit) {
                 case 1: { //wdCharacter
-                    ca = new CommandAction(1, 39, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 2: {    // word wdWord
-                    ca = new CommandAction(3, 39, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_RIGHT, ws);
                     break;
                 }
                 case 3: {
@@ -1225,10 +1224,10 @@ public class Selection extends OfficeBaseImpl {
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
 
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             // Unit 12 passes false to moveCell, the mirror of moveLeft, which passes true.
@@ -1240,12 +1239,12 @@ public class Selection extends OfficeBaseImpl {
                     ca.actionPerformed(null);
                 }
             }
-            tip++;
+            moved++;
         }
 
         ws.getActionHandler().fireChanged(ws, 15);
 
-        return tip;
+        return moved;
     }
 
     public int moveStart(int unit, Object count) {
@@ -1254,35 +1253,35 @@ public class Selection extends OfficeBaseImpl {
         if (count instanceof Integer)
             count1 = ((Integer) count).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
         // Every unit except 12 only passes the count to extendStart on this action;
         // actionPerformed is never called here. Unit 5 maps to extendStart code 0 and unit 8 to
         // code 5. Units 1 to 4 keep their own number.
-        CommandAction ca = new CommandAction(1, 39, ws);
+        CommandAction ca = new CommandAction(1, KeyEvent.VK_RIGHT, ws);
         switch (unit) {
             case 1: {
-                ca.extendStart(1, count1);
+                ca.extendStart(TextEditor.CHARACTER, count1);
                 break;
             }
             case 2: {
-                ca.extendStart(2, count1);
+                ca.extendStart(TextEditor.WORD, count1);
                 break;
             }
             case 3: {
-                ca.extendStart(3, count1);
+                ca.extendStart(TextEditor.SENTENCE, count1);
                 break;
             }
             case 4: {
-                ca.extendStart(4, count1);
+                ca.extendStart(TextEditor.PARAGRAPH, count1);
                 break;
             }
             case 5: {
-                ca.extendStart(0, count1);
+                ca.extendStart(TextEditor.LINE, count1);
                 break;
             }
             case 8: {
-                ca.extendStart(5, count1);
+                ca.extendStart(TextEditor.PAGE, count1);
                 break;
             }
             case 12: {
@@ -1322,7 +1321,7 @@ public class Selection extends OfficeBaseImpl {
         if (extend instanceof Integer)
             extend1 = ((Integer) extend).intValue();
         Document doc = (Document) this.range.getParent();
-        TextDocument mt = (TextDocument) doc.getMDocument();
+        TextDocument mt = doc.getMDocument();
         Worksheet ws = mt.getWorksheet();
 
         if (count1 < 0) {
@@ -1335,10 +1334,10 @@ public class Selection extends OfficeBaseImpl {
         if (extend1 == 0) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(2, 38, ws);
+                    ca = new CommandAction(2, KeyEvent.VK_UP, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(0, 38, ws);
+                    ca = new CommandAction(0, KeyEvent.VK_UP, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
@@ -1346,30 +1345,30 @@ public class Selection extends OfficeBaseImpl {
         } else if (extend1 == 1) {
             switch (unit) {
                 case 4://PARA
-                    ca = new CommandAction(3, 38, ws);
+                    ca = new CommandAction(3, KeyEvent.VK_UP, ws);
                     break;
                 case 5://LINE
-                    ca = new CommandAction(1, 38, ws);
+                    ca = new CommandAction(1, KeyEvent.VK_UP, ws);
                     break;
                 default:
                     throw new MacroRunException("常量不存在: " + unit);
             }
         }
-        int tip = 0;
+        int moved = 0;
         // Same stepping rule as moveDown: the first step always runs, and later steps stop at a
         // caret boundary.
         for (int i = 0; i < count1; i++) {
-            if (i != 0 && checkUpOffset(ws)) {
+            if (i != 0 && isAtBoundary(ws)) {
                 break;
             }
             if (ca != null) {
                 ws.getCaret().setActive(true);
                 ca.actionPerformed(null);
             }
-            tip++;
+            moved++;
         }
         ws.getActionHandler().fireChanged(ws, 15);
-        return tip;
+        return moved;
     }
 
     public int moveWhile(Object Cset, Object count) {
@@ -1558,10 +1557,10 @@ public class Selection extends OfficeBaseImpl {
             // The start is read before inserting and the typed length added to it. Example: start
             // 10 and "abc" put the collapsed selection at 13. A null text throws
             // NullPointerException here.
-            int len = (int) this.range.getStart();
-            len += text.length();
+            int caret = (int) this.range.getStart();
+            caret += text.length();
             range.insertBefore(text);
-            Range rng = range.getDocument().getRange(len, len);
+            Range rng = range.getDocument().getRange(caret, caret);
             rng.select();
         }
     }
@@ -1594,14 +1593,14 @@ public class Selection extends OfficeBaseImpl {
      * True when the caret position equals the boundary VoiceInputUtil computes for it. The move
      * loops use this to stop repeating a step once the caret sits on that boundary.
      */
-    private static boolean checkUpOffset(Worksheet ws) {
-        boolean isTip = false;
-        long xx = ws.getCaret().getPosition();
-        long xx1 = VoiceInputUtil.getBoundary(ws.getDocumentModel(), xx);
-        if (xx == xx1) {
-            isTip = true;
+    private static boolean isAtBoundary(Worksheet ws) {
+        boolean atBoundary = false;
+        long position = ws.getCaret().getPosition();
+        long boundary = VoiceInputUtil.getBoundary(ws.getDocumentModel(), position);
+        if (position == boundary) {
+            atBoundary = true;
         }
-        return isTip;
+        return atBoundary;
     }
 
 }

@@ -117,9 +117,9 @@ public class Table extends OfficeBaseImpl {
     public Columns getColumns() {
         if (columns == null) {
 
-            CellRange aa = new CellRange(
+            CellRange tableRange = new CellRange(
                     this.mTable, this.mTable.getData(), 0, 0, this.mTable.getRowCount()-1, this.mTable.getColumnCount()-1);
-            this.columns = new Columns(this.getApplication(), this.mTable, aa, this);
+            this.columns = new Columns(this.getApplication(), this.mTable, tableRange, this);
         }
         this.columns.setStartColumnIndex(0);
         this.columns.setEndColumnIndex(this.mTable.getColumnCount() - 1);
@@ -167,9 +167,9 @@ public class Table extends OfficeBaseImpl {
     public Range getRange() {
         checkIsNull();
 
-        long s_r = this.mTable.getStartOffset();
-        long e_r = this.mTable.getEndOffset();
-        TextRange range = ((Document) getParent()).getMDocument().getContent().getRange(s_r, e_r);
+        long startOffset = this.mTable.getStartOffset();
+        long endOffset = this.mTable.getEndOffset();
+        TextRange range = ((Document) getParent()).getMDocument().getContent().getRange(startOffset, endOffset);
         return new Range(this.getApplication(), this.getParent(), range);
     }
 
@@ -187,9 +187,9 @@ public class Table extends OfficeBaseImpl {
         checkIsNull();
         int lastRow = this.mTable.getRowCount()-1;
         int lastColumn = this.mTable.getLastColumnIndex(lastRow);
-        CellRange aa = new CellRange(
+        CellRange tableRange = new CellRange(
                 this.mTable, this.mTable.getData(), 0, 0, lastRow, lastColumn);
-        return new Rows(getApplication(), this, aa, this.mTable, this);
+        return new Rows(getApplication(), this, tableRange, this.mTable, this);
     }
 
     /**
@@ -245,54 +245,54 @@ public class Table extends OfficeBaseImpl {
      * 设置是否允许自动调整该表格的大小
      */
     public void setAllowAutoFit(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAllowAutoFit(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAllowAutoFit(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否允许行跨页断行
      */
     public void setAllowPageBreaks(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAllowPageBreaks(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAllowPageBreaks(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到第一列
      */
     public void setApplyStyleFirstColumn(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleFirstColumn(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleFirstColumn(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到标题行
      */
     public void setApplyStyleHeadingRows(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleHeadingRows(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleHeadingRows(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到最后一列
      */
     public void setApplyStyleLastColumn(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleLastColumn(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleLastColumn(value);
+        attributes.apply();
     }
 
     /**
      * 设置是否将特殊格式加到最后一行
      */
     public void setApplyStyleLastRow(boolean value) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setApplyStyleLastRow(value);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setApplyStyleLastRow(value);
+        attributes.apply();
     }
 
     /**
@@ -303,23 +303,23 @@ public class Table extends OfficeBaseImpl {
         if (borderAttribute == null)
             throw new MacroRunException("参数不能为空: borderAttribute");
 
-        TableAttributes tbl = this.mTable.getAttributes();
-        BorderAttribute misba = borderAttribute.getMBorderAttribute();
-        misba.setApplied(true);
-        if (misba.getLineStyle() == 0)
-            misba.resetLineStyle();
-        misba.setApplyRange(3);
-        tbl.setBorderAttribute(misba);
-        this.mTable.setAttributes(tbl);
+        TableAttributes attributes = this.mTable.getAttributes();
+        BorderAttribute border = borderAttribute.getMBorderAttribute();
+        border.setApplied(true);
+        if (border.getLineStyle() == 0)
+            border.resetLineStyle();
+        border.setApplyRange(3);
+        attributes.setBorderAttribute(border);
+        this.mTable.setAttributes(attributes);
     }
 
     /**
      * 设置表格底端单元格的内边距
      */
     public void setBottomPadding(float bottomPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setBottomPadding(bottomPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setBottomPadding(bottomPadding);
+        attributes.apply();
     }
 
     /**
@@ -332,45 +332,45 @@ public class Table extends OfficeBaseImpl {
      * 设置表格的左边距
      */
     public void setLeftPadding(float leftPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setLeftPadding(leftPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setLeftPadding(leftPadding);
+        attributes.apply();
     }
 
     /**
      * 设置表格的首选宽度
      */
     public void setPreferredWidth(float preferredWidth) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setPreferredWidth(preferredWidth);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setPreferredWidth(preferredWidth);
+        attributes.apply();
     }
 
     /**
      * 设置首选宽度类型
      */
     public void setPreferredWidthType(int preferredWidthType) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setPreferredWidthFixed(preferredWidthType == 2 ? false : true);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setPreferredWidthFixed(preferredWidthType != 2);
+        attributes.apply();
     }
 
     /**
      * 设置表格右端单元格的内边距
      */
     public void setRightPadding(float rightPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setRightPadding(rightPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setRightPadding(rightPadding);
+        attributes.apply();
     }
 
     /**
      * 设置单元格间的间距
      */
     public void setSpacing(float spacing) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setSpacing(spacing);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setSpacing(spacing);
+        attributes.apply();
     }
 
     /**
@@ -389,9 +389,9 @@ public class Table extends OfficeBaseImpl {
      * 设置表格顶端单元格的内边距
      */
     public void setTopPadding(float topPadding) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setTopPadding(topPadding);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setTopPadding(topPadding);
+        attributes.apply();
     }
 
     /**
@@ -400,9 +400,9 @@ public class Table extends OfficeBaseImpl {
      * @param action 列宽设置方式
      */
     public void autoFitBehavior(int action) {
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.setAutoFitBehavior(action);
-        tbl.apply();
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.setAutoFitBehavior(action);
+        attributes.apply();
     }
 
     /**
@@ -424,11 +424,11 @@ public class Table extends OfficeBaseImpl {
                            boolean applyHeading, boolean applyLastRow, boolean applyFirstCol,
                            boolean applyLastCol, boolean autoFit) {
         this.start();
-        TableAttributes tbl = this.mTable.getAttributes();
-        tbl.autoFormat(formatId, applyFont, applyColor, applyBorders, applyShading
+        TableAttributes attributes = this.mTable.getAttributes();
+        attributes.autoFormat(formatId, applyFont, applyColor, applyBorders, applyShading
                 , applyHeading, applyLastRow, applyFirstCol
                 , applyLastCol, autoFit);
-        tbl.apply();
+        attributes.apply();
         this.end();
     }
 
@@ -439,28 +439,28 @@ public class Table extends OfficeBaseImpl {
         checkIsNull();
         row = checkRow(row, this.getRowCount());
         column = checkColumn(column, this.getColCount());
-        TableCell c_Cell = this.mTable.getCell(row, column);
-        if (null == c_Cell || c_Cell.isCovered()) {
+        TableCell tableCell = this.mTable.getCell(row, column);
+        if (null == tableCell || tableCell.isCovered()) {
             return null;
         }
-        if (c_Cell.isMerged())
-            c_Cell = c_Cell.getMergeOwner();
-        int t_row = c_Cell.getRow().getIndex();
-        int column0 = c_Cell.getColumnIndex();
-        CellRange cell_r = new CellRange(this.mTable, this.mTable.getData(), t_row, column0, t_row, column0);
-        return new Cell(this.getApplication(), this, cell_r, this);
+        if (tableCell.isMerged())
+            tableCell = tableCell.getMergeOwner();
+        int row0 = tableCell.getRow().getIndex();
+        int column0 = tableCell.getColumnIndex();
+        CellRange cellRange = new CellRange(this.mTable, this.mTable.getData(), row0, column0, row0, column0);
+        return new Cell(this.getApplication(), this, cellRange, this);
     }
 
     /**
      * 将 Table 对象转换为文本
-     * @param seperator 文本中行和列的分隔符：段落标记0
+     * @param separator 文本中行和列的分隔符：段落标记0
      *                                          逗号2
      *                                          其他为制表符
      * @param nestedTables 是否嵌套表
      */
-    public Range ConvertToText(int seperator, boolean nestedTables) {
+    public Range ConvertToText(int separator, boolean nestedTables) {
         int separatorChar;
-        switch (seperator) {
+        switch (separator) {
             case 0:
                 // 换行符
                 separatorChar = 10;
@@ -478,11 +478,11 @@ public class Table extends OfficeBaseImpl {
 
         long[] r = this.mTables.convertToText(mTable.getStartOffset(),
                 (char) separatorChar, nestedTables);
-        TextRange t_range = this.mTable.getRange();
-        t_range.setStart(r[0]);
-        t_range.setEnd(r[1]);
+        TextRange textRange = this.mTable.getRange();
+        textRange.setStart(r[0]);
+        textRange.setEnd(r[1]);
         this.end();
-        return new Range(getApplication(), this, t_range);
+        return new Range(getApplication(), this, textRange);
     }
 
     /**

@@ -8,7 +8,6 @@ import emo.system.AppContext;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -43,22 +42,19 @@ public class ShareLinkDialog extends EDialog implements ActionListener {
 		int textWidth = 550;
 		
 		// Text width plus 10 px margins on both sides plus 8.
-		int width = 0 + textWidth + 10 * 2 + 8;
-		FontMetrics fontMetrics;
+		int width = textWidth + 10 * 2 + 8;
 		
 		ELabel label = new ELabel("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5");
 		Font titleFont = new Font("Dialog", Font.PLAIN, 28);
-		fontMetrics = getFontMetrics(titleFont);
-		fontMetrics.getStringBounds("\u53d6\u5f97\u4e00\u4e2a\u5171\u4eab\u94fe\u63a5", null);
 		label.setFont(titleFont);
 		label.setForeground(Color.BLUE);
 		label.added(panel, x, y);
 		y += label.getHeight() + 6;
 		
-		ELabel label2 = new ELabel("\u67e5\u770b\u94fe\u63a5");
+		ELabel linkLabel = new ELabel("\u67e5\u770b\u94fe\u63a5");
 		linkField = new ETextField("\u4efb\u4f55\u4eba\u53ef\u4ee5\u901a\u8fc7\u6b64\u94fe\u63a5\u67e5\u770b\u8be5\u6587\u6863", textWidth);
 		linkField.setEditable(false);
-		linkField.added(panel, x, y, label2, -1, this);
+		linkField.added(panel, x, y, linkLabel, -1, this);
 		y += 46;
 		
 		int createLinkButtonWidth = 0;
