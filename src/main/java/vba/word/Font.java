@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.a.e_2;
+import b.u.a.FontAttribute;
 import engine.text.model.TextRange;
 
 import java.awt.Color;
@@ -14,7 +14,7 @@ import vba.word.constants.YwColor;
  * it back to the range only when this object was built from a range with isApply set.
  */
 public class Font extends OfficeBaseImpl {
-	private e_2 mfont;
+	private FontAttribute mfont;
 	private TextRange range;
 	private boolean isApply;
 
@@ -31,7 +31,7 @@ public class Font extends OfficeBaseImpl {
 	/**
 	 * No range is kept here, so apply() never writes anything and changes stay in the given mfont.
 	 */
-	public Font(Object application, Object parent, e_2 mfont, boolean isApply) {
+	public Font(Object application, Object parent, FontAttribute mfont, boolean isApply) {
 		super(application, parent);
 		this.mfont = mfont;
 		this.isApply = isApply;
@@ -43,7 +43,7 @@ public class Font extends OfficeBaseImpl {
 			range.setAttribute(mfont, false);
 		}
 	}
-	public e_2 getMFontAttribute() {
+	public FontAttribute getMFontAttribute() {
 		return mfont;
 	}
 
@@ -309,10 +309,10 @@ public class Font extends OfficeBaseImpl {
 		{
 			int embossed = mfont.q();
 			if (embossed == 2) {
-				mfont.p(false);
+				mfont.setEmboss(false);
 			}
 			else if (embossed == 0) {
-				mfont.p(true);
+				mfont.setEmboss(true);
 				// Emboss and engrave exclude each other. Turning emboss on clears engrave, but
 				// turning it off leaves engrave alone.
 				if (mfont.s() > 0) {
@@ -321,13 +321,13 @@ public class Font extends OfficeBaseImpl {
 			}
 		}
 		else if (value == -1) {
-			mfont.p(true);
+			mfont.setEmboss(true);
 			if (mfont.s() > 0) {
 				mfont.r(false);
 			}
 		}
 		else {
-			mfont.p(false);
+			mfont.setEmboss(false);
 		}
 		apply();
 	}
@@ -368,14 +368,14 @@ public class Font extends OfficeBaseImpl {
 				mfont.r(true);
 				// Turning engrave on clears emboss, mirroring setEmboss.
 				if (mfont.q() > 0) {
-					mfont.p(false);
+					mfont.setEmboss(false);
 				}
 			}
 		}
 		else if (value == -1) {
 			mfont.r(true);
 			if (mfont.q() > 0) {
-				mfont.p(false);
+				mfont.setEmboss(false);
 			}
 		}
 		else {

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.e.q;
+import b.u.e.MPane;
 
 import emo.interfaces.ss.ma.DocumentModel;
 
@@ -14,11 +14,11 @@ public class Pane extends OfficeBaseImpl {
 	private Pane next, previous;
 	private Selection selection;
 	private View view;
-	private q mpane;
+	private MPane mpane;
 	private Zooms zooms;
 	private Pages pages;
 	
-	public Pane(Object application, Object parent, q pane) {
+	public Pane(Object application, Object parent, MPane pane) {
 		super(application, parent);
 		this.mpane = pane;
 	}
@@ -82,7 +82,7 @@ public class Pane extends OfficeBaseImpl {
 	 * application's Documents, rather than creating a new one.
 	 */
 	public Document getDocument(){
-		DocumentModel model = mpane.a();
+		DocumentModel model = mpane.getDocument();
 		Application application = (Application)getApplication();
 		return application.getDocuments().getDocument(model);
 	}

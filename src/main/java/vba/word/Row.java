@@ -36,7 +36,7 @@ public class Row extends OfficeBaseImpl{
 	 * range, unlike the setter.
 	 */
 	public int getAlignment() {
-		return mTable.getAttributes().f();
+		return mTable.getAttributes().getRowAlignment();
 	}
 	public void setAlignment(int alignment) {
 		int sRow = this.mcellRange.getStartRow();
@@ -48,7 +48,7 @@ public class Row extends OfficeBaseImpl{
 		attributes.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
-		return mTable.getAttributes().ab();
+		return mTable.getAttributes().isAllowBreakAcrossPages();
 	}
 	public void setAllowBreakAcrossPages(boolean allowBreakAcrossPages) {
 		int sRow = this.mcellRange.getStartRow();
@@ -57,7 +57,7 @@ public class Row extends OfficeBaseImpl{
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		for(int i=sRow;i<=eRow;i++)
-			attributes.a7(allowBreakAcrossPages,i);
+			attributes.setAllowBreakAcrossPages(allowBreakAcrossPages,i);
 		attributes.apply();
 	}
 	/**
@@ -96,7 +96,7 @@ public class Row extends OfficeBaseImpl{
 	}
 
 	public boolean getHeadingFormat() {
-		return mTable.getAttributes().ac();
+		return mTable.getAttributes().isHeadingFormat();
 	}
 
 	public void setHeadingFormat(boolean headingFormat) {
@@ -180,7 +180,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		return mTable.getCellAttributes(sRow,sCol,eRow,eCol).h();
+		return mTable.getCellAttributes(sRow,sCol,eRow,eCol).getLeftIndent();
 	}
 
 	public void setLeftIndent(float pLeftIndent) {

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.an;
+import b.u.k.MSection;
 import engine.text.model.TextDocument;
 
 import vba.office.OfficeBaseImpl;
@@ -22,21 +22,21 @@ public class Sections extends OfficeBaseImpl {
     }
 
     public int getCount() {
-        int start = mdoc.getContent().p(this.range.getStart());
-        int end = mdoc.getContent().p(this.range.getEnd());
+        int start = mdoc.getContent().getSectionIndex(this.range.getStart());
+        int end = mdoc.getContent().getSectionIndex(this.range.getEnd());
         // Both ends are inclusive: a range from section 2 into section 4 counts 3.
         return end - start + 1;
     }
 
     public Section getFirst() {
-        int start = mdoc.getContent().p(this.range.getStart());
-        an section = mdoc.getContent().n(start);
+        int start = mdoc.getContent().getSectionIndex(this.range.getStart());
+        MSection section = mdoc.getContent().getSection(start);
         return new Section((Application) this.getApplication(), this, section);
     }
 
     public Section getLast() {
-        int end = mdoc.getContent().p(this.range.getEnd());
-        an section = mdoc.getContent().n(end);
+        int end = mdoc.getContent().getSectionIndex(this.range.getEnd());
+        MSection section = mdoc.getContent().getSection(end);
         return new Section((Application) this.getApplication(), this, section);
     }
 
@@ -73,8 +73,8 @@ public class Sections extends OfficeBaseImpl {
         }
         range.insertBreak(t);
         // After the break, the new section is looked up just past it.
-        int start = mdoc.getContent().p(position + 1);
-        an section = mdoc.getContent().n(start);
+        int start = mdoc.getContent().getSectionIndex(position + 1);
+        MSection section = mdoc.getContent().getSection(start);
         return new Section((Application) this.getApplication(), this, section);
     }
 
@@ -82,12 +82,12 @@ public class Sections extends OfficeBaseImpl {
         // Index is 1-based from the first section of the range. With start 2, index 3 gives
         // section 4.
         int offset = index - 1;
-        int start = mdoc.getContent().p(range.getStart());
-        int end = mdoc.getContent().p(range.getEnd());
+        int start = mdoc.getContent().getSectionIndex(range.getStart());
+        int end = mdoc.getContent().getSectionIndex(range.getEnd());
         int number = start + offset;
         // Out-of-range indexes return null instead of throwing.
         if (number < start || number > end) return null;
-        an section = mdoc.getContent().n(number);
+        MSection section = mdoc.getContent().getSection(number);
         return new Section((Application) this.getApplication(), this, section);
     }
 

@@ -26,7 +26,7 @@ public class Sentences extends OfficeBaseImpl {
     }
 
     public Range getLast(){
-        TextRange[] sentences =msentences.b();
+        TextRange[] sentences =msentences.getRanges();
         // Returns null when there are no sentence ranges.
         if(sentences==null || sentences.length==0){
             return null;

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.e.a5;
+import b.e.LengthUnits;
 import engine.draw.MultiShape;
 import engine.text.shape.ShapeObject;
 import b.u.i.n;
@@ -99,7 +99,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * getWidth does the same.
 	 */
 	public float getHeight() {
-		return a5.c(3,(float)macroShape.getHeight());
+		return LengthUnits.c(3,(float)macroShape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -202,7 +202,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	public float getWidth() {
-		return a5.c(3, (float)macroShape.getWidth());
+		return LengthUnits.c(3, (float)macroShape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {
@@ -218,7 +218,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 */
 	public int getZOrderPosition() {
 		n shape = getShapeRange();
-		int behindText = shape.b8();
+		int behindText = shape.getTextLayer();
 		if (behindText == 5) {
 			return 4;
 		}
@@ -226,7 +226,7 @@ public class ShapeRange extends OfficeBaseImpl {
 			return 5;
 		}
 
-		switch (shape.cT()) {
+		switch (shape.getZOrder()) {
 		case 1:
 			return 3;// msoSendBackward
 		case 2:
@@ -450,10 +450,10 @@ public class ShapeRange extends OfficeBaseImpl {
 			index = 1;
 			break;
 		case 4: // msoBringInFrontOfText
-			shape.b7(5);
+			shape.setTextLayer(5);
 			return;
 		case 5: // msoSendBehindText
-			shape.b7(4);
+			shape.setTextLayer(4);
 			return;
 		}
 		shape.ax(index);

@@ -1,6 +1,6 @@
 package engine.text.shape;
 
-import b.u.i.f;
+import b.u.i.MInlineShape;
 
 import engine.draw.LineAttribute;
 import engine.text.model.TextRange;
@@ -136,18 +136,18 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * The text layer: 4 behind the text, 5 in front of it.
 	 */
-	public int b8() {
+	public int getTextLayer() {
 		return layoutMode;
 	}
 
-	public void b7(int layer) {
+	public void setTextLayer(int layer) {
 		layoutMode = layer;
 	}
 
 	/**
 	 * The last z-order command.
 	 */
-	public int cT() {
+	public int getZOrder() {
 		return zOrder;
 	}
 
@@ -208,10 +208,10 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Makes the shape inline in the text: it leaves the drawing layer.
 	 */
-	public f convertToInline() {
+	public MInlineShape convertToInline() {
 		inline = true;
 		delete();
-		return new f(this);
+		return new MInlineShape(this);
 	}
 
 	/**

@@ -5,15 +5,15 @@ import emo.interfaces.ss.ma.DocumentModel;
 /**
  * The model of a window pane: the document it shows.
  */
-public class q {
+public class MPane {
 
 	private final DocumentModel document;
 
-	public q(DocumentModel document) {
+	public MPane(DocumentModel document) {
 		this.document = document;
 	}
 
-	public DocumentModel a() {
+	public DocumentModel getDocument() {
 		return document;
 	}
 }
