@@ -181,28 +181,28 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void setColor(int value) {
-		// Automatic color only sets the c(true) flag and applies it. The
+		// Automatic color only sets the setAutoColor(true) flag and applies it. The
 		// stored color value is left unchanged.
 		if (value == 9999999) {
-			mfont.c(true);
+			mfont.setAutoColor(true);
 			apply();
 			return;
 		}
 		int color = Utilities.translateToJavaColor(value);
 		// new Color(int) keeps only the low 24 bits and makes the color opaque.
-		mfont.e(new Color(color));
+		mfont.setColor(new Color(color));
 		apply();
 	}
 
 	public int getColor() {
 
 		// The automatic flag takes precedence over any stored color.
-		boolean automatic = mfont.b();
+		boolean automatic = mfont.isAutoColor();
 		if (automatic) {
 			return 9999999;
 		}
 		
-		Color color = mfont.d();
+		Color color = mfont.getColor();
 
 		if (color == null) {
 			return YwColor.ywColorBlack;
@@ -212,15 +212,15 @@ public class Font extends OfficeBaseImpl {
 
 	public void setColorIndex(int colorIndex) {
 
-		// The color index is stored through W(), separately from the e()/d() color used by
+		// The color index is stored through setIndexColor(), separately from the setColor()/getColor() color used by
 		// setColor.
 		Color color = Utilities.getJavaColorFromVBColorIndex(colorIndex);
-		mfont.W(color);
+		mfont.setIndexColor(color);
 		apply();
 	}
 
 	public int getColorIndex() {
-		Color color = mfont.X();
+		Color color = mfont.getIndexColor();
 
 		// With no color stored, index 1 is reported.
 		if (color == null) {
@@ -398,11 +398,11 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void grow() {
-		int size = mfont.P();
-		// Adds 5 to the integral size and writes it through O(). For example, 12 becomes 17.
-		// setSize writes through N() instead.
+		int size = mfont.getSize();
+		// Adds 5 to the integral size and writes it through setSize(int). For example, 12 becomes 17.
+		// setSize writes through setSize(float) instead.
 		size+=5;
-		mfont.O(size);
+		mfont.setSize(size);
 		apply();
 	}
 
@@ -413,25 +413,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int hidden = mfont.w();
+			int hidden = mfont.getHidden();
 			if (hidden == 2) {
-				mfont.v(false);
+				mfont.setHidden(false);
 			}
 			else if (hidden == 0) {
-				mfont.v(true);
+				mfont.setHidden(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.v(true);
+			mfont.setHidden(true);
 		}
 		else {
-			mfont.v(false);
+			mfont.setHidden(false);
 		}
 		apply();
 	}
 
 	public int getHidden() {
-		int hidden = mfont.w();
+		int hidden = mfont.getHidden();
 		if (hidden == 1) {
 			return 9999999;
 		}
@@ -513,21 +513,21 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void setKerning(float step) {
-		mfont.ag(step);
+		mfont.setKerning(step);
 		apply();
 	}
 
 	public float getKerning() {
-		return mfont.af();
+		return mfont.getKerning();
 	}
 
 	public void setName(String name) {
-		mfont.F(name);
+		mfont.setName(name);
 		apply();
 	}
 
 	public String getName() {
-		return mfont.I();
+		return mfont.getName();
 	}
 
 	public void setNameAscii(String nameAscii0) {
@@ -570,25 +570,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int outlined = mfont.D();
+			int outlined = mfont.getOutline();
 			if (outlined == 2) {
-				mfont.E(false);
+				mfont.setOutline(false);
 			}
 			else if (outlined == 0) {
-				mfont.E(true);
+				mfont.setOutline(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.E(true);
+			mfont.setOutline(true);
 		}
 		else {
-			mfont.E(false);
+			mfont.setOutline(false);
 		}
 		apply();
 	}
 
 	public int getOutline() {
-		int outlined = mfont.D();
+		int outlined = mfont.getOutline();
 		if (outlined == 1) {
 			return 9999999;
 		}
@@ -675,13 +675,13 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void setSize(float size) {
-		mfont.N(size);
+		mfont.setSize(size);
 		apply();
 	}
 
 	public float getSize() {
-		// grow stores P() in an int, so the returned size carries no fraction.
-		return mfont.P();
+		// grow stores mfont.getSize() in an int, so the returned size carries no fraction.
+		return mfont.getSize();
 	}
 
 	public void setSizeBi(float sizeBi) {
@@ -699,25 +699,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int small = mfont.k();
+			int small = mfont.getSmallCaps();
 			if (small == 2) {
-				mfont.j(false);
+				mfont.setSmallCaps(false);
 			}
 			else if (small == 0) {
-				mfont.j(true);
+				mfont.setSmallCaps(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.j(true);
+			mfont.setSmallCaps(true);
 		}
 		else {
-			mfont.j(false);
+			mfont.setSmallCaps(false);
 		}
 		apply();
 	}
 
 	public int getSmallCaps() {
-		int small = mfont.k();
+		int small = mfont.getSmallCaps();
 		if (small == 1) {
 			return 9999999;
 		}
@@ -781,25 +781,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int subscript = mfont.A();
+			int subscript = mfont.getSubscript();
 			if (subscript == 2) {
-				mfont.z(false);
+				mfont.setSubscript(false);
 			}
 			else if (subscript == 0) {
-				mfont.z(true);
+				mfont.setSubscript(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.z(true);
+			mfont.setSubscript(true);
 		}
 		else {
-			mfont.z(false);
+			mfont.setSubscript(false);
 		}
 		apply();
 	}
 
 	public int getSubscript() {
-		int subscript = mfont.A();
+		int subscript = mfont.getSubscript();
 		if (subscript == 1) {
 			return 9999999;
 		}
@@ -813,7 +813,7 @@ public class Font extends OfficeBaseImpl {
 
 	public void setSuperscript(int value) {
 		// The current value is read before the undefined check, and only toggle uses it.
-		int superscript = mfont.C();
+		int superscript = mfont.getSuperscript();
 		if (value == 9999999)
 		{
 			return;
@@ -821,23 +821,23 @@ public class Font extends OfficeBaseImpl {
 		else if (value == 9999998)
 		{
 			if (superscript == 2) {
-				mfont.B(false);
+				mfont.setSuperscript(false);
 			}
 			else if (superscript == 0) {
-				mfont.B(true);
+				mfont.setSuperscript(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.B(true);
+			mfont.setSuperscript(true);
 		}
 		else {
-			mfont.B(false);
+			mfont.setSuperscript(false);
 		}
 		apply();
 	}
 
 	public int getSuperscript() {
-		int superscript = mfont.C();
+		int superscript = mfont.getSuperscript();
 		if (superscript == 1) {
 			return 9999999;
 		}
@@ -911,7 +911,7 @@ public class Font extends OfficeBaseImpl {
 				break;
 		}
 
-		mfont.Y(type);
+		mfont.setUnderline(type);
 		apply();
 	}
 	
@@ -919,7 +919,7 @@ public class Font extends OfficeBaseImpl {
 	public int getUnderline() {
 		// This table is the exact inverse of setUnderline for every mapped value. For example, set
 		// 1 stores 2, and 2 reads back as 1. Keep both tables in step when adding a value.
-		int type = mfont.Z();
+		int type = mfont.getUnderline();
 		switch (type) {
 			case -1:
 				return 9999999;
@@ -969,12 +969,12 @@ public class Font extends OfficeBaseImpl {
 	{
 		// Only the low 24 bits of the translated value survive new Color(int).
 		int color = Utilities.translateToJavaColor(underlineColor);
-		mfont.a1((new Color(color)));
+		mfont.setUnderlineColor((new Color(color)));
 		apply();
 	}
 	public int getUnderlineColor()
 	{
-		Color color = mfont.a2();
+		Color color = mfont.getUnderlineColor();
 		if (color == null) return YwColor.ywColorBlack;
 		return Utilities.translateToVBColor(color.getRGB());
 	}

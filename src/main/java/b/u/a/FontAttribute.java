@@ -62,11 +62,11 @@ public class FontAttribute implements Cloneable {
 		return effects[ALL_CAPS];
 	}
 
-	public void j(boolean on) {
+	public void setSmallCaps(boolean on) {
 		effect(SMALL_CAPS, on);
 	}
 
-	public int k() {
+	public int getSmallCaps() {
 		return effects[SMALL_CAPS];
 	}
 
@@ -110,126 +110,126 @@ public class FontAttribute implements Cloneable {
 		return effects[SHADOW];
 	}
 
-	public void v(boolean on) {
+	public void setHidden(boolean on) {
 		effect(HIDDEN, on);
 	}
 
-	public int w() {
+	public int getHidden() {
 		return effects[HIDDEN];
 	}
 
-	public void E(boolean on) {
+	public void setOutline(boolean on) {
 		effect(OUTLINE, on);
 	}
 
-	public int D() {
+	public int getOutline() {
 		return effects[OUTLINE];
 	}
 
-	public void z(boolean on) {
+	public void setSubscript(boolean on) {
 		effect(SUBSCRIPT, on);
 	}
 
-	public int A() {
+	public int getSubscript() {
 		return effects[SUBSCRIPT];
 	}
 
-	public void B(boolean on) {
+	public void setSuperscript(boolean on) {
 		effect(SUPERSCRIPT, on);
 	}
 
-	public int C() {
+	public int getSuperscript() {
 		return effects[SUPERSCRIPT];
 	}
 
 	/**
 	 * Whether the colour is automatic.
 	 */
-	public void c(boolean auto) {
+	public void setAutoColor(boolean auto) {
 		autoColor = auto;
 	}
 
 	/**
 	 * Whether the colour is automatic, or undefined where it differs.
 	 */
-	public boolean b() {
+	public boolean isAutoColor() {
 		return autoColor || mixedColor;
 	}
 
 	/**
 	 * Sets the colour; the colour is then no longer automatic.
 	 */
-	public void e(Color color) {
+	public void setColor(Color color) {
 		values[COLOR] = color;
 		autoColor = false;
 		mixedColor = false;
 	}
 
-	public Color d() {
+	public Color getColor() {
 		return (Color) values[COLOR];
 	}
 
 	/**
 	 * The colour picked by colour index.
 	 */
-	public void W(Color color) {
+	public void setIndexColor(Color color) {
 		values[INDEX_COLOR] = color;
 	}
 
-	public Color X() {
+	public Color getIndexColor() {
 		return (Color) values[INDEX_COLOR];
 	}
 
-	public void F(String name) {
+	public void setName(String name) {
 		values[NAME] = name;
 	}
 
-	public String I() {
+	public String getName() {
 		return (String) values[NAME];
 	}
 
-	public void N(float size) {
+	public void setSize(float size) {
 		this.size = size;
 	}
 
-	public void O(int size) {
+	public void setSize(int size) {
 		this.size = size;
 	}
 
 	/**
 	 * The size in whole points, 9999999 (undefined) where it differs.
 	 */
-	public int P() {
+	public int getSize() {
 		return Float.isNaN(size) ? 9999999 : (int) size;
 	}
 
 	/**
 	 * The underline style, 0 none to 17.
 	 */
-	public void Y(int underline) {
+	public void setUnderline(int underline) {
 		this.underline = underline;
 	}
 
-	public int Z() {
+	public int getUnderline() {
 		return underline;
 	}
 
-	public void a1(Color color) {
+	public void setUnderlineColor(Color color) {
 		values[UNDERLINE_COLOR] = color;
 	}
 
-	public Color a2() {
+	public Color getUnderlineColor() {
 		return (Color) values[UNDERLINE_COLOR];
 	}
 
 	/**
 	 * The font size from which kerning starts.
 	 */
-	public void ag(float kerning) {
+	public void setKerning(float kerning) {
 		this.kerning = kerning;
 	}
 
-	public float af() {
+	public float getKerning() {
 		return kerning;
 	}
 
