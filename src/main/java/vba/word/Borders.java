@@ -140,7 +140,7 @@ public class Borders extends OfficeBaseImpl {
 		checkPageBorder();
 		// Collapses the stored value to a flag: a stored 0 reads as 0 and any other value reads as
 		// 1.
-		return pageBordersAttr.L() == 0 ? 0 : 1;
+		return pageBordersAttr.getDistanceFrom() == 0 ? 0 : 1;
 	}
 	
 	/**
@@ -152,7 +152,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setDistanceFrom(int pdBorderMeasure) {
 		checkPageBorder();
-		pageBordersAttr.K(pdBorderMeasure);
+		pageBordersAttr.setDistanceFrom(pdBorderMeasure);
 	}
 	
 	/**
@@ -164,7 +164,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public int getDistanceFromBottom() {
 		checkPageBorder();
-		return pageBordersAttr.H();
+		return pageBordersAttr.getDistanceBottom();
 	}
 	
 	/**
@@ -176,7 +176,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setDistanceFromBottom(int distance) {
 		checkPageBorder();
-		pageBordersAttr.G(distance);
+		pageBordersAttr.setDistanceBottom(distance);
 		// The new distance is reapplied only when the owner is a Section. For other owners the
 		// attribute changes and nothing is reapplied.
 		applyForPageBorder();
@@ -191,7 +191,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public int getDistanceFromLeft() {
 		checkPageBorder();
-		return pageBordersAttr.F();
+		return pageBordersAttr.getDistanceLeft();
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class Borders extends OfficeBaseImpl {
 	public void setDistanceFromLeft(int distance) {
 		checkPageBorder();
 		if (item(-2) != null) {
-			pageBordersAttr.E(distance);
+			pageBordersAttr.setDistanceLeft(distance);
 			applyForPageBorder();
 		}
 	}
@@ -219,7 +219,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public int getDistanceFromRight() {
 		checkPageBorder();
-		return pageBordersAttr.J();
+		return pageBordersAttr.getDistanceRight();
 	}
 	
 	/**
@@ -231,7 +231,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setDistanceFromRight(int distance) {
 		checkPageBorder();
-		pageBordersAttr.I(distance);
+		pageBordersAttr.setDistanceRight(distance);
 		applyForPageBorder();
 	}
 	
@@ -244,7 +244,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public int getDistanceFromTop() {
 		checkPageBorder();
-		return pageBordersAttr.D();
+		return pageBordersAttr.getDistanceTop();
 	}
 	
 	/**
@@ -256,7 +256,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setDistanceFromTop(int distance) {
 		checkPageBorder();
-		pageBordersAttr.C(distance);
+		pageBordersAttr.setDistanceTop(distance);
 		applyForPageBorder();
 	}
 	
@@ -281,7 +281,7 @@ public class Borders extends OfficeBaseImpl {
 	public void setEnableFirstPageInSection(boolean value) {
 		checkPageBorder();
 		// Off takes back only this flag's own value, so the other pages' setting stays.
-		if (value || pageBordersAttr.b() == 2) {
+		if (value || pageBordersAttr.getApplyTo() == 2) {
 			pageBordersAttr.setApplyTo(value ? 2 : 0);
 		}
 	}
@@ -298,7 +298,7 @@ public class Borders extends OfficeBaseImpl {
 		checkPageBorder();
 		// Reads true only when the stored value is 2. setEnableOtherPagesInSection stores 3, so at
 		// most one of the two getters reports true at a time.
-		return (pageBordersAttr.b() == 2);
+		return (pageBordersAttr.getApplyTo() == 2);
 	}
 	
 	/**
@@ -311,7 +311,7 @@ public class Borders extends OfficeBaseImpl {
 	public void setEnableOtherPagesInSection(boolean value) {
 		checkPageBorder();
 		// Off takes back only this flag's own value, so the first page's setting stays.
-		if (value || pageBordersAttr.b() == 3) {
+		if (value || pageBordersAttr.getApplyTo() == 3) {
 			pageBordersAttr.setApplyTo(value ? 3 : 0);
 		}
 	}
@@ -325,7 +325,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public boolean isEnableOtherPagesInSection() {
 		checkPageBorder();
-		return (pageBordersAttr.b() == 3);
+		return (pageBordersAttr.getApplyTo() == 3);
 	}
 	
 	
@@ -577,7 +577,7 @@ public class Borders extends OfficeBaseImpl {
 					applyForBorder();
 
 				}else {
-					pageBordersAttr.c(-1);
+					pageBordersAttr.setDisplay(-1);
 					applyForPageBorder();
 
 				}
@@ -659,7 +659,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setSurroundFooter(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.S(value);
+		pageBordersAttr.setSurroundFooter(value);
 	}
 
 	/**
@@ -671,7 +671,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public boolean isSurroundFooter() {
 		checkPageBorder();
-		return pageBordersAttr.T();
+		return pageBordersAttr.isSurroundFooter();
 	}
 	
 	/**
@@ -683,7 +683,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public void setSurroundHeader(boolean value) {
 		checkPageBorder();
-		pageBordersAttr.Q(value);
+		pageBordersAttr.setSurroundHeader(value);
 	}
 	
 	/**
@@ -695,7 +695,7 @@ public class Borders extends OfficeBaseImpl {
 	 */
 	public boolean isSurroundHeader() {
 		checkPageBorder();
-		return pageBordersAttr.R();
+		return pageBordersAttr.isSurroundHeader();
 	}
 	
 	/**

@@ -20,9 +20,9 @@ public class PageBorder extends Border {
 		// The overall flag goes to 4 when shown and -1 when hidden, before the per-side style is
 		// touched.
 		if (val) {
-			pPageBordersAttr.c(4);
+			pPageBordersAttr.setDisplay(4);
 		} else {
-			pPageBordersAttr.c(-1);
+			pPageBordersAttr.setDisplay(-1);
 		}
 		
 		// Sides -8 and -4 share w/x, and sides -7 and -2 share k/l. A change to one of a pair is
@@ -31,11 +31,11 @@ public class PageBorder extends Border {
 		case -8: 
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().w(0);
+					getPageBordersAttr().setRightStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().w(-1);
+					getPageBordersAttr().setRightStyle(-1);
 				}
 			}
 			break;
@@ -53,22 +53,22 @@ public class PageBorder extends Border {
 		case -4: 
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().w(0);
+					getPageBordersAttr().setRightStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().w(-1);
+					getPageBordersAttr().setRightStyle(-1);
 				}
 			}
 			break;
 		case -3: 
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().q(0);
+					getPageBordersAttr().setBottomStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().q(-1);
+					getPageBordersAttr().setBottomStyle(-1);
 				}
 			}
 			break;
@@ -86,11 +86,11 @@ public class PageBorder extends Border {
 		case -1:
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().e(0);
+					getPageBordersAttr().setTopStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().e(-1);
+					getPageBordersAttr().setTopStyle(-1);
 				}
 			}
 			break;
@@ -146,25 +146,25 @@ public class PageBorder extends Border {
 	 */
 	@Override
 	public void setLineStyle(int val) {
-		getPageBordersAttr().c(4);
+		getPageBordersAttr().setDisplay(4);
 		switch (type) {
 		case -8: 
-			getPageBordersAttr().w(val);
+			getPageBordersAttr().setRightStyle(val);
 			break;
 		case -7: 
 			getPageBordersAttr().k(val);
 			break;
 		case -4:
-			getPageBordersAttr().w(val);
+			getPageBordersAttr().setRightStyle(val);
 			break;
 		case -3:
-			getPageBordersAttr().q(val);
+			getPageBordersAttr().setBottomStyle(val);
 			break;
 		case -2:
 			getPageBordersAttr().k(val);
 			break;
 		case -1: 
-			getPageBordersAttr().e(val);
+			getPageBordersAttr().setTopStyle(val);
 			break;
 		}
 		// Must run after the per-side setter so the new style reaches the document.
@@ -175,17 +175,17 @@ public class PageBorder extends Border {
 	public int getLineStyle() {
 		switch (type) {
 		case -8: 
-			return getPageBordersAttr().x();
+			return getPageBordersAttr().getRightStyle();
 		case -7: 
 			return getPageBordersAttr().l();
 		case -4: 
-			return getPageBordersAttr().x();
+			return getPageBordersAttr().getRightStyle();
 		case -3: 
-			return getPageBordersAttr().r();
+			return getPageBordersAttr().getBottomStyle();
 		case -2: 
 			return getPageBordersAttr().l();
 		case -1:
-			return getPageBordersAttr().f();
+			return getPageBordersAttr().getTopStyle();
 		}
 		return 0;
 	}
@@ -208,22 +208,22 @@ public class PageBorder extends Border {
 		int styleLine = -1;
 		switch (type) {
 		case -8: 
-			styleLine = getPageBordersAttr().x();
+			styleLine = getPageBordersAttr().getRightStyle();
 			break;
 		case -7: 
 			styleLine = getPageBordersAttr().l();
 			break;
 		case -4: 
-			styleLine = getPageBordersAttr().x();
+			styleLine = getPageBordersAttr().getRightStyle();
 			break;
 		case -3: 
-			styleLine = getPageBordersAttr().r();
+			styleLine = getPageBordersAttr().getBottomStyle();
 			break;
 		case -2: 
 			styleLine = getPageBordersAttr().l();
 			break;
 		case -1:
-			styleLine = getPageBordersAttr().f();
+			styleLine = getPageBordersAttr().getTopStyle();
 			break;
 		}
 		return styleLine >= 0;

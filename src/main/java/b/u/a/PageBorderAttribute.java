@@ -42,84 +42,84 @@ public class PageBorderAttribute implements Cloneable {
 		this.applyTo = applyTo;
 	}
 
-	public int b() {
+	public int getApplyTo() {
 		return applyTo;
 	}
 
 	/**
 	 * Display: 4 shown, -1 hidden, when every side reads as having no line.
 	 */
-	public void c(int display) {
+	public void setDisplay(int display) {
 		this.display = display;
 	}
 
-	public void C(int distance) {
+	public void setDistanceTop(int distance) {
 		distanceTop = distance;
 	}
 
-	public int D() {
+	public int getDistanceTop() {
 		return distanceTop;
 	}
 
-	public void E(int distance) {
+	public void setDistanceLeft(int distance) {
 		distanceLeft = distance;
 	}
 
-	public int F() {
+	public int getDistanceLeft() {
 		return distanceLeft;
 	}
 
-	public void G(int distance) {
+	public void setDistanceBottom(int distance) {
 		distanceBottom = distance;
 	}
 
-	public int H() {
+	public int getDistanceBottom() {
 		return distanceBottom;
 	}
 
-	public void I(int distance) {
+	public void setDistanceRight(int distance) {
 		distanceRight = distance;
 	}
 
-	public int J() {
+	public int getDistanceRight() {
 		return distanceRight;
 	}
 
 	/**
 	 * What the distances are measured from: 0 the text, else the page edge.
 	 */
-	public void K(int from) {
+	public void setDistanceFrom(int from) {
 		distanceFrom = from;
 	}
 
-	public int L() {
+	public int getDistanceFrom() {
 		return distanceFrom;
 	}
 
-	public void Q(boolean value) {
+	public void setSurroundHeader(boolean value) {
 		surroundHeader = value;
 	}
 
-	public boolean R() {
+	public boolean isSurroundHeader() {
 		return surroundHeader;
 	}
 
-	public void S(boolean value) {
+	public void setSurroundFooter(boolean value) {
 		surroundFooter = value;
 	}
 
-	public boolean T() {
+	public boolean isSurroundFooter() {
 		return surroundFooter;
 	}
 
 	/**
 	 * Line style of the top border; -1 none.
 	 */
-	public void e(int style) {
+	public void setTopStyle(int style) {
 		topStyle = style;
 	}
 
-	public int f() {
+	public int getTopStyle() {
 		return display == -1 ? -1 : topStyle;
 	}
 
@@ -131,19 +131,19 @@ public class PageBorderAttribute implements Cloneable {
 		return display == -1 ? -1 : leftStyle;
 	}
 
-	public void q(int style) {
+	public void setBottomStyle(int style) {
 		bottomStyle = style;
 	}
 
-	public int r() {
+	public int getBottomStyle() {
 		return display == -1 ? -1 : bottomStyle;
 	}
 
-	public void w(int style) {
+	public void setRightStyle(int style) {
 		rightStyle = style;
 	}
 
-	public int x() {
+	public int getRightStyle() {
 		return display == -1 ? -1 : rightStyle;
 	}
 
