@@ -68,10 +68,10 @@ public class PageSetup extends OfficeBaseImpl {
 	public float getBottomMargin() {
 		// Rounded to one decimal, while the setter stores the value unrounded. After
 		// setBottomMargin(72.04) this returns 72.0.
-		return (float)WPUtil.round(mPageSetup.m(), 1);
+		return (float)WPUtil.round(mPageSetup.getBottomMargin(), 1);
 	}
 	public void setBottomMargin(float bottomMargin) {
-		mPageSetup.l(bottomMargin);
+		mPageSetup.setBottomMargin(bottomMargin);
 		apply();
 	}
 	
@@ -165,10 +165,10 @@ public class PageSetup extends OfficeBaseImpl {
 	public float getLeftMargin() {
 		// Rounded to one decimal like the other margins. The value passed to setLeftMargin is kept
 		// unrounded.
-		return (float)WPUtil.round(mPageSetup.o(),1);
+		return (float)WPUtil.round(mPageSetup.getLeftMargin(),1);
 	}
 	public void setLeftMargin(float leftMargin) {
-		mPageSetup.n(leftMargin);
+		mPageSetup.setLeftMargin(leftMargin);
 		apply();
 	}
 
@@ -220,12 +220,12 @@ public class PageSetup extends OfficeBaseImpl {
 		// XOR 1 flips the lowest bit, so the stored value is the opposite of the exposed constant.
 		// setOrientation(1) stores 0, and this then returns 1. Values beyond 0 and 1 also swap,
 		// for example 2 and 3.
-		return mPageSetup.b() ^ 1;
+		return mPageSetup.getOrientation() ^ 1;
 	}
 	public void setOrientation(int orientation) {
 		// Must be the same flip as in getOrientation, or a set followed by a get would not
 		// round-trip.
-		mPageSetup.a(orientation ^ 1);
+		mPageSetup.setOrientation(orientation ^ 1);
 		apply();
 	}
 	
@@ -242,10 +242,10 @@ public class PageSetup extends OfficeBaseImpl {
 	 */
 	public float getPageHeight() {
 		// Returned unrounded, unlike the margins.
-		return mPageSetup.i();
+		return mPageSetup.getPageHeight();
 	}
 	public void setPageHeight(float pageHeight) {
-		mPageSetup.h(pageHeight);
+		mPageSetup.setPageHeight(pageHeight);
 		apply();
 	}
 	
@@ -254,10 +254,10 @@ public class PageSetup extends OfficeBaseImpl {
 	 * @return
 	 */
 	public float getPageWidth() {
-		return mPageSetup.g();
+		return mPageSetup.getPageWidth();
 	}
 	public void setPageWidth(float pageWidth) {
-		mPageSetup.f(pageWidth);
+		mPageSetup.setPageWidth(pageWidth);
 		apply();
 	}
 	
@@ -274,10 +274,10 @@ public class PageSetup extends OfficeBaseImpl {
 	 */
 	public float getRightMargin() {
 		// setRightMargin(36.06) followed by this gives 36.1.
-		return (float)WPUtil.round(mPageSetup.q(),1);
+		return (float)WPUtil.round(mPageSetup.getRightMargin(),1);
 	}
 	public void setRightMargin(float rightMargin) {
-		mPageSetup.p(rightMargin);
+		mPageSetup.setRightMargin(rightMargin);
 		apply();
 	}
 	
@@ -321,10 +321,10 @@ public class PageSetup extends OfficeBaseImpl {
 		this.textColumns = textColumns;
 	}
 	public float getTopMargin() {
-		return (float)WPUtil.round(mPageSetup.k(),1);
+		return (float)WPUtil.round(mPageSetup.getTopMargin(),1);
 	}
 	public void setTopMargin(float topMargin) {
-		mPageSetup.j(topMargin);
+		mPageSetup.setTopMargin(topMargin);
 		apply();
 	}
 	

@@ -31,71 +31,71 @@ public class MPageSetup implements Cloneable {
 	/**
 	 * Orientation: 1 portrait, 0 landscape. Turning the page swaps its width and height.
 	 */
-	public void a(int orientation) {
+	public void setOrientation(int orientation) {
 		if (orientation != this.orientation) {
 			float w = width;
 			width = height;
 			height = w;
 		}
 		this.orientation = orientation;
-		change = to -> to.a(orientation);
+		change = to -> to.setOrientation(orientation);
 	}
 
-	public int b() {
+	public int getOrientation() {
 		return orientation;
 	}
 
-	public void f(float width) {
+	public void setPageWidth(float width) {
 		this.width = width;
-		change = to -> to.f(width);
+		change = to -> to.setPageWidth(width);
 	}
 
-	public float g() {
+	public float getPageWidth() {
 		return width;
 	}
 
-	public void h(float height) {
+	public void setPageHeight(float height) {
 		this.height = height;
-		change = to -> to.h(height);
+		change = to -> to.setPageHeight(height);
 	}
 
-	public float i() {
+	public float getPageHeight() {
 		return height;
 	}
 
-	public void j(float top) {
+	public void setTopMargin(float top) {
 		this.top = top;
-		change = to -> to.j(top);
+		change = to -> to.setTopMargin(top);
 	}
 
-	public float k() {
+	public float getTopMargin() {
 		return top;
 	}
 
-	public void l(float bottom) {
+	public void setBottomMargin(float bottom) {
 		this.bottom = bottom;
-		change = to -> to.l(bottom);
+		change = to -> to.setBottomMargin(bottom);
 	}
 
-	public float m() {
+	public float getBottomMargin() {
 		return bottom;
 	}
 
-	public void n(float left) {
+	public void setLeftMargin(float left) {
 		this.left = left;
-		change = to -> to.n(left);
+		change = to -> to.setLeftMargin(left);
 	}
 
-	public float o() {
+	public float getLeftMargin() {
 		return left;
 	}
 
-	public void p(float right) {
+	public void setRightMargin(float right) {
 		this.right = right;
-		change = to -> to.p(right);
+		change = to -> to.setRightMargin(right);
 	}
 
-	public float q() {
+	public float getRightMargin() {
 		return right;
 	}
 

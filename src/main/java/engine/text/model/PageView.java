@@ -21,14 +21,14 @@ public class PageView {
 	 * The characters a line holds on a page.
 	 */
 	static int lineLength(MPageSetup page) {
-		return Math.max(1, (int) ((page.g() - page.o() - page.q()) / CHARACTER_WIDTH));
+		return Math.max(1, (int) ((page.getPageWidth() - page.getLeftMargin() - page.getRightMargin()) / CHARACTER_WIDTH));
 	}
 
 	/**
 	 * The lines a page holds.
 	 */
 	static int pageLines(MPageSetup page) {
-		return Math.max(1, (int) ((page.i() - page.k() - page.m()) / LINE_HEIGHT));
+		return Math.max(1, (int) ((page.getPageHeight() - page.getTopMargin() - page.getBottomMargin()) / LINE_HEIGHT));
 	}
 
 	private final TextDocument document;
