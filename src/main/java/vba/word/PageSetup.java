@@ -350,7 +350,7 @@ public class PageSetup extends OfficeBaseImpl {
 		Object parent = getParent();
 		if(parent instanceof Document){
 			Document document = (Document) parent;
-			document.getMDocument().getContent().R(mPageSetup);
+			document.getMDocument().getContent().applyPageSetup(mPageSetup);
 		}else if(parent instanceof Range){
 			Range range = (Range) parent;
 			range.getMRange().aQ(mPageSetup);

@@ -96,7 +96,7 @@ public class Pane extends OfficeBaseImpl {
 	 */
 	public Pages getPages(){
 		Document document = ((Window) getParent()).getDocument();
-		return new Pages((Application)getApplication(),getParent(), document.getMDocument().getContent().b4());
+		return new Pages((Application)getApplication(),getParent(), document.getMDocument().getContent().getPages());
 	}
 	public void pageScroll(int PageCount, int PageDirection){
 		

@@ -26,8 +26,8 @@ public class Section extends OfficeBaseImpl {
 
     public Borders getBorders() {
         // The page border attribute is looked up using the af value from this section's story.
-        long af = msection.a().af();
-        PageBorderAttribute pageBorders = msection.a().ab(af);
+        long af = msection.getContent().getStartOffset();
+        PageBorderAttribute pageBorders = msection.getContent().getPageBorders(af);
         return new Borders((Application) getApplication(), this, pageBorders);
     }
 
@@ -50,7 +50,7 @@ public class Section extends OfficeBaseImpl {
     }
 
     public Range getRange() {
-        MTextStory textstory = msection.a();
+        MTextStory textstory = msection.getContent();
         // The range starts at offset 0 and ends at the story's length.
         TextRange range = textstory.getRange(0, textstory.getLength());
         return new Range(getApplication(), this, range);
@@ -58,7 +58,7 @@ public class Section extends OfficeBaseImpl {
 
     public void setBorders(Borders borders) {
         PageBorderAttribute pageBorderAttribute = borders.getMPageBorderAttribute();
-        msection.a().ac(pageBorderAttribute);
+        msection.getContent().setPageBorders(pageBorderAttribute);
     }
 
     public void setPageSetup(PageSetup setup) {

@@ -36,7 +36,7 @@ public class MSection {
 	/**
 	 * The section's text.
 	 */
-	public MTextStory a() {
+	public MTextStory getContent() {
 		return new MTextStory(this);
 	}
 

@@ -50,14 +50,14 @@ public class MTextStory {
 		if (section == null) {
 			return document.getLength();
 		}
-		return (section.mark == null ? document.getLength() : section.breakOffset()) - af();
+		return (section.mark == null ? document.getLength() : section.breakOffset()) - getStartOffset();
 	}
 
 	/**
 	 * A range of the story, by offsets from its start.
 	 */
 	public TextRange getRange(long start, long end) {
-		long base = af();
+		long base = getStartOffset();
 		return document.createRange(base + start, base + end);
 	}
 
@@ -85,7 +85,7 @@ public class MTextStory {
 	/**
 	 * The offset of the story's section: where the story starts in the text.
 	 */
-	public long af() {
+	public long getStartOffset() {
 		if (section == null) {
 			return 0;
 		}
@@ -97,14 +97,14 @@ public class MTextStory {
 	/**
 	 * The page borders of the section at an offset.
 	 */
-	public PageBorderAttribute ab(long offset) {
+	public PageBorderAttribute getPageBorders(long offset) {
 		return getSection(getSectionIndex(offset)).pageBorders;
 	}
 
 	/**
 	 * Sets the page borders of the story's section (every section for the main story).
 	 */
-	public void ac(PageBorderAttribute pageBorders) {
+	public void setPageBorders(PageBorderAttribute pageBorders) {
 		for (MSection s : storySections()) {
 			s.pageBorders = s.pageBorders == pageBorders ? pageBorders : pageBorders.copy();
 		}
@@ -113,7 +113,7 @@ public class MTextStory {
 	/**
 	 * Gives the whole story the value set last on a page setup.
 	 */
-	public void R(MPageSetup pageSetup) {
+	public void applyPageSetup(MPageSetup pageSetup) {
 		for (MSection s : storySections()) {
 			if (s.pageSetup != pageSetup) {
 				pageSetup.copyChange(s.pageSetup);
@@ -124,7 +124,7 @@ public class MTextStory {
 	/**
 	 * The pages of the story.
 	 */
-	public MPages b4() {
+	public MPages getPages() {
 		return new MPages(document);
 	}
 

@@ -202,7 +202,7 @@ public class TextRange {
 	public void aQ(MPageSetup pageSetup) {
 		MTextStory content = document.getContent();
 		for (int i = content.getSectionIndex(start); i <= content.getSectionIndex(end); i++) {
-			content.getSection(i).a().R(pageSetup);
+			content.getSection(i).getContent().applyPageSetup(pageSetup);
 		}
 	}
 
