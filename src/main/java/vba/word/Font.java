@@ -24,7 +24,7 @@ public class Font extends OfficeBaseImpl {
 	 */
 	public Font(Object application, Object parent, TextRange range, boolean isApply) {
 		super(application, parent);
-		mfont = range.h();
+		mfont = range.getAttribute();
 		this.range = range;
 		this.isApply = isApply;
 	}
@@ -628,7 +628,7 @@ public class Font extends OfficeBaseImpl {
 	public Shading getShading() {
 		// Shading exists only for a range-backed font. Otherwise null is returned.
 		if (range != null)
-			return new Shading(getApplication(), getParent(), range.K());
+			return new Shading(getApplication(), getParent(), range.getShading());
 		else
 			return null;
 	}

@@ -353,7 +353,7 @@ public class PageSetup extends OfficeBaseImpl {
 			document.getMDocument().getContent().applyPageSetup(mPageSetup);
 		}else if(parent instanceof Range){
 			Range range = (Range) parent;
-			range.getMRange().aQ(mPageSetup);
+			range.getMRange().applyPageSetup(mPageSetup);
 		}
 		
 	}

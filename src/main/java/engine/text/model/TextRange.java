@@ -126,7 +126,7 @@ public class TextRange {
 	 * The character format of the range, undefined where its characters differ; an empty range
 	 * has the format of the character before it.
 	 */
-	public FontAttribute h() {
+	public FontAttribute getAttribute() {
 		List<FontAttribute> formats = document.formats;
 		int from = (int) (start < end ? start : Math.max(0, start - 1));
 		int to = (int) (start < end ? end : Math.min(from + 1, formats.size()));
@@ -168,7 +168,7 @@ public class TextRange {
 	 * Copies the range's character format for a later paste.
 	 */
 	public void copyFormat() {
-		copiedFormat = h();
+		copiedFormat = getAttribute();
 	}
 
 	private BorderAttribute borders;
@@ -192,14 +192,14 @@ public class TextRange {
 	/**
 	 * The shading of the range's text.
 	 */
-	public Object K() {
+	public Object getShading() {
 		return shading;
 	}
 
 	/**
 	 * Gives the sections the range covers the value set last on a page setup.
 	 */
-	public void aQ(MPageSetup pageSetup) {
+	public void applyPageSetup(MPageSetup pageSetup) {
 		MTextStory content = document.getContent();
 		for (int i = content.getSectionIndex(start); i <= content.getSectionIndex(end); i++) {
 			content.getSection(i).getContent().applyPageSetup(pageSetup);
