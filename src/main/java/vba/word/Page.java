@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.ad;
+import b.u.k.MPage;
 
 import vba.office.OfficeBaseImpl;
 
@@ -9,7 +9,7 @@ import vba.office.OfficeBaseImpl;
  */
 public class Page extends OfficeBaseImpl {
 
-	public Page(Application application, Object parent, ad page) {
+	public Page(Application application, Object parent, MPage page) {
 		super(application, parent);
 	}
 }

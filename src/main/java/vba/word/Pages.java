@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.ad;
+import b.u.k.MPage;
 import b.u.k.MPages;
 
 import vba.office.OfficeBaseImpl;
@@ -16,12 +16,12 @@ public class Pages extends OfficeBaseImpl{
 	 * Reads the count from the wrapped page collection on each call.
 	 */
 	public int getCount(){
-		return mPages.d(true);
+		return mPages.getCount(true);
 	}
 	public Page item(int index){
 		// Builds a new Page wrapper on every call. Its parent is this collection's parent, not the
 		// collection itself.
-		ad dPage = mPages.b(index);
+		MPage dPage = mPages.getPage(index);
 		return new Page((Application)getApplication(), getParent(), dPage);
 	}
 }

@@ -16,14 +16,14 @@ public class MPages {
 	/**
 	 * The number of pages.
 	 */
-	public int d(boolean layout) {
+	public int getCount(boolean layout) {
 		return document.getPageView().getPageCount();
 	}
 
 	/**
 	 * The page at a 1-based index, or null when there is none.
 	 */
-	public ad b(int index) {
-		return index < 1 || index > d(true) ? null : new ad();
+	public MPage getPage(int index) {
+		return index < 1 || index > getCount(true) ? null : new MPage();
 	}
 }

@@ -3,5 +3,5 @@ package b.u.k;
 /**
  * One page of a text document.
  */
-public class ad {
+public class MPage {
 }
