@@ -25,6 +25,6 @@ public class Paragraph extends OfficeBaseImpl {
 	 * Applies the borders to the paragraph.
 	 */
 	public void setBorders(Borders borders) {
-		new MParagraphs(paragraph.getRange()).m(0, 0, borders.getMBorderAttribute());
+		new MParagraphs(paragraph.getRange()).setBorderAttribute(0, 0, borders.getMBorderAttribute());
 	}
 }

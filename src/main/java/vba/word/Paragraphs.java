@@ -96,10 +96,10 @@ public class Paragraphs extends OfficeBaseImpl{
 		this.baseLineAlignment = baseLineAlignment;
 	}
 	public Borders getBorders() {
-		// Created on first call from mparas.A(), then the same Borders instance is returned on
+		// Created on first call from mparas.getBorderAttribute(), then the same Borders instance is returned on
 		// every later call.
 		if(borders==null) {
-			borders = new Borders((Application)this.getApplication(),this,this.mparas.A());
+			borders = new Borders((Application)this.getApplication(),this,this.mparas.getBorderAttribute());
 		}
 		return borders;
 	}
@@ -120,7 +120,7 @@ public class Paragraphs extends OfficeBaseImpl{
 		mborder.c(mborder.am());
 		// The span runs from 0 to getCount()-1, so every paragraph is covered. With 3 paragraphs
 		// that is 0 to 2, and with none the end index passed is -1.
-		this.mparas.m(0, this.getCount()-1, mborder);
+		this.mparas.setBorderAttribute(0, this.getCount()-1, mborder);
 	}
 	
 	public float getCharacterUnitFirstLineIndent() {
@@ -309,7 +309,7 @@ public class Paragraphs extends OfficeBaseImpl{
 	 * Read live from mparas on every call, so it follows adds made through the model.
 	 */
 	public int getCount(){
-		return this.mparas.c();
+		return this.mparas.getCount();
 	}
 	
 	/**
@@ -325,7 +325,7 @@ public class Paragraphs extends OfficeBaseImpl{
 	 * same model paragraph. Returns null when the model reports no last paragraph.
 	 */
 	public Paragraph getLast(){
-		MParagraph mpara = this.mparas.f();
+		MParagraph mpara = this.mparas.getLast();
 		if(mpara==null)
 			return null;
 		else
@@ -367,7 +367,7 @@ public class Paragraphs extends OfficeBaseImpl{
 			index=0;
 		// Returns null when the model has no paragraph at that index. Each hit builds a fresh
 		// wrapper whose parent is this collection's parent, not the collection itself.
-		MParagraph mpara = this.mparas.g(index);
+		MParagraph mpara = this.mparas.getParagraph(index);
 		if(mpara==null)
 			return null;
 		else
@@ -409,11 +409,11 @@ public class Paragraphs extends OfficeBaseImpl{
 		// paragraph mark goes in before it, and the paragraph that mark ends is returned.
 		MParagraph mpara = null;
 		if(Range==null)
-			mpara = this.mparas.a("");
+			mpara = this.mparas.add("");
 		else {
 			long at = Range.getStart();
 			Range.insertParagraphBefore();
-			mpara = new MParagraphs(Range.getMRange().getDocument().createRange(at, at)).g(0);
+			mpara = new MParagraphs(Range.getMRange().getDocument().createRange(at, at)).getParagraph(0);
 		}
 		// The parent is cast to Document, so a parent of any other type throws ClassCastException.
 		return new Paragraph(this.getApplication(),(Document)this.getParent(),mpara);

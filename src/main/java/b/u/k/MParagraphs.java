@@ -24,21 +24,21 @@ public class MParagraphs {
 	/**
 	 * The number of paragraphs.
 	 */
-	public int c() {
+	public int getCount() {
 		return paragraphs().length;
 	}
 
 	/**
 	 * The last paragraph.
 	 */
-	public MParagraph f() {
-		return g(c() - 1);
+	public MParagraph getLast() {
+		return getParagraph(getCount() - 1);
 	}
 
 	/**
 	 * The paragraph at a 0-based index.
 	 */
-	public MParagraph g(int index) {
+	public MParagraph getParagraph(int index) {
 		long[][] p = paragraphs();
 		return index < 0 || index >= p.length ? null : new MParagraph(range.getDocument().createRange(p[index][0], p[index][1]));
 	}
@@ -46,9 +46,9 @@ public class MParagraphs {
 	/**
 	 * Appends a paragraph holding the text after the last paragraph.
 	 */
-	public MParagraph a(String text) {
+	public MParagraph add(String text) {
 		TextDocument doc = range.getDocument();
-		long end = f().getRange().getEndOffset();
+		long end = getLast().getRange().getEndOffset();
 		boolean marked = end > 0 && doc.getText(end - 1, end).equals("\r");
 		doc.insertString(end, marked ? text + "\r" : "\r" + text);
 		long start = marked ? end : end + 1;
@@ -60,7 +60,7 @@ public class MParagraphs {
 	/**
 	 * The borders of the paragraphs: those of the first one, or new borders when it has none.
 	 */
-	public BorderAttribute A() {
+	public BorderAttribute getBorderAttribute() {
 		Object borders = range.getDocument().getParagraphAttribute(paragraphs()[0][0], 0);
 		return borders == null ? new BorderAttribute() : (BorderAttribute) borders;
 	}
@@ -68,7 +68,7 @@ public class MParagraphs {
 	/**
 	 * Sets the borders of the paragraphs from..to (0-based).
 	 */
-	public void m(int from, int to, BorderAttribute borders) {
+	public void setBorderAttribute(int from, int to, BorderAttribute borders) {
 		long[][] p = paragraphs();
 		for (int i = from; i <= to; i++) {
 			range.getDocument().setParagraphAttribute(p[i][0], 0, borders);
