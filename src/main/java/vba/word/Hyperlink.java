@@ -1,7 +1,7 @@
 package vba.word;
 
-import b.u.d.a_2;
-import b.u.k.a7;
+import b.u.d.MHyperlink;
+import b.u.k.MHyperlinks;
 import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
@@ -10,10 +10,10 @@ import vba.office.OfficeBaseImpl;
  * Wraps one hyperlink together with the collection that owns it, which is needed for delete().
  */
 public class Hyperlink extends OfficeBaseImpl {
-	private a_2 mhyperlink;
-	private a7 mhyperlinks;
+	private MHyperlink mhyperlink;
+	private MHyperlinks mhyperlinks;
 	private TextRange range;
-	public Hyperlink(Application application, Object parent, a7 mhyperlinks, a_2 mhyperlink) {
+	public Hyperlink(Application application, Object parent, MHyperlinks mhyperlinks, MHyperlink mhyperlink) {
 		super(application, parent);
 		this.mhyperlink = mhyperlink;
 		this.mhyperlinks = mhyperlinks;
@@ -21,12 +21,12 @@ public class Hyperlink extends OfficeBaseImpl {
 	}
 	public String getAddress() {
 
-		String url = mhyperlink.d();
+		String url = mhyperlink.getAddress();
 		return url;
 	}
 
 	public void setAddress(String address) {
-		mhyperlink.c(address);
+		mhyperlink.setAddress(address);
 	}
 
 	public void addToFavorites() {
@@ -42,10 +42,10 @@ public class Hyperlink extends OfficeBaseImpl {
 		long end = range.getEndOffset();
 		// The collection receives a start and a span. For example, begin 10 and end 25 pass 10 and
 		// 15.
-		mhyperlinks.c(begin, end - begin);
+		mhyperlinks.remove(begin, end - begin);
 	}
 	public void setEmailSubject(String emailSubject) {
-		mhyperlink.k(emailSubject);
+		mhyperlink.setEmailSubject(emailSubject);
 	}
 
 	public String getEmailSubject() {
@@ -66,7 +66,7 @@ public class Hyperlink extends OfficeBaseImpl {
 
 	public String getName() {
 
-		return mhyperlink.b();
+		return mhyperlink.getName();
 	}
 
 	public Range getRange() {
@@ -75,12 +75,12 @@ public class Hyperlink extends OfficeBaseImpl {
 	}
 
 	public void setScreenTip(String screenTip) {
-		mhyperlink.e(screenTip);
+		mhyperlink.setScreenTip(screenTip);
 	}
 
 	public String getScreenTip() {
 		
-		return mhyperlink.f();
+		return mhyperlink.getScreenTip();
 	}
 
 	public Shape getShape() {
@@ -112,7 +112,7 @@ public class Hyperlink extends OfficeBaseImpl {
 	}
 
 	public int getType() {
-		// The type code is returned unchanged from h().
-		return mhyperlink.h();
+		// The type code is returned unchanged from getType().
+		return mhyperlink.getType();
 	}
 }

@@ -1,7 +1,7 @@
 package vba.word;
 
-import b.u.d.a_2;
-import b.u.k.a7;
+import b.u.d.MHyperlink;
+import b.u.k.MHyperlinks;
 import engine.text.model.TextRange;
 
 import vba.office.MacroRunException;
@@ -9,8 +9,8 @@ import vba.office.OfficeBaseImpl;
 
 public class Hyperlinks extends OfficeBaseImpl {
 	
-	private a7 mHyperlinks;
-	public Hyperlinks(Application application, Object parent, a7 mHyperlinks)
+	private MHyperlinks mHyperlinks;
+	public Hyperlinks(Application application, Object parent, MHyperlinks mHyperlinks)
 	{
 		super(application,parent);
 		this.mHyperlinks = mHyperlinks; 
@@ -37,21 +37,21 @@ public class Hyperlinks extends OfficeBaseImpl {
 		{
 			throw new MacroRunException("该文档处于保护状态，请先取消文档保护");
 		}
-		a_2 mhyperlink = mHyperlinks.a(mrange, address, subAddress, screenTip, textToDisplay, target);
+		MHyperlink mhyperlink = mHyperlinks.add(mrange, address, subAddress, screenTip, textToDisplay, target);
 		if (mhyperlink == null)
 			return null;
 		return new Hyperlink((Application) getApplication(), getParent(), mHyperlinks, mhyperlink);
 	}
 	public int getCount() {
-		a_2[] hyperlinks =  mHyperlinks.d();
-		// A null array from d() counts as empty.
+		MHyperlink[] hyperlinks =  mHyperlinks.getLinks();
+		// A null array from getLinks() counts as empty.
 		if (hyperlinks == null)
 			return 0;
 		return hyperlinks.length;
 	}
 
 	public Hyperlink item(int index) {
-		a_2[] hyperlinks =  mHyperlinks.d();
+		MHyperlink[] hyperlinks =  mHyperlinks.getLinks();
 		if (hyperlinks == null || hyperlinks.length == 0)
 			return null;
 		// index is 1-based; an index out of range throws ArrayIndexOutOfBoundsException.

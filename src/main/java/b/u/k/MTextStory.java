@@ -29,7 +29,7 @@ public class MTextStory {
 
 	private final List<MSection> sections = new ArrayList<>();
 
-	private final a7 hyperlinks = new a7();
+	private final MHyperlinks hyperlinks = new MHyperlinks();
 
 	public MTextStory(TextDocument document) {
 		this.document = document;
@@ -131,7 +131,7 @@ public class MTextStory {
 	/**
 	 * The hyperlinks of the document.
 	 */
-	public a7 getHyperlinks() {
+	public MHyperlinks getHyperlinks() {
 		return main().hyperlinks;
 	}
 

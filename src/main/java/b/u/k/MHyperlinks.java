@@ -1,6 +1,6 @@
 package b.u.k;
 
-import b.u.d.a_2;
+import b.u.d.MHyperlink;
 
 import engine.text.model.TextRange;
 import engine.text.shape.ShapeObject;
@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * The hyperlinks of a text document.
  */
-public class a7 {
+public class MHyperlinks {
 
-	private final List<a_2> links = new ArrayList<>();
+	private final List<MHyperlink> links = new ArrayList<>();
 
 	/**
 	 * Adds a link on an anchor (a text range or a shape). The text to display, when given,
@@ -22,7 +22,7 @@ public class a7 {
 	 *
 	 * @return the new link
 	 */
-	public a_2 a(Object anchor, String address, String subAddress, String screenTip, String textToDisplay, String target) {
+	public MHyperlink add(Object anchor, String address, String subAddress, String screenTip, String textToDisplay, String target) {
 		TextRange span = null;
 		if (anchor instanceof TextRange) {
 			TextRange range = (TextRange) anchor;
@@ -33,7 +33,7 @@ public class a7 {
 		} else if (anchor instanceof ShapeObject) {
 			span = ((ShapeObject) anchor).getAnchor();
 		}
-		a_2 link = new a_2(span, anchor instanceof ShapeObject, address, subAddress, screenTip);
+		MHyperlink link = new MHyperlink(span, anchor instanceof ShapeObject, address, subAddress, screenTip);
 		links.add(link);
 		return link;
 	}
@@ -41,15 +41,15 @@ public class a7 {
 	/**
 	 * The links, in text order; a link on a shape stands at the shape's anchor.
 	 */
-	public a_2[] d() {
+	public MHyperlink[] getLinks() {
 		links.sort(Comparator.comparingLong(l -> l.getRange() == null ? Long.MAX_VALUE : l.getRange().getStartOffset()));
-		return links.toArray(new a_2[0]);
+		return links.toArray(new MHyperlink[0]);
 	}
 
 	/**
 	 * Removes the links in a span of the text; their text stays.
 	 */
-	public void c(long start, long length) {
+	public void remove(long start, long length) {
 		links.removeIf(l -> l.getRange() != null && l.getRange().getStartOffset() >= start
 				&& l.getRange().getEndOffset() <= start + length);
 	}

@@ -5,7 +5,7 @@ import engine.text.model.TextRange;
 /**
  * One hyperlink.
  */
-public class a_2 {
+public class MHyperlink {
 
 	private final TextRange range;
 
@@ -17,7 +17,7 @@ public class a_2 {
 
 	private String screenTip;
 
-	public a_2(TextRange range, boolean onShape, String address, String subAddress, String screenTip) {
+	public MHyperlink(TextRange range, boolean onShape, String address, String subAddress, String screenTip) {
 		this.range = range;
 		this.onShape = onShape;
 		this.address = address;
@@ -32,33 +32,33 @@ public class a_2 {
 		return range;
 	}
 
-	public String d() {
+	public String getAddress() {
 		return address;
 	}
 
-	public void c(String address) {
+	public void setAddress(String address) {
 		this.address = address;
 	}
 
 	/**
 	 * The link's name: its address, and the place in the target after a '#' when there is one.
 	 */
-	public String b() {
+	public String getName() {
 		return subAddress == null || subAddress.isEmpty() ? address : address + "#" + subAddress;
 	}
 
-	public String f() {
+	public String getScreenTip() {
 		return screenTip;
 	}
 
-	public void e(String screenTip) {
+	public void setScreenTip(String screenTip) {
 		this.screenTip = screenTip;
 	}
 
 	/**
 	 * Sets the subject of a mail link, which goes at the end of the address.
 	 */
-	public void k(String emailSubject) {
+	public void setEmailSubject(String emailSubject) {
 		int at = address.indexOf("?subject=");
 		address = (at < 0 ? address : address.substring(0, at)) + "?subject=" + emailSubject;
 	}
@@ -66,7 +66,7 @@ public class a_2 {
 	/**
 	 * The link type: 0 on text, 1 on a shape.
 	 */
-	public int h() {
+	public int getType() {
 		return onShape ? 1 : 0;
 	}
 }
