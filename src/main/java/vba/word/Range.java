@@ -3,7 +3,7 @@ package vba.word;
 import b.u.k.MTextStory;
 
 import b.u.k.MParagraphs;
-import b.u.k.ao;
+import b.u.k.MSentences;
 
 import emo.doors.DocumentHandle;
 
@@ -135,7 +135,7 @@ public class Range extends OfficeBaseImpl {
 	}
 
 	public Sentences getSentences() {
-		return new Sentences((Application) getApplication(), this, new ao(range));
+		return new Sentences((Application) getApplication(), this, new MSentences(range));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package vba.word;
 
-import b.u.k.ao;
+import b.u.k.MSentences;
 import engine.text.model.TextRange;
 
 import vba.office.OfficeBaseImpl;
@@ -10,15 +10,15 @@ import vba.office.OfficeBaseImpl;
  */
 public class Sentences extends OfficeBaseImpl {
 
-    private ao msentences;
+    private MSentences msentences;
 
-    public Sentences(Application application, Object parent, ao msentences) {
+    public Sentences(Application application, Object parent, MSentences msentences) {
         super(application, parent);
         this.msentences = msentences;
     }
 
     public int getCount(){
-        return  msentences.a();
+        return  msentences.getCount();
     }
 
     public Range getFirst(){

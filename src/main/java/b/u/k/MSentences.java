@@ -6,11 +6,11 @@ import engine.text.model.TextRange;
 /**
  * The sentences of a text range: those it overlaps, read afresh on each call.
  */
-public class ao {
+public class MSentences {
 
 	private final TextRange range;
 
-	public ao(TextRange range) {
+	public MSentences(TextRange range) {
 		this.range = range;
 	}
 
@@ -21,7 +21,7 @@ public class ao {
 	/**
 	 * The number of sentences.
 	 */
-	public int a() {
+	public int getCount() {
 		return sentences().length;
 	}
 
