@@ -1,6 +1,6 @@
 package engine.draw;
 
-import b.u.i.n;
+import b.u.i.MLayeredShape;
 
 import engine.text.model.TextDocument;
 import engine.text.shape.ShapeObject;
@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * A shape, or a group of shapes acting as one. The shape manager makes every shape as a
  * MultiShape without members; a group passes its commands on to its members.
  */
-public class MultiShape extends ShapeObject implements n {
+public class MultiShape extends ShapeObject implements MLayeredShape {
 
 	private final ShapeObject[] members;
 
@@ -59,8 +59,8 @@ public class MultiShape extends ShapeObject implements n {
 		each(ShapeObject::delete);
 	}
 
-	public void ax(int command) {
-		super.ax(command);
+	public void setZOrder(int command) {
+		super.setZOrder(command);
 		if (members != null) {
 			order(members, command);
 		}

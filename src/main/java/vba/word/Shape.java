@@ -260,7 +260,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * The b8() value takes priority: 5 gives 4 and 4 gives 5, whatever cT() holds. Otherwise cT()
+	 * The getTextLayer() value takes priority: 5 gives 4 and 4 gives 5, whatever getZOrder() holds. Otherwise getZOrder()
 	 * 1..4 maps to 3..0, the reverse of the table in zOrder, and any other value gives 0.
 	 */
 	public int getZOrderPosition() {
@@ -486,7 +486,7 @@ public class Shape extends OfficeBaseImpl{
 			shape.setTextLayer(4);
 			return;
 		}
-		shape.ax(index);
+		shape.setZOrder(index);
 	}
 	
 }

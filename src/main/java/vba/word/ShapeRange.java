@@ -3,7 +3,7 @@ package vba.word;
 import b.e.LengthUnits;
 import engine.draw.MultiShape;
 import engine.text.shape.ShapeObject;
-import b.u.i.n;
+import b.u.i.MLayeredShape;
 
 import vba.office.OfficeBaseImpl;
 
@@ -21,9 +21,9 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	/**
-	 * Returns the same field typed as n. getWrapFormat casts it back to MultiShape.
+	 * Returns the same field typed as MLayeredShape. getWrapFormat casts it back to MultiShape.
 	 */
-	public n getShapeRange() {
+	public MLayeredShape getShapeRange() {
 		return macroShape;
 	}
 	
@@ -213,11 +213,11 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	/**
-	 * Applies the same mapping as Shape.getZOrderPosition to the range as a whole: b8() is checked
-	 * first, then cT().
+	 * Applies the same mapping as Shape.getZOrderPosition to the range as a whole: getTextLayer() is checked
+	 * first, then getZOrder().
 	 */
 	public int getZOrderPosition() {
-		n shape = getShapeRange();
+		MLayeredShape shape = getShapeRange();
 		int behindText = shape.getTextLayer();
 		if (behindText == 5) {
 			return 4;
@@ -434,7 +434,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * command falls through to ax(1).
 	 */
 	public void zOrder(int command) {
-		n shape = getShapeRange();
+		MLayeredShape shape = getShapeRange();
 		int index = 1;
 		switch (command) {
 		case 0: // msoBringToFront
@@ -456,7 +456,7 @@ public class ShapeRange extends OfficeBaseImpl {
 			shape.setTextLayer(4);
 			return;
 		}
-		shape.ax(index);
+		shape.setZOrder(index);
 	}
 
 }

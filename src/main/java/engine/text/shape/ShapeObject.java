@@ -154,7 +154,7 @@ public class ShapeObject implements Cloneable {
 	/**
 	 * Runs a z-order command: 4 to the front, 3 to the back, 2 one step forward, 1 one step back.
 	 */
-	public void ax(int command) {
+	public void setZOrder(int command) {
 		order(new ShapeObject[] { this }, command);
 	}
 

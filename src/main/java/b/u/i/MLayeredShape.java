@@ -3,7 +3,7 @@ package b.u.i;
 /**
  * A shape or group of shapes that has a z-order and a text layer.
  */
-public interface n {
+public interface MLayeredShape {
 
 	/**
 	 * The text layer: 4 behind the text, 5 in front of it.
@@ -20,5 +20,5 @@ public interface n {
 	/**
 	 * Runs a z-order command.
 	 */
-	void ax(int command);
+	void setZOrder(int command);
 }
