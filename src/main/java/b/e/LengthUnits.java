@@ -15,7 +15,7 @@ public class LengthUnits {
 	/**
 	 * @param unit 0 inches, 1 centimetres, 2 millimetres, 3 points, 4 picas
 	 */
-	public static float c(int unit, float value) {
+	public static float toUnit(int unit, float value) {
 		return value / UnitConverter.UNITS_PER_POINT / POINTS[unit];
 	}
 }

@@ -31,7 +31,7 @@ public class ViewManager {
 	 */
 	public void refresh() {
 		Object view = mainControl.getActiveView();
-		float scale = ViewZoom.aF().zoom(mainControl);
+		float scale = ViewZoom.getInstance().zoom(mainControl);
 		if (view instanceof SheetView) {
 			((SheetView) view).setZoom(scale);
 		} else if (view instanceof Worksheet) {

@@ -49,7 +49,7 @@ public class Shape extends OfficeBaseImpl{
 		double y = shape.getLocation().getY();
 		TextDocument doc = shape.getAnchor().getDocument();
 		
-		float scale = ViewZoom.aF().h(doc.de());
+		float scale = ViewZoom.getInstance().zoom(doc.de());
 		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
 		
 		TextElement elem = doc.X().aj(inputOffset);
@@ -107,7 +107,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getHeight() {
-		return LengthUnits.c(3, (float)shape.getHeight());
+		return LengthUnits.toUnit(3, (float)shape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -252,7 +252,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getWidth() {
-		return LengthUnits.c(3, (float)shape.getWidth());
+		return LengthUnits.toUnit(3, (float)shape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {

@@ -99,7 +99,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	 * getWidth does the same.
 	 */
 	public float getHeight() {
-		return LengthUnits.c(3,(float)macroShape.getHeight());
+		return LengthUnits.toUnit(3,(float)macroShape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -202,7 +202,7 @@ public class ShapeRange extends OfficeBaseImpl {
 	}
 
 	public float getWidth() {
-		return LengthUnits.c(3, (float)macroShape.getWidth());
+		return LengthUnits.toUnit(3, (float)macroShape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {

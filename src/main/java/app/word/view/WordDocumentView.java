@@ -43,7 +43,7 @@ public class WordDocumentView {
 	 * {@link PageView#CHARACTER_WIDTH} wide; a point past a line's end gives that end.
 	 */
 	public long aH(float x, float y) {
-		float zoom = ViewZoom.aF().h(this) * UnitConverter.UNITS_PER_POINT;
+		float zoom = ViewZoom.getInstance().zoom(this) * UnitConverter.UNITS_PER_POINT;
 		long[] lines = document.getTextEditor().starts(TextEditor.LINE);
 		int line = (int) Math.min(lines.length - 1, Math.max(0, y / zoom / PageView.LINE_HEIGHT));
 		long end = line + 1 < lines.length ? lines[line + 1] - 1 : document.getLength();

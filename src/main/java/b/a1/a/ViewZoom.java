@@ -12,14 +12,14 @@ public class ViewZoom {
 
 	private static final ViewZoom INSTANCE = new ViewZoom();
 
-	public static ViewZoom aF() {
+	public static ViewZoom getInstance() {
 		return INSTANCE;
 	}
 
 	/**
 	 * The zoom factor of a view, from the suite's zoom value: "100%" is 1.
 	 */
-	public float h(WordDocumentView view) {
+	public float zoom(WordDocumentView view) {
 		return zoom(view.getDocument().getMainControl());
 	}
 
