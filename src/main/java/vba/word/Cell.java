@@ -386,7 +386,7 @@ public class Cell extends OfficeBaseImpl {
 		TextDocument doc = mTable.getRange().getDocument();
 		TextRange wsTextRange = doc.getContent().getRange(start, end);
         // The returned Range is owned by the Document wrapper this lookup yields, not by the cell.
-        Document document = ((Application)this.getApplication()).getDocuments().getDocument(doc.X().av().q(), doc);
+        Document document = ((Application)this.getApplication()).getDocuments().getDocument(doc.getElementTree().getBinding().getDocument(), doc);
         return new Range(this.getApplication(), document,wsTextRange);
 	}
 	

@@ -49,11 +49,11 @@ public class Shape extends OfficeBaseImpl{
 		double y = shape.getLocation().getY();
 		TextDocument doc = shape.getAnchor().getDocument();
 		
-		float scale = ViewZoom.getInstance().zoom(doc.de());
-		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
+		float scale = ViewZoom.getInstance().zoom(doc.getHitTestView());
+		long inputOffset = doc.getHitTestView().getOffsetAt((float)(x*scale), (float)(y*scale));
 		
-		TextElement elem = doc.X().aj(inputOffset);
-		TextRange range = doc.getContent().getRange(elem.getStartOffset(doc.X()), elem.getEndOffset(doc.X()));
+		TextElement elem = doc.getElementTree().getParagraph(inputOffset);
+		TextRange range = doc.getContent().getRange(elem.getStartOffset(doc.getElementTree()), elem.getEndOffset(doc.getElementTree()));
 		return new Range(getApplication(), getParent(), range);
 	}
 

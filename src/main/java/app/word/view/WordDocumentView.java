@@ -42,7 +42,7 @@ public class WordDocumentView {
 	 * text is laid out in the editor's lines, each {@link PageView#LINE_HEIGHT} high with characters
 	 * {@link PageView#CHARACTER_WIDTH} wide; a point past a line's end gives that end.
 	 */
-	public long aH(float x, float y) {
+	public long getOffsetAt(float x, float y) {
 		float zoom = ViewZoom.getInstance().zoom(this) * UnitConverter.UNITS_PER_POINT;
 		long[] lines = document.getTextEditor().starts(TextEditor.LINE);
 		int line = (int) Math.min(lines.length - 1, Math.max(0, y / zoom / PageView.LINE_HEIGHT));

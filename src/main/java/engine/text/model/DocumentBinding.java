@@ -13,7 +13,7 @@ public class DocumentBinding {
 		this.document = document;
 	}
 
-	public DocumentModel q() {
+	public DocumentModel getDocument() {
 		return document;
 	}
 }

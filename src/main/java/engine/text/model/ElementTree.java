@@ -16,7 +16,7 @@ public class ElementTree {
 	/**
 	 * The paragraph at an offset, with its mark.
 	 */
-	public TextElement aj(long offset) {
+	public TextElement getParagraph(long offset) {
 		String text = document.getText();
 		int end = text.indexOf('\r', (int) offset);
 		return new TextElement(text.lastIndexOf('\r', (int) offset - 1) + 1, end < 0 ? text.length() : end + 1);
@@ -25,7 +25,7 @@ public class ElementTree {
 	/**
 	 * The link to the open document holding the text.
 	 */
-	public DocumentBinding av() {
+	public DocumentBinding getBinding() {
 		return new DocumentBinding(document.getHandle());
 	}
 }

@@ -199,14 +199,14 @@ public class TextDocument {
 	/**
 	 * The view that hit tests run on: the same as {@link #getView()}.
 	 */
-	public WordDocumentView de() {
+	public WordDocumentView getHitTestView() {
 		return getView();
 	}
 
 	/**
 	 * The elements the text is made of.
 	 */
-	public ElementTree X() {
+	public ElementTree getElementTree() {
 		return new ElementTree(this);
 	}
 
