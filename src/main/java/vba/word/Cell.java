@@ -106,7 +106,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		// Used as the last row bound, not a column. With idy1 = 2 and a model value of 5, the
 		// range covers rows 0 to 4 of column 2.
-		int idy2 = aTableModel.b(idy1)-1;
+		int idy2 = aTableModel.getRowCount(idy1)-1;
 		CellRange aColRange = new CellRange(aTableModel, aTableModel.getData(), 0, idy1, idy2, idy1);
 		return new Column(this.getApplication(), this, aColRange, this.table);
 	}
@@ -381,8 +381,8 @@ public class Cell extends OfficeBaseImpl {
 		
 		// The returned range covers only the cell at row idx1 and column idy1, even when this
 		// cell's range spans more cells.
-		long start = aTableModel.X(idx1,idy1);
-		long end = aTableModel.Y(idx1,idy1);
+		long start = aTableModel.getCellStart(idx1,idy1);
+		long end = aTableModel.getCellEnd(idx1,idy1);
 		TextDocument doc = mTable.getRange().getDocument();
 		TextRange wsTextRange = doc.getContent().getRange(start, end);
         // The returned Range is owned by the Document wrapper this lookup yields, not by the cell.
@@ -407,11 +407,11 @@ public class Cell extends OfficeBaseImpl {
 		Table mTable = null;
 		Object parent = this.getParent();
 		// A Table parent is used as the row's owner directly. A Document parent looks the table up
-		// by the value i() gives on the model, and any other parent returns null.
+		// by the value getIndex() gives on the model, and any other parent returns null.
 		if (parent instanceof Table){
 			mTable = (Table)parent;
 		}else if (parent instanceof Document){
-			mTable = ((Document)parent).getTables().item(aTableModel.i());
+			mTable = ((Document)parent).getTables().item(aTableModel.getIndex());
 		} else {
 			return null;
  		}

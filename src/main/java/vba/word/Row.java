@@ -227,8 +227,8 @@ public class Row extends OfficeBaseImpl{
 		int eCol = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
-		long startOffset = this.mTable.X(sRow, sCol);
-		long endOffset = this.mTable.Y(eRow, eCol);
+		long startOffset = this.mTable.getCellStart(sRow, sCol);
+		long endOffset = this.mTable.getCellEnd(eRow, eCol);
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
 		TextRange mrange = parent.getMDocument().getContent().getRange(startOffset, endOffset);
@@ -275,7 +275,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		mTable.G(sRow, sCol, eRow, eCol);
+		mTable.deleteRows(sRow, sCol, eRow, eCol);
 	}
 	
 	public void select(){

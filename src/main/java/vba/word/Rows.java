@@ -438,7 +438,7 @@ public class Rows extends OfficeBaseImpl {
         }
         // The new range spans a single row, at index, across the collection's start to end
         // columns.
-        cellRange = mCellRange.getTable().s(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
+        cellRange = mCellRange.getTable().insertRows(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
         // A null from the range lookup gives a null row, not an exception.
         if (cellRange == null) return null;
         return new Row(getApplication(), getParent(), cellRange, mTable, table);
@@ -471,7 +471,7 @@ public class Rows extends OfficeBaseImpl {
         // Index is 1-based and limited to the rows in this range.
         if (index < 1 || index > count) throw new MacroRunException("参数越界: " + index);
         // Index 1 maps to the range's start row: with startRow 3, index 2 gives row 4.
-        CellRange cellRange = mCellRange.getTable().y((mCellRange.getStartRow() + (index - 1)));// 得到指定行
+        CellRange cellRange = mCellRange.getTable().getRowRange((mCellRange.getStartRow() + (index - 1)));// 得到指定行
         if (cellRange != null) {
             return new Row(getApplication(), getParentOfRow(), cellRange, mTable, table);
         } else {

@@ -218,11 +218,11 @@ class SelectionTest {
 		sel.setRange(0, 0);
 		sel.select();
 		sel.moveRight(12, 2, 0);
-		assertEquals(model.X(1, 0), caret());
+		assertEquals(model.getCellStart(1, 0), caret());
 		sel.moveLeft(12, 1, 0);
-		assertEquals(model.X(0, 1), caret());
+		assertEquals(model.getCellStart(0, 1), caret());
 		sel.endKey(10, 0);
-		assertEquals(model.Y(0, 1), caret());
+		assertEquals(model.getCellEnd(0, 1), caret());
 		sel.homeKey(10, 1);
 		assertEquals("A1\u0007B1", sel.getText());
 		assertEquals(true, sel.getInformation(12));

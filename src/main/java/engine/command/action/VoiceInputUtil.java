@@ -43,7 +43,7 @@ public class VoiceInputUtil {
 		TableModel table = document.getTextEditor().tableAt(offset);
 		for (int r = 0; table != null && r < table.getRowCount(); r++) {
 			for (int c = 0; c < table.getLastColumnIndex(r); c++) {
-				cells.add(new long[] { r, table.X(r, c), table.Y(r, c) });
+				cells.add(new long[] { r, table.getCellStart(r, c), table.getCellEnd(r, c) });
 			}
 		}
 		return cells;

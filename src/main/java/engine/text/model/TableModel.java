@@ -126,7 +126,7 @@ public class TableModel {
 	/**
 	 * The number of rows of a column.
 	 */
-	public int b(int column) {
+	public int getRowCount(int column) {
 		int count = 0;
 		for (RowData row : rows) {
 			if (column < row.cells.size()) {
@@ -139,7 +139,7 @@ public class TableModel {
 	/**
 	 * The 1-based index of the table in its document.
 	 */
-	public int i() {
+	public int getIndex() {
 		return document.getTableManager().getTableList().indexOf(this) + 1;
 	}
 
@@ -161,7 +161,7 @@ public class TableModel {
 	/**
 	 * The text start of a cell; for a column past the row's cells, that of the row mark.
 	 */
-	public long X(int row, int column) {
+	public long getCellStart(int row, int column) {
 		long[] starts = starts()[row];
 		return starts[Math.min(column, starts.length - 1)];
 	}
@@ -169,7 +169,7 @@ public class TableModel {
 	/**
 	 * The text end of a cell, before its mark; for a column past the row's cells, the row's end.
 	 */
-	public long Y(int row, int column) {
+	public long getCellEnd(int row, int column) {
 		long[] starts = starts()[row];
 		return column < starts.length - 1 ? starts[column + 1] - 1 : starts[starts.length - 1] + 1;
 	}
@@ -345,7 +345,7 @@ public class TableModel {
 	 * Inserts a row with as many cells as the row at the rectangle's start: in its place, or after
 	 * it.
 	 */
-	public CellRange s(boolean after, int startRow, int startColumn, int endRow, int endColumn) {
+	public CellRange insertRows(boolean after, int startRow, int startColumn, int endRow, int endColumn) {
 		int at = after ? startRow + 1 : startRow;
 		int cellCount = rows.get(startRow).cells.size();
 		edit(() -> rows.add(at, new RowData(cellCount)));
@@ -355,14 +355,14 @@ public class TableModel {
 	/**
 	 * Deletes the rows of a rectangle.
 	 */
-	public void G(int startRow, int startColumn, int endRow, int endColumn) {
+	public void deleteRows(int startRow, int startColumn, int endRow, int endColumn) {
 		deleteCells(2, startRow, startColumn, endRow, endColumn);
 	}
 
 	/**
 	 * One whole row, up to its row mark; null when the row has vertically merged cells.
 	 */
-	public CellRange y(int row) {
+	public CellRange getRowRange(int row) {
 		for (int r = Math.max(row - 1, 0); r <= Math.min(row + 1, rows.size() - 1); r++) {
 			for (CellData a : rows.get(r).cells) {
 				for (CellData b : rows.get(row).cells) {
@@ -496,7 +496,7 @@ public class TableModel {
 	 * Selects the text of a rectangle in the document's editor.
 	 */
 	public void select(int startRow, int startColumn, int endRow, int endColumn) {
-		document.getTextEditor().createRange(X(startRow, startColumn), Y(endRow, endColumn)).select();
+		document.getTextEditor().createRange(getCellStart(startRow, startColumn), getCellEnd(endRow, endColumn)).select();
 	}
 
 	/**
