@@ -76,7 +76,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.aS(rhs, idx1, idy1, idx2, idy2);
+		attributes.setCellBottomPadding(rhs, idx1, idy1, idx2, idy2);
 		// Called on the same model instance after the write. Every setter in this class keeps this
 		// order.
 		attributes.apply();
@@ -90,7 +90,7 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aR(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getCellBottomPadding(idx1, idy1, idx2, idy2);
 	}
 	
 	/**
@@ -177,7 +177,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.b3(rhs,idx1,idy1,idx2,idy2);
+		attributes.setFitText(rhs,idx1,idy1,idx2,idy2);
 		attributes.apply();
 
 	}
@@ -187,7 +187,7 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).b4(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).isFitText(idx1, idy1, idx2, idy2);
 
 	}
 	
@@ -261,7 +261,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.aG(padding, idx1, idy1, idx2, idy2);
+		attributes.setCellLeftPadding(padding, idx1, idy1, idx2, idy2);
 		attributes.apply();
 
 	}
@@ -272,7 +272,7 @@ public class Cell extends OfficeBaseImpl {
 		int idx2 = mcellrange.getEndRow();
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
-		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).aF(idx1, idy1, idx2, idy2);
+		return mTable.getCellAttributes(idx1, idy1, idx2, idy2).getCellLeftPadding(idx1, idy1, idx2, idy2);
 	}
 	
 	public void merge(Cell mergeTo){
@@ -618,7 +618,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.aK(rhs, idx1, idy1, idx2, idy2);
+		attributes.setCellRightPadding(rhs, idx1, idy1, idx2, idy2);
 		attributes.apply();
 
 	}
@@ -653,7 +653,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy1 = mcellrange.getStartColumn();
 		int idy2 = mcellrange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.aO(rhs, idx1, idy1, idx2, idy2);
+		attributes.setCellTopPadding(rhs, idx1, idy1, idx2, idy2);
 		attributes.apply();
 
 	}
@@ -722,7 +722,7 @@ public class Cell extends OfficeBaseImpl {
 		int idy2 = mcellrange.getEndColumn();
 		
 		TableAttributes attributes = mTable.getCellAttributes(idx1, idy1, idx2, idy2);
-		attributes.aZ(rhs, idx1, idy1, idx2, idy2);
+		attributes.setWordWrap(rhs, idx1, idy1, idx2, idy2);
 		attributes.apply();
 	}
 	

@@ -200,11 +200,11 @@ public class TableAttributes {
 	/**
 	 * Left padding of a rectangle.
 	 */
-	public float aF(int startRow, int startColumn, int endRow, int endColumn) {
+	public float getCellLeftPadding(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).leftPadding;
 	}
 
-	public void aG(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellLeftPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.leftPadding = padding;
 		}
@@ -213,7 +213,7 @@ public class TableAttributes {
 	/**
 	 * Right padding of a rectangle.
 	 */
-	public void aK(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellRightPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.rightPadding = padding;
 		}
@@ -222,7 +222,7 @@ public class TableAttributes {
 	/**
 	 * Top padding of a rectangle.
 	 */
-	public void aO(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellTopPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.topPadding = padding;
 		}
@@ -231,11 +231,11 @@ public class TableAttributes {
 	/**
 	 * Bottom padding of a rectangle.
 	 */
-	public float aR(int startRow, int startColumn, int endRow, int endColumn) {
+	public float getCellBottomPadding(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).bottomPadding;
 	}
 
-	public void aS(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellBottomPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.bottomPadding = padding;
 		}
@@ -334,11 +334,11 @@ public class TableAttributes {
 	/**
 	 * Fit text of a rectangle.
 	 */
-	public boolean b4(int startRow, int startColumn, int endRow, int endColumn) {
+	public boolean isFitText(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).fitText;
 	}
 
-	public void b3(boolean fitText, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setFitText(boolean fitText, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.fitText = fitText;
 		}
@@ -351,7 +351,7 @@ public class TableAttributes {
 		return first(startRow, startColumn, endRow, endColumn).wordWrap;
 	}
 
-	public void aZ(boolean wordWrap, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setWordWrap(boolean wordWrap, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.wordWrap = wordWrap;
 		}
