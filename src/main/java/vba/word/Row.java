@@ -44,7 +44,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.g(alignment);
+		attributes.setRowAlignment(alignment);
 		attributes.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
@@ -107,7 +107,7 @@ public class Row extends OfficeBaseImpl{
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
-			attributes.af(headingFormat, i);
+			attributes.setHeadingFormat(headingFormat, i);
 		attributes.apply();
 	}
 
@@ -189,7 +189,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.i(pLeftIndent);
+		attributes.setLeftIndent(pLeftIndent);
 		attributes.apply();
 	}
 
@@ -249,7 +249,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		return attributes.u();
+		return attributes.getSpaceBetweenColumns();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
@@ -258,7 +258,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.v(width);
+		attributes.setSpaceBetweenColumns(width);
 		attributes.apply();
 	}
 	
@@ -294,7 +294,7 @@ public class Row extends OfficeBaseImpl{
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
-			attributes.a6(pHeightRule==2,i);
+			attributes.setExactHeight(pHeightRule==2,i);
 			attributes.setRowHeight(pHeight, i);
 		}
 		attributes.apply();
@@ -306,7 +306,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.i(pLeftIndent);
+		attributes.setLeftIndent(pLeftIndent);
 		attributes.apply();
 	}
 	

@@ -128,7 +128,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         // Only startRow is passed, so a multi-row range reports the first row's heading flag.
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).ad(startRow);
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).isHeadingFormat(startRow);
     }
 
     public float getHeight() {
@@ -200,7 +200,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).u();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getSpaceBetweenColumns();
     }
 
     public int getTableDirection() {
@@ -236,7 +236,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Each setter makes its change and then calls apply on the same handle. Later setters follow
         // the same order.
-        attributes.g(alignment);
+        attributes.setRowAlignment(alignment);
         attributes.apply();
     }
 
@@ -246,7 +246,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.a9(allow);
+        attributes.setAllowBreakAcrossPages(allow);
         attributes.apply();
     }
 
@@ -319,7 +319,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Heading format is set per row, across the full range, end row included.
         for (int i = startRow; i <= endRow; i++) {
-            attributes.af(headingFormat, i);
+            attributes.setHeadingFormat(headingFormat, i);
         }
         attributes.apply();
     }
@@ -344,7 +344,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // Only the value 2 sets the flag; every other rule clears it.
-            attributes.a6(heightRule == 2, i);
+            attributes.setExactHeight(heightRule == 2, i);
         }
         attributes.apply();
     }
@@ -365,7 +365,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.i(indent);
+        attributes.setLeftIndent(indent);
         attributes.apply();
     }
 
@@ -398,7 +398,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.v(space);
+        attributes.setSpaceBetweenColumns(space);
         attributes.apply();
     }
 
@@ -507,7 +507,7 @@ public class Rows extends OfficeBaseImpl {
         for (int i = startRow; i <= endRow; i++) {
             // The rule is written before the height for each row, in the same order as calling
             // setHeightRule and then setHeight.
-            attributes.a6(heightRule == 2, i);
+            attributes.setExactHeight(heightRule == 2, i);
             attributes.setRowHeight(height, i);
         }
         attributes.apply();
@@ -519,7 +519,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.i(indent);
+        attributes.setLeftIndent(indent);
         attributes.apply();
     }
 

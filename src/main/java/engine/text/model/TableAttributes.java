@@ -380,7 +380,7 @@ public class TableAttributes {
 	/**
 	 * Sets the height rule from a row.
 	 */
-	public void a6(boolean exact, int row) {
+	public void setExactHeight(boolean exact, int row) {
 		model.exactHeight = exact;
 	}
 
@@ -395,7 +395,7 @@ public class TableAttributes {
 		model.allowBreakAcrossPages = allow;
 	}
 
-	public void a9(boolean allow) {
+	public void setAllowBreakAcrossPages(boolean allow) {
 		model.allowBreakAcrossPages = allow;
 	}
 
@@ -404,18 +404,18 @@ public class TableAttributes {
 	 */
 	public boolean isHeadingFormat() {
 		for (int r = startRow; r <= endRow; r++) {
-			if (ad(r)) {
+			if (isHeadingFormat(r)) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	public boolean ad(int row) {
+	public boolean isHeadingFormat(int row) {
 		return model.rows.get(row).heading;
 	}
 
-	public void af(boolean heading, int row) {
+	public void setHeadingFormat(boolean heading, int row) {
 		model.rows.get(row).heading = heading;
 	}
 
@@ -426,7 +426,7 @@ public class TableAttributes {
 		return model.alignment;
 	}
 
-	public void g(int alignment) {
+	public void setRowAlignment(int alignment) {
 		model.alignment = alignment;
 	}
 
@@ -437,18 +437,18 @@ public class TableAttributes {
 		return model.leftIndent;
 	}
 
-	public void i(float indent) {
+	public void setLeftIndent(float indent) {
 		model.leftIndent = indent;
 	}
 
 	/**
 	 * Space between columns.
 	 */
-	public float u() {
+	public float getSpaceBetweenColumns() {
 		return model.spaceBetweenColumns;
 	}
 
-	public void v(float space) {
+	public void setSpaceBetweenColumns(float space) {
 		model.spaceBetweenColumns = space;
 	}
 
