@@ -95,7 +95,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).M();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceBottom();
     }
 
     public float getDistanceLeft() {
@@ -103,7 +103,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).O();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceLeft();
     }
 
     public float getDistanceRight() {
@@ -111,7 +111,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).Q();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceRight();
     }
 
     public float getDistanceTop() {
@@ -156,7 +156,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).y();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getHorizontalPosition();
     }
 
     public float getLeftIndent() {
@@ -176,7 +176,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).D();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRelativeHorizontalPosition();
     }
 
     public int getRelativeVerticalPosition() {
@@ -184,7 +184,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).G();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRelativeVerticalPosition();
     }
 
     public Shading getShading() {
@@ -214,7 +214,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).A();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getVerticalPosition();
     }
 
     public boolean getWrapAroundText() {
@@ -256,7 +256,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.T(allow);
+        attributes.setAllowOverlap(allow);
         attributes.apply();
     }
 
@@ -277,7 +277,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.L(distance);
+        attributes.setDistanceBottom(distance);
         attributes.apply();
     }
 
@@ -287,7 +287,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.N(distance);
+        attributes.setDistanceLeft(distance);
         attributes.apply();
     }
 
@@ -297,7 +297,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.P(distance);
+        attributes.setDistanceRight(distance);
         attributes.apply();
     }
 
@@ -307,7 +307,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.J(distance);
+        attributes.setDistanceTop(distance);
         attributes.apply();
     }
 
@@ -355,7 +355,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.z(position);
+        attributes.setHorizontalPosition(position);
         attributes.apply();
     }
 
@@ -375,9 +375,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // E() is read from the same handle and passed back unchanged, so only the first argument
+        // getRelativeHorizontalTo() is read from the same handle and passed back unchanged, so only the first argument
         // changes.
-        attributes.C(relativePosition, attributes.E());
+        attributes.setRelativeHorizontalPosition(relativePosition, attributes.getRelativeHorizontalTo());
         attributes.apply();
     }
 
@@ -387,8 +387,8 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // H() is passed back unchanged, as in the horizontal setter.
-        attributes.F(relativePosition, attributes.H());
+        // getRelativeVerticalTo() is passed back unchanged, as in the horizontal setter.
+        attributes.setRelativeVerticalPosition(relativePosition, attributes.getRelativeVerticalTo());
         attributes.apply();
     }
 
@@ -412,7 +412,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.B(position);
+        attributes.setVerticalPosition(position);
         attributes.apply();
     }
 
@@ -422,7 +422,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.j(wrap ? 1 : 0);
+        attributes.setWrapAroundText(wrap ? 1 : 0);
         attributes.apply();
     }
 

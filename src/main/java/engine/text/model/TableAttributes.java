@@ -459,44 +459,44 @@ public class TableAttributes {
 		return model.wrapAroundText;
 	}
 
-	public void j(int wrap) {
+	public void setWrapAroundText(int wrap) {
 		model.wrapAroundText = wrap;
 	}
 
 	/**
 	 * Horizontal position.
 	 */
-	public float y() {
+	public float getHorizontalPosition() {
 		return model.horizontalPosition;
 	}
 
-	public void z(float position) {
+	public void setHorizontalPosition(float position) {
 		model.horizontalPosition = position;
 	}
 
 	/**
 	 * Vertical position.
 	 */
-	public float A() {
+	public float getVerticalPosition() {
 		return model.verticalPosition;
 	}
 
-	public void B(float position) {
+	public void setVerticalPosition(float position) {
 		model.verticalPosition = position;
 	}
 
 	/**
 	 * Relative horizontal position, with its second value.
 	 */
-	public int D() {
+	public int getRelativeHorizontalPosition() {
 		return model.relativeHorizontal;
 	}
 
-	public int E() {
+	public int getRelativeHorizontalTo() {
 		return model.relativeHorizontalTo;
 	}
 
-	public void C(int relative, int second) {
+	public void setRelativeHorizontalPosition(int relative, int second) {
 		model.relativeHorizontal = relative;
 		model.relativeHorizontalTo = second;
 	}
@@ -504,15 +504,15 @@ public class TableAttributes {
 	/**
 	 * Relative vertical position, with its second value.
 	 */
-	public int G() {
+	public int getRelativeVerticalPosition() {
 		return model.relativeVertical;
 	}
 
-	public int H() {
+	public int getRelativeVerticalTo() {
 		return model.relativeVerticalTo;
 	}
 
-	public void F(int relative, int second) {
+	public void setRelativeVerticalPosition(int relative, int second) {
 		model.relativeVertical = relative;
 		model.relativeVerticalTo = second;
 	}
@@ -524,47 +524,47 @@ public class TableAttributes {
 		return model.distanceTop;
 	}
 
-	public void J(float distance) {
+	public void setDistanceTop(float distance) {
 		model.distanceTop = distance;
 	}
 
 	/**
 	 * Distance from the text below.
 	 */
-	public float M() {
+	public float getDistanceBottom() {
 		return model.distanceBottom;
 	}
 
-	public void L(float distance) {
+	public void setDistanceBottom(float distance) {
 		model.distanceBottom = distance;
 	}
 
 	/**
 	 * Distance from the text on the left.
 	 */
-	public float O() {
+	public float getDistanceLeft() {
 		return model.distanceLeft;
 	}
 
-	public void N(float distance) {
+	public void setDistanceLeft(float distance) {
 		model.distanceLeft = distance;
 	}
 
 	/**
 	 * Distance from the text on the right.
 	 */
-	public float Q() {
+	public float getDistanceRight() {
 		return model.distanceRight;
 	}
 
-	public void P(float distance) {
+	public void setDistanceRight(float distance) {
 		model.distanceRight = distance;
 	}
 
 	/**
 	 * Whether the table may overlap other tables.
 	 */
-	public void T(boolean allow) {
+	public void setAllowOverlap(boolean allow) {
 		model.allowOverlap = allow;
 	}
 }
