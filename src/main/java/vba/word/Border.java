@@ -34,7 +34,7 @@ public class Border extends OfficeBaseImpl {
 		BorderAttribute attribute = attribute();
 		attribute.set(type, what, value);
 		if (what == BorderAttribute.STYLE) {
-			attribute.c(attribute.am());
+			attribute.setLineStyle(attribute.getEffectiveLineStyle());
 		}
 		if (borders.borderType == 1) {
 			borders.applyForPageBorder();

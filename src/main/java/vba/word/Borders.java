@@ -339,7 +339,7 @@ public class Borders extends OfficeBaseImpl {
 	public boolean isHasHorizontal() {
 		// Reads bordersAttr, so this works only on a collection built by the first constructor. A
 		// stored -1 means no horizontal line, and any other value counts as present.
-		return bordersAttr.D() != -1;
+		return bordersAttr.getInsideHorizontalStyle() != -1;
 	}
 	
 	/**
@@ -350,7 +350,7 @@ public class Borders extends OfficeBaseImpl {
 	 * {@vba.property.desc} 在表边框中指定或确定垂直线。
 	 */
 	public boolean isHasVertical() {
-		return bordersAttr.U() != -1;
+		return bordersAttr.getInsideVerticalStyle() != -1;
 	}
 	
 	/**
@@ -572,7 +572,7 @@ public class Borders extends OfficeBaseImpl {
 				// paragraph owner. Page mode clears through pageBordersAttr and reapplies to a
 				// section.
 				if(borderType == 0){
-					bordersAttr.c(0);
+					bordersAttr.setLineStyle(0);
 					bordersAttr.resetLineStyle();
 					applyForBorder();
 
@@ -643,7 +643,7 @@ public class Borders extends OfficeBaseImpl {
 	
 	public void setShadow(boolean pVal) {
 		// On stores 2 and off stores 4. isShadow treats only 2 as on.
-		bordersAttr.c(pVal ? 2 : 4);
+		bordersAttr.setLineStyle(pVal ? 2 : 4);
 	}
 	
 	public boolean isShadow() {

@@ -113,11 +113,11 @@ public class Paragraphs extends OfficeBaseImpl{
 		BorderAttribute mborder = borders.getMBorderAttribute();
 		mborder.setApplyRange(0);
 		mborder.setApplied(false);
-		// resetLineStyle() runs only when getLineStyle() is zero, and always before c(am()) reads am().
+		// resetLineStyle() runs only when getLineStyle() is zero, and always before getEffectiveLineStyle() is read.
 		if(mborder.getLineStyle()==0){
 			mborder.resetLineStyle();	
 		}
-		mborder.c(mborder.am());
+		mborder.setLineStyle(mborder.getEffectiveLineStyle());
 		// The span runs from 0 to getCount()-1, so every paragraph is covered. With 3 paragraphs
 		// that is 0 to 2, and with none the end index passed is -1.
 		this.mparas.m(0, this.getCount()-1, mborder);

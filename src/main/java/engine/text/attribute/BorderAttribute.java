@@ -62,9 +62,9 @@ public class BorderAttribute {
 		return lineStyle;
 	}
 
-	public void c(int lineStyle) {
+	public void setLineStyle(int lineStyle) {
 		this.lineStyle = lineStyle;
-		linked.forEach(borders -> borders.c(lineStyle));
+		linked.forEach(borders -> borders.setLineStyle(lineStyle));
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class BorderAttribute {
 	 * The setting the borders are drawn with: the one set, a box where only sides have lines, 0
 	 * where no side has a line.
 	 */
-	public int am() {
+	public int getEffectiveLineStyle() {
 		for (int[] side : sides) {
 			if (side[STYLE] >= 0) {
 				return lineStyle != 0 ? lineStyle : 4;
@@ -118,14 +118,14 @@ public class BorderAttribute {
 	/**
 	 * The style of the inside horizontal border; -1 none.
 	 */
-	public int D() {
+	public int getInsideHorizontalStyle() {
 		return get(-5, STYLE);
 	}
 
 	/**
 	 * The style of the inside vertical border; -1 none.
 	 */
-	public int U() {
+	public int getInsideVerticalStyle() {
 		return get(-6, STYLE);
 	}
 }
