@@ -364,9 +364,9 @@ public class TableModel {
 	 */
 	public CellRange getRowRange(int row) {
 		for (int r = Math.max(row - 1, 0); r <= Math.min(row + 1, rows.size() - 1); r++) {
-			for (CellData a : rows.get(r).cells) {
-				for (CellData b : rows.get(row).cells) {
-					if (r != row && b.owner != null && b.owner == a.owner) {
+			for (CellData neighbour : rows.get(r).cells) {
+				for (CellData cell : rows.get(row).cells) {
+					if (r != row && cell.owner != null && cell.owner == neighbour.owner) {
 						return null;
 					}
 				}
