@@ -95,7 +95,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).M();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceBottom();
     }
 
     public float getDistanceLeft() {
@@ -103,7 +103,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).O();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceLeft();
     }
 
     public float getDistanceRight() {
@@ -111,7 +111,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).Q();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getDistanceRight();
     }
 
     public float getDistanceTop() {
@@ -128,7 +128,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         // Only startRow is passed, so a multi-row range reports the first row's heading flag.
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).ad(startRow);
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).isHeadingFormat(startRow);
     }
 
     public float getHeight() {
@@ -156,7 +156,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).y();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getHorizontalPosition();
     }
 
     public float getLeftIndent() {
@@ -176,7 +176,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).D();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRelativeHorizontalPosition();
     }
 
     public int getRelativeVerticalPosition() {
@@ -184,7 +184,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).G();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getRelativeVerticalPosition();
     }
 
     public Shading getShading() {
@@ -200,7 +200,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).u();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getSpaceBetweenColumns();
     }
 
     public int getTableDirection() {
@@ -214,7 +214,7 @@ public class Rows extends OfficeBaseImpl {
         int endRow = mCellRange.getEndRow();
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
-        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).A();
+        return mTable.getCellAttributes(startRow, startColumn, endRow, endColumn).getVerticalPosition();
     }
 
     public boolean getWrapAroundText() {
@@ -236,7 +236,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Each setter makes its change and then calls apply on the same handle. Later setters follow
         // the same order.
-        attributes.g(alignment);
+        attributes.setRowAlignment(alignment);
         attributes.apply();
     }
 
@@ -246,7 +246,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.a9(allow);
+        attributes.setAllowBreakAcrossPages(allow);
         attributes.apply();
     }
 
@@ -256,7 +256,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.T(allow);
+        attributes.setAllowOverlap(allow);
         attributes.apply();
     }
 
@@ -277,7 +277,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.L(distance);
+        attributes.setDistanceBottom(distance);
         attributes.apply();
     }
 
@@ -287,7 +287,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.N(distance);
+        attributes.setDistanceLeft(distance);
         attributes.apply();
     }
 
@@ -297,7 +297,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.P(distance);
+        attributes.setDistanceRight(distance);
         attributes.apply();
     }
 
@@ -307,7 +307,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.J(distance);
+        attributes.setDistanceTop(distance);
         attributes.apply();
     }
 
@@ -319,7 +319,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         // Heading format is set per row, across the full range, end row included.
         for (int i = startRow; i <= endRow; i++) {
-            attributes.af(headingFormat, i);
+            attributes.setHeadingFormat(headingFormat, i);
         }
         attributes.apply();
     }
@@ -344,7 +344,7 @@ public class Rows extends OfficeBaseImpl {
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
         for (int i = startRow; i <= endRow; i++) {
             // Only the value 2 sets the flag; every other rule clears it.
-            attributes.a6(heightRule == 2, i);
+            attributes.setExactHeight(heightRule == 2, i);
         }
         attributes.apply();
     }
@@ -355,7 +355,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.z(position);
+        attributes.setHorizontalPosition(position);
         attributes.apply();
     }
 
@@ -365,7 +365,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.i(indent);
+        attributes.setLeftIndent(indent);
         attributes.apply();
     }
 
@@ -375,9 +375,9 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // E() is read from the same handle and passed back unchanged, so only the first argument
+        // getRelativeHorizontalTo() is read from the same handle and passed back unchanged, so only the first argument
         // changes.
-        attributes.C(relativePosition, attributes.E());
+        attributes.setRelativeHorizontalPosition(relativePosition, attributes.getRelativeHorizontalTo());
         attributes.apply();
     }
 
@@ -387,8 +387,8 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        // H() is passed back unchanged, as in the horizontal setter.
-        attributes.F(relativePosition, attributes.H());
+        // getRelativeVerticalTo() is passed back unchanged, as in the horizontal setter.
+        attributes.setRelativeVerticalPosition(relativePosition, attributes.getRelativeVerticalTo());
         attributes.apply();
     }
 
@@ -398,7 +398,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.v(space);
+        attributes.setSpaceBetweenColumns(space);
         attributes.apply();
     }
 
@@ -412,7 +412,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.B(position);
+        attributes.setVerticalPosition(position);
         attributes.apply();
     }
 
@@ -422,7 +422,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.j(wrap ? 1 : 0);
+        attributes.setWrapAroundText(wrap ? 1 : 0);
         attributes.apply();
     }
 
@@ -438,7 +438,7 @@ public class Rows extends OfficeBaseImpl {
         }
         // The new range spans a single row, at index, across the collection's start to end
         // columns.
-        cellRange = mCellRange.getTable().s(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
+        cellRange = mCellRange.getTable().insertRows(false, index, mCellRange.getStartColumn(), index, mCellRange.getEndColumn());
         // A null from the range lookup gives a null row, not an exception.
         if (cellRange == null) return null;
         return new Row(getApplication(), getParent(), cellRange, mTable, table);
@@ -471,7 +471,7 @@ public class Rows extends OfficeBaseImpl {
         // Index is 1-based and limited to the rows in this range.
         if (index < 1 || index > count) throw new MacroRunException("参数越界: " + index);
         // Index 1 maps to the range's start row: with startRow 3, index 2 gives row 4.
-        CellRange cellRange = mCellRange.getTable().y((mCellRange.getStartRow() + (index - 1)));// 得到指定行
+        CellRange cellRange = mCellRange.getTable().getRowRange((mCellRange.getStartRow() + (index - 1)));// 得到指定行
         if (cellRange != null) {
             return new Row(getApplication(), getParentOfRow(), cellRange, mTable, table);
         } else {
@@ -507,7 +507,7 @@ public class Rows extends OfficeBaseImpl {
         for (int i = startRow; i <= endRow; i++) {
             // The rule is written before the height for each row, in the same order as calling
             // setHeightRule and then setHeight.
-            attributes.a6(heightRule == 2, i);
+            attributes.setExactHeight(heightRule == 2, i);
             attributes.setRowHeight(height, i);
         }
         attributes.apply();
@@ -519,7 +519,7 @@ public class Rows extends OfficeBaseImpl {
         int startColumn = mCellRange.getStartColumn();
         int endColumn = mCellRange.getEndColumn();
         TableAttributes attributes = mTable.getCellAttributes(startRow, startColumn, endRow, endColumn);
-        attributes.i(indent);
+        attributes.setLeftIndent(indent);
         attributes.apply();
     }
 
