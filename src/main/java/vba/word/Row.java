@@ -44,7 +44,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.g(alignment);
+		attributes.setRowAlignment(alignment);
 		attributes.apply();
 	}
 	public boolean getAllowBreakAcrossPages() {
@@ -107,7 +107,7 @@ public class Row extends OfficeBaseImpl{
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// Applied once per row, inclusive at both ends: rows 2..4 give three calls.
 		for(int i=sRow;i<=eRow;i++)
-			attributes.af(headingFormat, i);
+			attributes.setHeadingFormat(headingFormat, i);
 		attributes.apply();
 	}
 
@@ -189,7 +189,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.i(pLeftIndent);
+		attributes.setLeftIndent(pLeftIndent);
 		attributes.apply();
 	}
 
@@ -227,8 +227,8 @@ public class Row extends OfficeBaseImpl{
 		int eCol = this.mcellRange.getEndColumn();
 		// Text positions span from the start of the first cell to the end of the last cell in the
 		// block.
-		long startOffset = this.mTable.X(sRow, sCol);
-		long endOffset = this.mTable.Y(eRow, eCol);
+		long startOffset = this.mTable.getCellStart(sRow, sCol);
+		long endOffset = this.mTable.getCellEnd(eRow, eCol);
 		// The table's parent is the Document.
 		Document parent = (Document)table.getParent();
 		TextRange mrange = parent.getMDocument().getContent().getRange(startOffset, endOffset);
@@ -249,7 +249,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		return attributes.u();
+		return attributes.getSpaceBetweenColumns();
 	}
 
 	public void setSpaceBetweenColumns(float width) {
@@ -258,7 +258,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.v(width);
+		attributes.setSpaceBetweenColumns(width);
 		attributes.apply();
 	}
 	
@@ -275,7 +275,7 @@ public class Row extends OfficeBaseImpl{
 		int eRow = this.mcellRange.getEndRow();
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
-		mTable.G(sRow, sCol, eRow, eCol);
+		mTable.deleteRows(sRow, sCol, eRow, eCol);
 	}
 	
 	public void select(){
@@ -294,7 +294,7 @@ public class Row extends OfficeBaseImpl{
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
 		// For each row, the rule is set before the height.
 		for(int i=sRow;i<=eRow;i++){
-			attributes.a6(pHeightRule==2,i);
+			attributes.setExactHeight(pHeightRule==2,i);
 			attributes.setRowHeight(pHeight, i);
 		}
 		attributes.apply();
@@ -306,7 +306,7 @@ public class Row extends OfficeBaseImpl{
 		int sCol = this.mcellRange.getStartColumn();
 		int eCol = this.mcellRange.getEndColumn();
 		TableAttributes attributes = mTable.getCellAttributes(sRow,sCol,eRow,eCol);
-		attributes.i(pLeftIndent);
+		attributes.setLeftIndent(pLeftIndent);
 		attributes.apply();
 	}
 	

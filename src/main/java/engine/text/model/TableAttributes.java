@@ -200,11 +200,11 @@ public class TableAttributes {
 	/**
 	 * Left padding of a rectangle.
 	 */
-	public float aF(int startRow, int startColumn, int endRow, int endColumn) {
+	public float getCellLeftPadding(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).leftPadding;
 	}
 
-	public void aG(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellLeftPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.leftPadding = padding;
 		}
@@ -213,7 +213,7 @@ public class TableAttributes {
 	/**
 	 * Right padding of a rectangle.
 	 */
-	public void aK(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellRightPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.rightPadding = padding;
 		}
@@ -222,7 +222,7 @@ public class TableAttributes {
 	/**
 	 * Top padding of a rectangle.
 	 */
-	public void aO(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellTopPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.topPadding = padding;
 		}
@@ -231,11 +231,11 @@ public class TableAttributes {
 	/**
 	 * Bottom padding of a rectangle.
 	 */
-	public float aR(int startRow, int startColumn, int endRow, int endColumn) {
+	public float getCellBottomPadding(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).bottomPadding;
 	}
 
-	public void aS(float padding, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setCellBottomPadding(float padding, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.bottomPadding = padding;
 		}
@@ -334,11 +334,11 @@ public class TableAttributes {
 	/**
 	 * Fit text of a rectangle.
 	 */
-	public boolean b4(int startRow, int startColumn, int endRow, int endColumn) {
+	public boolean isFitText(int startRow, int startColumn, int endRow, int endColumn) {
 		return first(startRow, startColumn, endRow, endColumn).fitText;
 	}
 
-	public void b3(boolean fitText, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setFitText(boolean fitText, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.fitText = fitText;
 		}
@@ -351,7 +351,7 @@ public class TableAttributes {
 		return first(startRow, startColumn, endRow, endColumn).wordWrap;
 	}
 
-	public void aZ(boolean wordWrap, int startRow, int startColumn, int endRow, int endColumn) {
+	public void setWordWrap(boolean wordWrap, int startRow, int startColumn, int endRow, int endColumn) {
 		for (CellData cell : model.cells(startRow, startColumn, endRow, endColumn)) {
 			cell.wordWrap = wordWrap;
 		}
@@ -380,7 +380,7 @@ public class TableAttributes {
 	/**
 	 * Sets the height rule from a row.
 	 */
-	public void a6(boolean exact, int row) {
+	public void setExactHeight(boolean exact, int row) {
 		model.exactHeight = exact;
 	}
 
@@ -395,7 +395,7 @@ public class TableAttributes {
 		model.allowBreakAcrossPages = allow;
 	}
 
-	public void a9(boolean allow) {
+	public void setAllowBreakAcrossPages(boolean allow) {
 		model.allowBreakAcrossPages = allow;
 	}
 
@@ -404,18 +404,18 @@ public class TableAttributes {
 	 */
 	public boolean isHeadingFormat() {
 		for (int r = startRow; r <= endRow; r++) {
-			if (ad(r)) {
+			if (isHeadingFormat(r)) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	public boolean ad(int row) {
+	public boolean isHeadingFormat(int row) {
 		return model.rows.get(row).heading;
 	}
 
-	public void af(boolean heading, int row) {
+	public void setHeadingFormat(boolean heading, int row) {
 		model.rows.get(row).heading = heading;
 	}
 
@@ -426,7 +426,7 @@ public class TableAttributes {
 		return model.alignment;
 	}
 
-	public void g(int alignment) {
+	public void setRowAlignment(int alignment) {
 		model.alignment = alignment;
 	}
 
@@ -437,18 +437,18 @@ public class TableAttributes {
 		return model.leftIndent;
 	}
 
-	public void i(float indent) {
+	public void setLeftIndent(float indent) {
 		model.leftIndent = indent;
 	}
 
 	/**
 	 * Space between columns.
 	 */
-	public float u() {
+	public float getSpaceBetweenColumns() {
 		return model.spaceBetweenColumns;
 	}
 
-	public void v(float space) {
+	public void setSpaceBetweenColumns(float space) {
 		model.spaceBetweenColumns = space;
 	}
 
@@ -459,44 +459,44 @@ public class TableAttributes {
 		return model.wrapAroundText;
 	}
 
-	public void j(int wrap) {
+	public void setWrapAroundText(int wrap) {
 		model.wrapAroundText = wrap;
 	}
 
 	/**
 	 * Horizontal position.
 	 */
-	public float y() {
+	public float getHorizontalPosition() {
 		return model.horizontalPosition;
 	}
 
-	public void z(float position) {
+	public void setHorizontalPosition(float position) {
 		model.horizontalPosition = position;
 	}
 
 	/**
 	 * Vertical position.
 	 */
-	public float A() {
+	public float getVerticalPosition() {
 		return model.verticalPosition;
 	}
 
-	public void B(float position) {
+	public void setVerticalPosition(float position) {
 		model.verticalPosition = position;
 	}
 
 	/**
 	 * Relative horizontal position, with its second value.
 	 */
-	public int D() {
+	public int getRelativeHorizontalPosition() {
 		return model.relativeHorizontal;
 	}
 
-	public int E() {
+	public int getRelativeHorizontalTo() {
 		return model.relativeHorizontalTo;
 	}
 
-	public void C(int relative, int second) {
+	public void setRelativeHorizontalPosition(int relative, int second) {
 		model.relativeHorizontal = relative;
 		model.relativeHorizontalTo = second;
 	}
@@ -504,15 +504,15 @@ public class TableAttributes {
 	/**
 	 * Relative vertical position, with its second value.
 	 */
-	public int G() {
+	public int getRelativeVerticalPosition() {
 		return model.relativeVertical;
 	}
 
-	public int H() {
+	public int getRelativeVerticalTo() {
 		return model.relativeVerticalTo;
 	}
 
-	public void F(int relative, int second) {
+	public void setRelativeVerticalPosition(int relative, int second) {
 		model.relativeVertical = relative;
 		model.relativeVerticalTo = second;
 	}
@@ -524,47 +524,47 @@ public class TableAttributes {
 		return model.distanceTop;
 	}
 
-	public void J(float distance) {
+	public void setDistanceTop(float distance) {
 		model.distanceTop = distance;
 	}
 
 	/**
 	 * Distance from the text below.
 	 */
-	public float M() {
+	public float getDistanceBottom() {
 		return model.distanceBottom;
 	}
 
-	public void L(float distance) {
+	public void setDistanceBottom(float distance) {
 		model.distanceBottom = distance;
 	}
 
 	/**
 	 * Distance from the text on the left.
 	 */
-	public float O() {
+	public float getDistanceLeft() {
 		return model.distanceLeft;
 	}
 
-	public void N(float distance) {
+	public void setDistanceLeft(float distance) {
 		model.distanceLeft = distance;
 	}
 
 	/**
 	 * Distance from the text on the right.
 	 */
-	public float Q() {
+	public float getDistanceRight() {
 		return model.distanceRight;
 	}
 
-	public void P(float distance) {
+	public void setDistanceRight(float distance) {
 		model.distanceRight = distance;
 	}
 
 	/**
 	 * Whether the table may overlap other tables.
 	 */
-	public void T(boolean allow) {
+	public void setAllowOverlap(boolean allow) {
 		model.allowOverlap = allow;
 	}
 }
