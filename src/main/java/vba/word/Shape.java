@@ -49,11 +49,11 @@ public class Shape extends OfficeBaseImpl{
 		double y = shape.getLocation().getY();
 		TextDocument doc = shape.getAnchor().getDocument();
 		
-		float scale = ViewZoom.aF().h(doc.de());
-		long inputOffset = doc.de().aH((float)(x*scale), (float)(y*scale));
+		float scale = ViewZoom.getInstance().zoom(doc.getHitTestView());
+		long inputOffset = doc.getHitTestView().getOffsetAt((float)(x*scale), (float)(y*scale));
 		
-		TextElement elem = doc.X().aj(inputOffset);
-		TextRange range = doc.getContent().getRange(elem.getStartOffset(doc.X()), elem.getEndOffset(doc.X()));
+		TextElement elem = doc.getElementTree().getParagraph(inputOffset);
+		TextRange range = doc.getContent().getRange(elem.getStartOffset(doc.getElementTree()), elem.getEndOffset(doc.getElementTree()));
 		return new Range(getApplication(), getParent(), range);
 	}
 
@@ -107,7 +107,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getHeight() {
-		return LengthUnits.c(3, (float)shape.getHeight());
+		return LengthUnits.toUnit(3, (float)shape.getHeight());
 	}
 
 	public int getHorizontalFlip() {
@@ -252,7 +252,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	public float getWidth() {
-		return LengthUnits.c(3, (float)shape.getWidth());
+		return LengthUnits.toUnit(3, (float)shape.getWidth());
 	}
 
 	public WrapFormat getWrapFormat() {
@@ -260,7 +260,7 @@ public class Shape extends OfficeBaseImpl{
 	}
 
 	/**
-	 * The b8() value takes priority: 5 gives 4 and 4 gives 5, whatever cT() holds. Otherwise cT()
+	 * The getTextLayer() value takes priority: 5 gives 4 and 4 gives 5, whatever getZOrder() holds. Otherwise getZOrder()
 	 * 1..4 maps to 3..0, the reverse of the table in zOrder, and any other value gives 0.
 	 */
 	public int getZOrderPosition() {
@@ -486,7 +486,7 @@ public class Shape extends OfficeBaseImpl{
 			shape.setTextLayer(4);
 			return;
 		}
-		shape.ax(index);
+		shape.setZOrder(index);
 	}
 	
 }
