@@ -56,21 +56,21 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			// Toggle changes the flag only when m() reads 2 or 0. Any other reading leaves it as
+			// Toggle changes the flag only when getAllCaps() reads 2 or 0. Any other reading leaves it as
 			// is, though apply() still runs.
-			int all = mfont.m();
+			int all = mfont.getAllCaps();
 			if (all == 2) {
-				mfont.l(false);
+				mfont.setAllCaps(false);
 			}
 			else if (all == 0) {
-				mfont.l(true);
+				mfont.setAllCaps(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.l(true);
+			mfont.setAllCaps(true);
 		}
 		else {
-			mfont.l(false);
+			mfont.setAllCaps(false);
 		}
 		apply();
 	}
@@ -78,7 +78,7 @@ public class Font extends OfficeBaseImpl {
 	public int getAllCaps() {
 		// Reading 1 maps to undefined and 2 to true. Every other reading, including -1, maps to
 		// false.
-		int all = mfont.m();
+		int all = mfont.getAllCaps();
 		if (all == 1) {
 			return 9999999;
 		}
@@ -99,9 +99,9 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public void setBold(int value) {
-		// g() holds bold and italic in one style code: 1 and 3 count as bold, 2 and 3 as italic.
+		// getStyle() holds bold and italic in one style code: 1 and 3 count as bold, 2 and 3 as italic.
 		// For example, italic (2) plus bold gives 3, and clearing bold from 3 gives 2.
-		int bold = mfont.g();
+		int bold = mfont.getStyle();
 		if (value == 9999998) {
 			if (bold == 1 || bold == 3) {
 				// Toggle recurses with an explicit value, so apply() runs inside the call and
@@ -114,33 +114,33 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == -1) {
 			if (bold == 2) {
-				mfont.f(3);
+				mfont.setStyle(3);
 			} else {
-				mfont.f(1);
+				mfont.setStyle(1);
 			}
 		}
 		else {
 			// Clearing bold when the code is 0 or 2 changes nothing.
 			if (bold == 3) {
-				mfont.f(2);
+				mfont.setStyle(2);
 			}
 			else if (bold == 1) {
-				mfont.f(0);
+				mfont.setStyle(0);
 			}
 		}
 		apply();
 	}
 
 	public int getBold() {
-		int bold = mfont.g();
+		int bold = mfont.getStyle();
 		// A style code of -1 is reported as undefined.
 		return bold == -1 ? 9999999 : ((bold == 1 || bold == 3) ? -1 : 0);
 	}
 
 	public void setBoldBi(int value) {
-		// This uses the same g()/f() style code as setBold, so it also changes regular bold.
+		// This uses the same getStyle()/setStyle() style code as setBold, so it also changes regular bold.
 		// Toggle delegates to setBold.
-		int bold = mfont.g();
+		int bold = mfont.getStyle();
 		if (value == 9999998) {
 			if (bold == 1 || bold == 3) {
 				setBold(0);
@@ -151,24 +151,24 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == -1) {
 			if (bold == 2) {
-				mfont.f(3);
+				mfont.setStyle(3);
 			} else {
-				mfont.f(1);
+				mfont.setStyle(1);
 			}
 		}
 		else {
 			if (bold == 3) {
-				mfont.f(2);
+				mfont.setStyle(2);
 			}
 			else if (bold == 1) {
-				mfont.f(0);
+				mfont.setStyle(0);
 			}
 		}
 		apply();
 	}
 
 	public int getBoldBi() {
-		int bold = mfont.g();
+		int bold = mfont.getStyle();
 		return bold == -1 ? 9999999 : ((bold == 1 || bold == 3) ? -1 : 0);
 	}
 
@@ -260,25 +260,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int doubly = mfont.o();
+			int doubly = mfont.getDoubleStrike();
 			if (doubly == 2) {
-				mfont.n(false);
+				mfont.setDoubleStrike(false);
 			}
 			else if (doubly == 0) {
-				mfont.n(true);
+				mfont.setDoubleStrike(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.n(true);
+			mfont.setDoubleStrike(true);
 		}
 		else {
-			mfont.n(false);
+			mfont.setDoubleStrike(false);
 		}
 		apply();
 	}
 
 	public int getDoubleStrikeThrough() {
-		int doubly = mfont.o();
+		int doubly = mfont.getDoubleStrike();
 		if (doubly == 1) {
 			return 9999999;
 		}
@@ -307,7 +307,7 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int embossed = mfont.q();
+			int embossed = mfont.getEmboss();
 			if (embossed == 2) {
 				mfont.setEmboss(false);
 			}
@@ -315,15 +315,15 @@ public class Font extends OfficeBaseImpl {
 				mfont.setEmboss(true);
 				// Emboss and engrave exclude each other. Turning emboss on clears engrave, but
 				// turning it off leaves engrave alone.
-				if (mfont.s() > 0) {
-					mfont.r(false);
+				if (mfont.getEngrave() > 0) {
+					mfont.setEngrave(false);
 				}
 			}
 		}
 		else if (value == -1) {
 			mfont.setEmboss(true);
-			if (mfont.s() > 0) {
-				mfont.r(false);
+			if (mfont.getEngrave() > 0) {
+				mfont.setEngrave(false);
 			}
 		}
 		else {
@@ -333,7 +333,7 @@ public class Font extends OfficeBaseImpl {
 	}
 
 	public int getEmboss() {
-		int embossed = mfont.q();
+		int embossed = mfont.getEmboss();
 		if (embossed == 1) {
 			return 9999999;
 		}
@@ -360,32 +360,32 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int engraved = mfont.s();
+			int engraved = mfont.getEngrave();
 			if (engraved == 2) {
-				mfont.r(false);
+				mfont.setEngrave(false);
 			}
 			else if (engraved == 0) {
-				mfont.r(true);
+				mfont.setEngrave(true);
 				// Turning engrave on clears emboss, mirroring setEmboss.
-				if (mfont.q() > 0) {
+				if (mfont.getEmboss() > 0) {
 					mfont.setEmboss(false);
 				}
 			}
 		}
 		else if (value == -1) {
-			mfont.r(true);
-			if (mfont.q() > 0) {
+			mfont.setEngrave(true);
+			if (mfont.getEmboss() > 0) {
 				mfont.setEmboss(false);
 			}
 		}
 		else {
-			mfont.r(false);
+			mfont.setEngrave(false);
 		}
 		apply();
 	}
 
 	public int getEngrave() {
-		int engraved = mfont.s();
+		int engraved = mfont.getEngrave();
 		if (engraved == 1) {
 			return 9999999;
 		}
@@ -446,7 +446,7 @@ public class Font extends OfficeBaseImpl {
 	public void setItalic(int value) {
 		// Italic is set when the code is 2 or 3. Setting italic on bold (1) gives 3, and on 0 or 2
 		// it gives 2.
-		int italic = mfont.g();
+		int italic = mfont.getStyle();
 		if (value == 9999998) {
 			if (italic == 2 || italic == 3) {
 				setItalic(0);
@@ -457,30 +457,30 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == -1) {
 			if (italic == 1) {
-				mfont.f(3);
+				mfont.setStyle(3);
 			} else {
-				mfont.f(2);
+				mfont.setStyle(2);
 			}
 		}
 		else {
 			if (italic == 3) {
-				mfont.f(1);
+				mfont.setStyle(1);
 			}
 			else if (italic == 2) {
-				mfont.f(0);
+				mfont.setStyle(0);
 			}
 		}
 		apply();
 	}
 
 	public int getItalic() {
-		int italic = mfont.g();
+		int italic = mfont.getStyle();
 		return italic == -1 ? 9999999 : ((italic == 2 || italic == 3) ? -1 : 0);
 	}
 
 	public void setItalicBi(int value) {
 		// This shares the style code with setItalic, and toggle delegates there.
-		int italic = mfont.g();
+		int italic = mfont.getStyle();
 		if (value == 9999998) {
 			if (italic == 2 || italic == 3) {
 				setItalic(0);
@@ -491,24 +491,24 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == -1) {
 			if (italic == 1) {
-				mfont.f(3);
+				mfont.setStyle(3);
 			} else {
-				mfont.f(2);
+				mfont.setStyle(2);
 			}
 		}
 		else {
 			if (italic == 3) {
-				mfont.f(1);
+				mfont.setStyle(1);
 			}
 			else if (italic == 2) {
-				mfont.f(0);
+				mfont.setStyle(0);
 			}
 		}
 		apply();
 	}
 
 	public int getItalicBi() {
-		int italic = mfont.g();
+		int italic = mfont.getStyle();
 		return italic == -1 ? 9999999 : ((italic == 2 || italic == 3) ? -1 : 0);
 	}
 
@@ -640,25 +640,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int shadowed = mfont.u();
+			int shadowed = mfont.getShadow();
 			if (shadowed == 2) {
-				mfont.t(false);
+				mfont.setShadow(false);
 			}
 			else if (shadowed == 0) {
-				mfont.t(true);
+				mfont.setShadow(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.t(true);
+			mfont.setShadow(true);
 		}
 		else {
-			mfont.t(false);
+			mfont.setShadow(false);
 		}
 		apply();
 	}
 
 	public int getShadow() {
-		int shadowed = mfont.u();
+		int shadowed = mfont.getShadow();
 		if (shadowed == 1) {
 			return 9999999;
 		}
@@ -744,25 +744,25 @@ public class Font extends OfficeBaseImpl {
 		}
 		else if (value == 9999998)
 		{
-			int strike = mfont.y();
+			int strike = mfont.getStrike();
 			if (strike == 2) {
-				mfont.x(false);
+				mfont.setStrike(false);
 			}
 			else if (strike == 0) {
-				mfont.x(true);
+				mfont.setStrike(true);
 			}
 		}
 		else if (value == -1) {
-			mfont.x(true);
+			mfont.setStrike(true);
 		}
 		else {
-			mfont.x(false);
+			mfont.setStrike(false);
 		}
 		apply();
 	}
 
 	public int getStrikeThrough() {
-		int strike = mfont.y();
+		int strike = mfont.getStrike();
 		if (strike == 1) {
 			return 9999999;
 		}

@@ -42,11 +42,11 @@ public class PageBorder extends Border {
 		case -7: 
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().k(0);
+					getPageBordersAttr().setLeftStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().k(-1);
+					getPageBordersAttr().setLeftStyle(-1);
 				}
 			}
 			break;
@@ -75,11 +75,11 @@ public class PageBorder extends Border {
 		case -2: 
 			if (val) {
 				if (styleLine <= -1) {
-					getPageBordersAttr().k(0);
+					getPageBordersAttr().setLeftStyle(0);
 				}
 			} else {
 				if (styleLine > -1) {
-					getPageBordersAttr().k(-1);
+					getPageBordersAttr().setLeftStyle(-1);
 				}
 			}
 			break;
@@ -152,7 +152,7 @@ public class PageBorder extends Border {
 			getPageBordersAttr().setRightStyle(val);
 			break;
 		case -7: 
-			getPageBordersAttr().k(val);
+			getPageBordersAttr().setLeftStyle(val);
 			break;
 		case -4:
 			getPageBordersAttr().setRightStyle(val);
@@ -161,7 +161,7 @@ public class PageBorder extends Border {
 			getPageBordersAttr().setBottomStyle(val);
 			break;
 		case -2:
-			getPageBordersAttr().k(val);
+			getPageBordersAttr().setLeftStyle(val);
 			break;
 		case -1: 
 			getPageBordersAttr().setTopStyle(val);
@@ -177,13 +177,13 @@ public class PageBorder extends Border {
 		case -8: 
 			return getPageBordersAttr().getRightStyle();
 		case -7: 
-			return getPageBordersAttr().l();
+			return getPageBordersAttr().getLeftStyle();
 		case -4: 
 			return getPageBordersAttr().getRightStyle();
 		case -3: 
 			return getPageBordersAttr().getBottomStyle();
 		case -2: 
-			return getPageBordersAttr().l();
+			return getPageBordersAttr().getLeftStyle();
 		case -1:
 			return getPageBordersAttr().getTopStyle();
 		}
@@ -211,7 +211,7 @@ public class PageBorder extends Border {
 			styleLine = getPageBordersAttr().getRightStyle();
 			break;
 		case -7: 
-			styleLine = getPageBordersAttr().l();
+			styleLine = getPageBordersAttr().getLeftStyle();
 			break;
 		case -4: 
 			styleLine = getPageBordersAttr().getRightStyle();
@@ -220,7 +220,7 @@ public class PageBorder extends Border {
 			styleLine = getPageBordersAttr().getBottomStyle();
 			break;
 		case -2: 
-			styleLine = getPageBordersAttr().l();
+			styleLine = getPageBordersAttr().getLeftStyle();
 			break;
 		case -1:
 			styleLine = getPageBordersAttr().getTopStyle();

@@ -46,19 +46,19 @@ public class FontAttribute implements Cloneable {
 		effects[which] = on ? 2 : 0;
 	}
 
-	public void f(int style) {
+	public void setStyle(int style) {
 		this.style = style;
 	}
 
-	public int g() {
+	public int getStyle() {
 		return style;
 	}
 
-	public void l(boolean on) {
+	public void setAllCaps(boolean on) {
 		effect(ALL_CAPS, on);
 	}
 
-	public int m() {
+	public int getAllCaps() {
 		return effects[ALL_CAPS];
 	}
 
@@ -70,19 +70,19 @@ public class FontAttribute implements Cloneable {
 		return effects[SMALL_CAPS];
 	}
 
-	public void n(boolean on) {
+	public void setDoubleStrike(boolean on) {
 		effect(DOUBLE_STRIKE, on);
 	}
 
-	public int o() {
+	public int getDoubleStrike() {
 		return effects[DOUBLE_STRIKE];
 	}
 
-	public void x(boolean on) {
+	public void setStrike(boolean on) {
 		effect(STRIKE, on);
 	}
 
-	public int y() {
+	public int getStrike() {
 		return effects[STRIKE];
 	}
 
@@ -90,23 +90,23 @@ public class FontAttribute implements Cloneable {
 		effect(EMBOSS, on);
 	}
 
-	public int q() {
+	public int getEmboss() {
 		return effects[EMBOSS];
 	}
 
-	public void r(boolean on) {
+	public void setEngrave(boolean on) {
 		effect(ENGRAVE, on);
 	}
 
-	public int s() {
+	public int getEngrave() {
 		return effects[ENGRAVE];
 	}
 
-	public void t(boolean on) {
+	public void setShadow(boolean on) {
 		effect(SHADOW, on);
 	}
 
-	public int u() {
+	public int getShadow() {
 		return effects[SHADOW];
 	}
 

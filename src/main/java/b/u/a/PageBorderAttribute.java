@@ -123,11 +123,11 @@ public class PageBorderAttribute implements Cloneable {
 		return display == -1 ? -1 : topStyle;
 	}
 
-	public void k(int style) {
+	public void setLeftStyle(int style) {
 		leftStyle = style;
 	}
 
-	public int l() {
+	public int getLeftStyle() {
 		return display == -1 ? -1 : leftStyle;
 	}
 
